@@ -1,0 +1,17 @@
+package add_printer.ui.page
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
+
+private class AppBarActionsLambda(
+    private val model: AddPrinterViewModel,
+) {
+    /**
+     * Shows the loading action only while isLoading is true, and nothing otherwise.
+     */
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        if (model.isLoading) CommonAppBarActionLoading()
+    }
+}

@@ -1,0 +1,18 @@
+package app.locator
+
+import app.service.AccountService
+import app.service.CouponService
+import network.api2.NetworkModule
+
+class ServiceLocator() {
+    /**
+     * Each call asks Retrofit for a new proxy; both services share NetworkModule's single Retrofit
+     * configuration.
+     */
+    fun getAccountService(): AccountService{
+        return NetworkModule.retrofit.create(AccountService::class.java)
+    }
+    fun getCouponService(): CouponService{
+        return NetworkModule.retrofit.create(CouponService::class.java)
+    }
+}

@@ -1,0 +1,6 @@
+package app.pager.ui
+
+import androidx.compose.runtime.Stable
+
+@Stable
+interface ScrollConnectionMarker

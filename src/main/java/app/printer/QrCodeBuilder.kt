@@ -1,0 +1,93 @@
+package app.printer
+
+import printutil.ByteJoiner
+import java.io.UnsupportedEncodingException
+import java.nio.charset.Charset
+
+object QrCodeBuilder {
+    /**
+     * Qr Code
+     */
+    fun buildQrData(
+        size: Int,
+        qrData: String,
+        charset: Charset
+    ): ByteArray {
+        val len = qrData.length + 3 //pL = QRCode length
+        val zl = (len % 256).toByte()
+        val zh = (len / 256).toByte()
+        val o1A9 = byteArrayOf()
+        val o1A6 = byteArrayOf()
+        val oq = byteArrayOf(0x1D, 0x28, 0x6B, zl, zh, 49.toByte(), 'P'.code.toByte(), 48.toByte())
+        val ol = byteArrayOf()
+
+        val dArr: MutableList<Byte> = ArrayList()
+        dArr.addAll(o1A6.toList())
+        dArr.addAll(o1A9.toList())
+        dArr.addAll(ol.toList())
+        dArr.addAll(oq.toList())
+        dArr.addAll(qrData.toByteArray(charset).toList())
+        dArr.addAll(byteArrayOf().toList())
+        return dArr.toByteArray()
+    }
+
+    fun buildQrPrint(
+        pszString: String?,
+        encoding: String?,
+        codepage: Int,
+        nWidthTimes: Int,
+        nHeightTimes: Int,
+        nFontType: Int
+    ): ByteArray? {
+        if (codepage < 0 || codepage > 255 || pszString == null || "" == pszString || pszString.length == 0) return null
+        var dArr: ByteArray? = null
+        try {
+            val charset = Charset.forName(encoding!!)
+            dArr = pszString.toByteArray(charset)
+        } catch (e: UnsupportedEncodingException) {
+            return null
+        }
+
+        val charSpace =
+            byteArrayOf(0x00, 0x1, 0x02, 0x03)
+        val widthTimes = byteArrayOf()
+        val heightTimes = charSpace
+        PrinterCommands.charSize[2] =
+            (widthTimes[nWidthTimes] + heightTimes[nHeightTimes]).toByte()
+
+        PrinterCommands.reservedUpperC[2] = codepage.toByte()
+        PrinterCommands.reservedR[2] = nFontType.toByte()
+
+        return if (codepage == 0)
+            ByteJoiner.joinBytes(
+                arrayOf(
+                    PrinterCommands.charSize,
+                    PrinterCommands.reservedUpperC,
+                    PrinterCommands.chineseMode,
+                    PrinterCommands.reservedR,
+                    dArr
+                )
+            ) else ByteJoiner.joinBytes(
+            arrayOf(
+                PrinterCommands.charSize,
+                PrinterCommands.reservedUpperC,
+                PrinterCommands.cancelChinese,
+                PrinterCommands.reservedR,
+                dArr
+            )
+        )
+    }
+
+    /**
+     * cutPaper
+     */
+    fun buildCut(cut: Int): ByteArray? {
+        if (cut > 255 || cut < 0) return null
+        PrinterCommands.cutPaperFeed[3] = cut.toByte()
+        return ByteJoiner.joinBytes(
+            arrayOf(
+                PrinterCommands.cutPaperFeed
+            )
+        )
+    }
+}

@@ -1,0 +1,403 @@
+package app.printer4
+
+import android.graphics.Paint
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.collection.ArrayMap
+import byteutil.ByteJoiner
+import com.fensaren.data.printer.common_template.CommonPrintType
+import com.fensaren.project_common.new_printer.VerticalScaleTextView
+import escpos.FeedControl
+import app.printer.PrinterCommands
+import app.printer.receipt.ReceiptLayoutBuilder
+import app.print.text.PrintModel
+import app.print.text.PrintModelUtils
+
+/**
+ * Renders print models into printer data bytes.
+ */
+internal object ReceiptRenderer {
+    private fun alignGravity(model: PrintModel): Int = when (model.align()) {
+        "center" -> Gravity.CENTER_HORIZONTAL
+        "right" -> Gravity.RIGHT
+        else -> Gravity.LEFT
+    }
+
+    fun oppositeGravity(model: PrintModel): Int = when (model.align()) {
+        "center" -> Gravity.CENTER_HORIZONTAL
+        "right" -> Gravity.LEFT
+        else -> Gravity.RIGHT
+    }
+
+    /**
+     * Format item text, create a Text view to display.
+     */
+    private fun addTextViews(
+        layoutGenerator: ReceiptLayoutBuilder,
+        itemRootLayout: LinearLayout,
+        text: String,
+        model: PrintModel,
+        isRight: Boolean,
+        resolutionRatio: Double
+    ) {
+        if (text.contains("")) {
+            val textSplit = text.split("")
+            textSplit.forEach {
+                if (it.isNotBlank()) {
+                    if (it.contains("")) {
+                        val dynamic = model.fillText()
+                        if (dynamic != null) {
+                            val textView = createTextView(
+                                layoutGenerator,
+                                if (model.isTrimmed()) dynamic.trim() else dynamic, model, isRight, resolutionRatio
+                            )
+                            itemRootLayout.addView(textView)
+                        }
+                    } else {
+                        val textView = createTextView(
+                            layoutGenerator,
+                            if (model.isTrimmed()) it.trim() else it, model, isRight, resolutionRatio
+                        )
+                        itemRootLayout.addView(textView)
+                    }
+                }
+            }
+        } else {
+            itemRootLayout.addView(createTextView(layoutGenerator, text, model, isRight, resolutionRatio))
+        }
+    }
+
+    /**
+     * Create a Text view to display.
+     */
+    private fun createTextView(
+        layoutGenerator: ReceiptLayoutBuilder,
+        text: String,
+        model: PrintModel,
+        isRight: Boolean,
+        resolutionRatio: Double
+    ): TextView {
+        val textView = layoutGenerator.createTextView(
+            text,
+            // The font scales with the resolution ratio, but never below 0.6 times its size.
+            fontSize = ((model.fontSize() * (if (resolutionRatio < 0.6) 0.6 else resolutionRatio)).toInt()).toFloat(),
+        )
+        textView.gravity = if (isRight) oppositeGravity(model) else alignGravity(model)
+        if (model.isStrikeThrough()) {
+            // Strike through the whole item.
+            textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        }
+        return textView
+    }
+
+    /**
+     * Format item text
+     */
+    private fun formatText(it: String, model: PrintModel): String {
+        return if (it.contains("")) {
+            val textSplit = it.split("")
+            buildString {
+                textSplit.forEach { text ->
+                    if (text.isNotBlank()) {
+                        if (text.contains("")) {
+                            val dynamic = model.fillText()
+                            if (dynamic != null) {
+                                this.append(dynamic)
+                            }
+                        } else {
+                            this.append(text.trim())
+                        }
+                    }
+                }
+            }.trim()
+        } else {
+            it.trim()
+        }
+    }
+
+    /**
+     * Find the widest column text (per item index).
+     */
+    fun findWidestColumnTexts(
+        models: List<PrintModel>,
+        layoutGenerator: ReceiptLayoutBuilder,
+        measuredText: VerticalScaleTextView
+    ): List<String> {
+        val columnCount = models[0].items().size
+        val columnTexts = MutableList(columnCount) { "" }
+        val columnMaxWidth = MutableList(columnCount) { 0f }
+
+        models.forEach { model ->
+            model.items().forEachIndexed { index, item ->
+                val trimmedText = model.items()[index].text().trim()
+                val currentColumnWidth = layoutGenerator.measureTextWidth(measuredText, trimmedText)
+
+                if (currentColumnWidth > columnMaxWidth[index]) {
+                    columnMaxWidth[index] = currentColumnWidth
+                    columnTexts[index] = trimmedText
+                }
+            }
+        }
+        return columnTexts
+    }
+
+    /**
+     * Builds the byte data sent to the printer.
+     */
+    fun buildPrintData(
+        models: List<PrintModel>,
+        paperWidth: Int,
+        isRight: Boolean,
+        printerResolution: String,
+        manuallyPaperWidthPx: Int
+    ): ByteArray {
+
+        val imageRequests = arrayListOf<ByteArray>()
+        val layoutGenerator = ReceiptLayoutBuilder(
+            paperWidth = paperWidth,
+            printerResolution = printerResolution,
+            manuallyPaperWidthPx = manuallyPaperWidthPx,
+        )
+        val measuredText = layoutGenerator.createTextView("")
+
+        val modelItemText = models.map { model ->
+            model to model.items().joinToString {
+                formatText(it.text().trim(), it)
+            }
+        }
+        // Rows with more than two columns, grouped by column count, share the widest column texts.
+        val testsRows = modelItemText.filter {
+            val model = it.first
+            val itemText = it.second
+            model.printType() == CommonPrintType.Tests && model.items().size > 2
+        }.map { it.first }
+
+        val testRowMaps = mutableMapOf<Int, MutableList<PrintModel>>()
+        testsRows.forEach { testModels ->
+            val size = testModels.items().size
+            testRowMaps.getOrPut(size) { mutableListOf() }.add(testModels)
+        }
+
+        val widestColumnList = ArrayMap<Int, List<String>>()
+        testRowMaps.forEach { (size, models) ->
+            widestColumnList[size] = findWidestColumnTexts(models, layoutGenerator, measuredText)
+        }
+
+        val resolutionRatio = 1.0
+        models.forEach { model ->
+            val isRightPrinterAlign = isRight
+            when (model.printType()) {
+                CommonPrintType.Test -> {
+                    val text =
+                        if (model.isTrimmed()) model.text().trim() else model.text()
+                    if (text.isBlank()) {
+                        layoutGenerator.addBlankLine()
+                    } else if (text.contains("---------") && text.toSet().size == 1) {
+                        layoutGenerator.addDashedLine()
+                    } else if (text.contains("---------") && text.toSet().size != 1) {
+                        layoutGenerator.addDashedLineWithText(text.replace("-", ""))
+                    } else {
+                        val itemRootLayout = layoutGenerator
+                            .addColumns(
+                                1,
+                                listOf(if (isRightPrinterAlign) oppositeGravity(model) else alignGravity(model))
+                            ).first()
+                        val resolutionRatio2 = if (manuallyPaperWidthPx == 0) {
+                            resolutionRatio
+                        } else {
+                            manuallyPaperWidthPx.toDouble() / layoutGenerator.getPaperWidthPx(
+                                paperWidth,
+                                printerResolution
+                            )
+                        }
+                        addTextViews(
+                            layoutGenerator,
+                            itemRootLayout,
+                            text,
+                            model,
+                            isRight, resolutionRatio2
+                        )
+                    }
+                }
+                CommonPrintType.Tests -> {
+                    // Rows with more than two columns are measured against the widest
+                    // column texts of all rows with the same column count.
+                    val textWidth =
+                        if (model.items().size > 2) {
+                            val sameMax =
+                                widestColumnList.getOrDefault(model.items().size, mutableListOf())
+                            if (sameMax.isNotEmpty()) {
+                                sameMax.joinToString {
+                                    it.trim()
+                                }.let {
+                                    layoutGenerator.measureTextWidth(measuredText, it)
+                                }
+                            } else {
+                                model.items().joinToString {
+                                    formatText(it.text().trim(), it)
+                                }.let {
+                                    layoutGenerator.measureTextWidth(measuredText, it)
+                                }
+                            }
+                        } else {
+                            model.items().joinToString {
+                                formatText(it.text().trim(), it)
+                            }.let {
+                                layoutGenerator.measureTextWidth(measuredText, it)
+                            }
+                        }
+                    val items = (if (model.items().size > 2) {
+                        val sameMax =
+                            widestColumnList.getOrDefault(model.items().size, mutableListOf())
+                        if (sameMax.isNotEmpty()) {
+                            sameMax.map { it.trim() }.map {
+                                it to layoutGenerator.measureTextWidth(measuredText, it)
+                            }
+                        } else {
+                            model.items().map { item ->
+                                val trimmedText = formatText(item.text(), item)
+                                trimmedText to layoutGenerator.measureTextWidth(measuredText, trimmedText)
+                            }
+                        }
+                    } else {
+                        model.items().map { item ->
+                            val trimmedText = formatText(item.text(), item)
+                            trimmedText to layoutGenerator.measureTextWidth(measuredText, trimmedText)
+                        }
+                    }).map { text ->
+                        val textsRatio = text.second / textWidth
+                        // Column weights are scaled to a row total of 10.
+                        textsRatio * 10
+                    }
+
+                    val widthProportions = items.map {
+                        it.toDouble()
+                    }
+                    val itemsWidthProportions = widthProportions.toMutableList()
+                    if (itemsWidthProportions.isNotEmpty()) {
+                        val totalWeight = itemsWidthProportions.reduceOrNull { acc, d ->
+                            acc + d
+                        } ?: 0.0
+                        // Pad the last column (the first when right-aligned) so the weights add up to 10.
+                        val fewItems = 10 - totalWeight
+                        if (isRightPrinterAlign) {
+                            itemsWidthProportions[0] = itemsWidthProportions[0] + fewItems
+                        } else {
+                            itemsWidthProportions[itemsWidthProportions.lastIndex] =
+                                itemsWidthProportions[itemsWidthProportions.lastIndex] + fewItems
+                        }
+                    }
+                    val sumBefore = itemsWidthProportions.reduceOrNull { acc, d ->
+                        acc + d
+                    } ?: 0.0
+                    // With two columns or fewer, every column gets a weight of at least 1.
+                    if (itemsWidthProportions.size <= 2) {
+                        itemsWidthProportions.forEachIndexed { index, d ->
+                            if (d < 1.0) {
+                                itemsWidthProportions[index] = 1.0
+                            }
+                        }
+                    }
+                    val sumAfter = itemsWidthProportions.reduceOrNull { acc, d ->
+                        acc + d
+                    } ?: 0.0
+                    // Take the added weight back from the widest column.
+                    val exitWeightGap = sumAfter - sumBefore
+                    if (exitWeightGap != 0.0) {
+                        val index = itemsWidthProportions.indexOf(itemsWidthProportions.max())
+                        val maxQuantityField = itemsWidthProportions[index]
+                        itemsWidthProportions[index] = maxQuantityField - exitWeightGap
+                    }
+                    // Create a line.
+                    val itemRootLayout = layoutGenerator
+                        .addColumns(
+                            model.items().size,
+                            model.items().map { item ->
+                                alignGravity(item)
+                            },
+                            // Set the width of the item
+                            sizeProportions = if (isRightPrinterAlign) itemsWidthProportions.reversed() else itemsWidthProportions
+                        )
+                    model.items().forEachIndexed { index, modelItem ->
+                        val text = modelItem.text().trim()
+                        if (text.isNotBlank()) {
+                            val adjustIndex =
+                                // If the text is right-aligned, the text is arranged from right to left.
+                                if (isRightPrinterAlign) model.items().size - 1 - index else index
+                            val containerLayout = itemRootLayout[adjustIndex]
+                            val resolutionRatio2 = if (manuallyPaperWidthPx == 0) {
+                                resolutionRatio
+                            } else {
+                                manuallyPaperWidthPx.toDouble() / layoutGenerator.getPaperWidthPx(
+                                    paperWidth,
+                                    printerResolution
+                                )
+                            }
+                            addTextViews(
+                                layoutGenerator,
+                                containerLayout,
+                                text,
+                                modelItem,
+                                isRight,
+                                resolutionRatio2
+                            )
+                        }
+                    }
+                }
+                CommonPrintType.Image -> {
+                    // Bytes chosen by the model's alignment
+                    val arrays: ByteArray = when (model.align()) {
+                        "center" -> byteArrayOf()
+                        "right" -> byteArrayOf()
+                        else -> byteArrayOf()
+                    }
+                    imageRequests.addAll(listOf(arrays))
+                    // Flush the pending text layout before the image
+                    layoutGenerator.renderAndReset()?.let {
+                        imageRequests.add(it)
+                    }
+                    val bytes = PrintModelUtils.imageBytes(
+                        model
+                    )
+                    if (bytes != null) {
+                        imageRequests.add(bytes)
+                    }
+                }
+                CommonPrintType.QRCode -> {
+                    // Bytes chosen by the model's alignment
+                    val arrays: ByteArray = when (model.align()) {
+                        "center" -> byteArrayOf()
+                        "right" -> byteArrayOf()
+                        else -> byteArrayOf()
+                    }
+                    imageRequests.addAll(listOf(arrays))
+                    // Flush the pending text layout before the QR code
+                    layoutGenerator.renderAndReset()?.let {
+                        imageRequests.add(it)
+                    }
+                    val qrBytes = PrintModelUtils.qrBytes(model)
+                    imageRequests.add(qrBytes)
+                }
+                CommonPrintType.Cut -> {
+                    // Flush the pending text layout before cutting
+                    layoutGenerator.renderAndReset()?.let {
+                        imageRequests.add(it)
+                    }
+                    FeedControl.feed(100)
+                    imageRequests.add(PrinterCommands.getCutPaperFeed())
+                }
+                else -> {
+                    // No action
+                }
+            }
+        }
+        if (layoutGenerator.getRoot().childCount > 0) {
+            // Render whatever text layout is left.
+            layoutGenerator.renderAndReset()?.let {
+                imageRequests.add(it)
+            }
+        }
+        return ByteJoiner.byteArraysToBytes(imageRequests.toTypedArray())
+    }
+}

@@ -1,0 +1,13 @@
+package app.service2
+
+import network.api2.NetworkModule
+import api.TableApiService
+
+class ServiceLocator {
+    fun locateService(): TableApiService {
+        // Each call creates a new proxy from the shared NetworkModule retrofit instance.
+        return NetworkModule.retrofit.create(
+            TableApiService::class.java
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.crmcoupon
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import app.theme.selectedColor
+import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
+import app.swiperefresh.SwipeRefreshState
+import com.fensaren.phone_order.crm_coupon.ui.page.PageContent
+import coupon.ui.UserInfoView
+
+object CrmVipRedeemComposables {
+    val topBarContent: (@Composable () -> Unit) = {
+        PageContent()
+    }
+    /**
+     * The indicator receives the threshold it is given and always uses selectedColor for its
+     * content.
+     */
+    val sliderContent: @Composable (SwipeRefreshState, Dp) -> Unit = { swipeRefreshState, refreshThreshold ->
+        SwipeRefreshIndicator(swipeRefreshState, refreshThreshold, contentColor = selectedColor)
+    }
+    /**
+     * Declared with a LazyItemScope receiver so it can be passed straight to a lazy list item.
+     */
+    val itemContent: @Composable (LazyItemScope.() -> Unit) = {
+        UserInfoView()
+    }
+}

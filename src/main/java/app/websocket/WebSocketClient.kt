@@ -1,0 +1,176 @@
+package app.websocket
+
+import app.pricing.RegionConfig
+import com.blankj.utilcode.util.GsonUtils
+import com.fensaren.phone_common.websocket.model.ConnectedDataModel
+import com.fensaren.phone_common.websocket.model.WebSocketEventModel
+import logging.Logger
+import logutil.MBLogUtils
+import realtime.ClientEventListener
+import realtime.ClientOptions
+import realtime.ConnectEvent
+import realtime.DisconnectEvent
+import realtime.ErrorEvent
+import realtime.PublishEvent
+import realtime.RealtimeClient
+import realtime.SubscribeErrorEvent
+import realtime.SubscribeSuccessEvent
+import realtime.Subscription
+import realtime.SubscriptionEventListener
+import realtime.UnsubscribeEvent
+
+class WebSocketClient(userId:String, userToken:String) {
+
+    var client : RealtimeClient? = null
+    var subscription : Subscription? = null
+    private var callback:WebSocketCallback? = null
+
+    private val listener = object : ClientEventListener() {
+
+        override fun onConnect(socket: RealtimeClient?, message: ConnectEvent?) {
+            try {
+                // An empty or missing payload skips the callback and the subscription entirely.
+                message?.data?.let { String(it, Charsets.UTF_8) }
+                    ?.let {
+                        // a missing model fails on the channel lookup and is reported as an error
+                        GsonUtils.fromJson(it, ConnectedDataModel::class.java).apply {
+                            callback?.onConnected()
+                            Logger.log("===WebSocket=== connected")
+                            // The channel to subscribe to comes from the server's connect reply,
+                            // so subscribing waits for it.
+                            subscribe(channel)
+                        }
+                    }
+            } catch (e: Exception) {
+                callback?.error(e.message)
+                Logger.log("===WebSocket=== connected error: ${e.message}")
+            }
+        }
+
+        override fun onDisconnect(socket: RealtimeClient?, closeInfo: DisconnectEvent?) {
+            // A missing close event is reported as an empty reason with reconnect false.
+            callback?.onDisconnected(closeInfo?.reason?:"", closeInfo?.reconnect?:false)
+            Logger.log("===WebSocket=== disconnected")
+        }
+
+        override fun onError(socket: RealtimeClient?, error: ErrorEvent?) {
+            super.onError(socket, error)
+            callback?.error(error?.exception?.message)
+            Logger.log("===WebSocket=== onError: ${error?.exception?.message}")
+        }
+    }
+
+    init {
+        val url = if (RegionConfig.isDevBuild()) {
+            "ws://dev.api.appservice.example/centrifugo/connection/websocket"
+        } else {
+            "wss://ws.us.appservice.example/centrifugo/connection/websocket"
+        }
+        val options = ClientOptions().apply {
+            setHeaders(
+                mapOf(
+                    "Content-Type" to "text/plain"
+                )
+            )
+            // Timeout is in milliseconds: 40000 gives 40 seconds.
+            setTimeout(40000)
+        }
+        client= RealtimeClient(url, options, listener)
+
+        val json = GsonUtils.toJson(mapOf(
+            "token" to userToken,
+            "device" to "app"
+        ))
+        // The token travels in the connect payload as JSON, for example
+        // {"token":"…","device":"app"}.
+        client?.setConnectData(json.toByteArray())
+        client?.setName("app_$userId")
+    }
+
+    fun disconnect() {
+        // Removing the subscription after the disconnect leaves nothing bound to the closed
+        // client.
+        client?.disconnect()
+        unsubscribe()
+    }
+
+    fun setCallback(callback: WebSocketCallback) {
+        this.callback = callback
+        // Connecting only here means the callback is set before any connect, error or message
+        // event can arrive.
+        client?.connect()
+    }
+
+    /**
+     * 处理服务器推送过来的数据
+     */
+    fun handleRawMessage(bytes:ByteArray?) {
+        bytes?.let {
+            var result: WebSocketEventModel? = null
+            // Bytes that are not valid event JSON are dropped without notifying the callback.
+            try {
+                val json = it.let { it1 -> String(it1, Charsets.UTF_8) }
+                MBLogUtils.log("WebSocket", params = mapOf("msg" to "Socket Data: $json"))
+                result = GsonUtils.fromJson(json, WebSocketEventModel::class.java)
+            } catch (ignore: Exception) {
+            }
+
+            result?.run {
+                callback?.onMessage(this)
+                Logger.log("===WebSocket=== onReceivedEvent: msg_type: $msg_type biz_id:$biz_id")
+            }
+        }
+    }
+
+    fun subscribe(channel: String) {
+        // A second call replaces the stored subscription, so unsubscribe only removes the latest
+        // one.
+        subscription = client?.newSubscription(channel, object : SubscriptionEventListener() {
+
+            override fun onPublish(sub: Subscription?, message: PublishEvent?) {
+                super.onPublish(sub, message)
+                // Every publish on the subscribed channel goes through the same decode path as raw
+                // input.
+                handleRawMessage(message?.data)
+            }
+
+            override fun onSubscribeError(sub: Subscription?, error: SubscribeErrorEvent?) {
+                super.onSubscribeError(sub, error)
+                callback?.error(error?.message)
+                Logger.log("===WebSocket=== onSubscribeError: ${error?.message}")
+            }
+
+            override fun onSubscribeSuccess(sub: Subscription?, ok: SubscribeSuccessEvent?) {
+                super.onSubscribeSuccess(sub, ok)
+                callback?.onSubscribed()
+                Logger.log("===WebSocket=== subscribed")
+            }
+
+            override fun onUnsubscribe(sub: Subscription?, removed: UnsubscribeEvent?) {
+                super.onUnsubscribe(sub, removed)
+                callback?.onUnsubscribed()
+                Logger.log("===WebSocket=== onUnsubscribe")
+            }
+
+        })
+    }
+
+    private fun unsubscribe() {
+        subscription?.let {
+            client?.removeSubscription(it)
+        }
+    }
+
+    /**
+     * Only disconnect and message events must be handled; the rest default to doing nothing.
+     */
+    interface WebSocketCallback {
+        fun onConnected() {}
+        fun onDisconnected(message:String, clean:Boolean)
+        fun onSubscribed() {}
+        fun onUnsubscribed() {}
+        fun onMessage(message: WebSocketEventModel)
+        fun error(message:String?) {}
+    }
+
+}

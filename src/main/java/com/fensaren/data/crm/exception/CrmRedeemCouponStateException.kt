@@ -1,0 +1,6 @@
+package com.fensaren.data.crm.exception
+
+/**
+ * Carries no message or cause; the class itself is the signal.
+ */
+class CrmRedeemCouponStateException : RuntimeException()

@@ -1,0 +1,10 @@
+package com.fensaren.data.crm.model
+
+/**
+ * Compared as an exact lowercase string, so the wire value must match this spelling.
+ */
+const val coupon_status_unused = "unused"
+
+const val coupon_discount_type_fixed = "fixed"
+
+const val coupon_discount_type_percent = "percent"

@@ -1,0 +1,9 @@
+package com.fensaren.data.delivery.common.net.model
+
+/**
+ * success defaults to false; implementations must override it to report success.
+ */
+interface IDeliveryBaseModel<T> {
+    val resultData: T?
+    fun success() = false
+}

@@ -1,0 +1,69 @@
+package com.fensaren.data.delivery.orderpin.repository
+
+import com.fensaren.project_common.model.BaseModel
+import com.fensaren.project_common.net.ApiException
+import network.api2.ValidationState
+import service.ServiceProvider
+import retrofit2.HttpException
+import logging.LogUtils
+import logutil.TidInterceptor
+
+/**
+ * Same flow as the get handler, but the reply body is untyped, so callers see only code, msg and
+ * reason.
+ */
+internal suspend fun updateDeliverySettingApiErrorHandler(
+    serviceProvider: ServiceProvider,
+    params: Map<String, Any?>
+): BaseModel<Any> {
+    val model = try {
+        ServiceProvider.apiServiceInvoker(serviceProvider).updateSetting(
+            params = params
+        )
+    } catch (t: Throwable) {
+        t.printStackTrace()
+        // A 401 marks the validation state invalid before the error is turned into a model.
+        if (t is HttpException && t.code() == 401) {
+            ValidationState.setInvalid()
+        }
+        val ret = ApiException.from(t)
+        val retModel = ret.toResponse<Any>()
+        LogUtils.log(
+            tag = "apiErrorHandler",
+            extras = mutableMapOf(
+                "phase" to 1,
+                "exception" to t::class.java.simpleName,
+                "e.code" to (if (t is HttpException) t.code() else ""),
+                "code" to retModel.code,
+                "msg" to retModel.msg,
+                "type" to ret.type.name,
+                "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to LogUtils.getCallStack(),
+            ),
+            forceReport = true
+        )
+        // Clearing the tid here keeps a failed update's id off the next request's log.
+        TidInterceptor.clearTid()
+        return retModel
+    }
+    // A response with a non-zero code is reported but still returned
+    if (model.code != 0) {
+        // The model is still returned after this report, so callers must check code themselves.
+        LogUtils.log(
+            tag = "apiErrorHandler",
+            extras = mutableMapOf(
+                "phase" to 2,
+                "code" to model.code,
+                "msg" to model.msg,
+                "reason" to model.reason,
+                "data" to model.data,
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to LogUtils.getCallStack(),
+            ),
+            forceReport = true
+        )
+        TidInterceptor.clearTid()
+    }
+    return model
+}

@@ -1,0 +1,72 @@
+package com.fensaren.data.order.repository
+
+import com.fensaren.project_common.model.BaseModel
+import com.fensaren.project_common.net.ApiException
+import logging.LogUtils
+import logging.TraceIdHolder
+import network.api2.ValidationState
+import retrofit2.HttpException
+
+/**
+ * Never throws; every failure is turned into a BaseModel, so callers check code rather than
+ * catching. A nonzero code on a successful call is logged too.
+ */
+suspend fun BririNexRepository.deliveryPrintTag(params: Map<String, Any>): BaseModel<Any> {
+    return try {
+        getService().deliveryPrintTag(params)
+    } catch (e: Throwable) {
+        e.printStackTrace()
+        // Only an HTTP 401 marks validation invalid; other HTTP codes and network errors leave it
+        // unchanged.
+        if (e is HttpException && e.code() == 401) {
+            ValidationState.setInvalid()
+        }
+
+        val _e = ApiException.fromThrowable(e)
+        // The return inside catch skips the apply block below, so a caught failure is logged once,
+        // as phase 1, not again as phase 2.
+        val model = _e.toResponse()
+
+        LogUtils.log(
+            event = "apiErrorHandler",
+            loading = true,
+            params = mapOf(
+                "phase" to 1,
+                "exception" to e::class.java.simpleName,
+                "e.code" to (if (e is HttpException) e.code() else ""),
+                "code" to model.code,
+                "msg" to model.msg,
+                "type" to _e.type.name,
+                "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
+                "xid" to TraceIdHolder.fetchTid(),
+                "stackTrace" to LogUtils.callStack
+            )
+        )
+
+        TraceIdHolder.clearTid()
+
+        return model
+    }.apply {
+        // Code 0 counts as success here; any other code, even on a parsed response, is logged as
+        // phase 2.
+        if (code != 0) {
+            LogUtils.log(
+                event = "apiErrorHandler",
+                loading = true,
+                params = mapOf(
+                    "phase" to 2,
+                    "code" to code,
+                    "msg" to msg,
+                    "reason" to reason,
+                    "data" to data,
+                    "xid" to TraceIdHolder.fetchTid(),
+                    "stackTrace" to LogUtils.callStack
+                )
+            )
+
+            // The trace id is read for the log and only then cleared, so the next request starts
+            // without it.
+            TraceIdHolder.clearTid()
+        }
+    }
+}

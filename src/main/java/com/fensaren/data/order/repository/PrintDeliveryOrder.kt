@@ -1,0 +1,70 @@
+package com.fensaren.data.order.repository
+
+import com.fensaren.project_common.model.BaseModel
+import com.fensaren.project_common.net.ApiException
+import logging.LogUtils
+import logging.TraceIdHolder
+import network.api2.ValidationState
+import retrofit2.HttpException
+
+/**
+ * Never throws. A network or HTTP failure becomes a BaseModel, and callers tell success from
+ * failure by its code.
+ */
+suspend fun BririNexRepository.printDeliveryOrder(params: Map<String, Any>): BaseModel<Any> {
+    return try {
+        getService().printDeliveryOrder(params)
+    } catch (e: Throwable) {
+        e.printStackTrace()
+        // Only an HTTP 401 marks validation invalid; other HTTP codes and network errors do not
+        // change it.
+        if (e is HttpException && e.code() == 401) {
+            ValidationState.setInvalid()
+        }
+
+        val _e = ApiException.fromThrowable(e)
+        val model = _e.toResponse()
+
+        LogUtils.log(
+            event = "apiErrorHandler",
+            loading = true,
+            params = mapOf(
+                "phase" to 1,
+                "exception" to e::class.java.simpleName,
+                "e.code" to (if (e is HttpException) e.code() else ""),
+                "code" to model.code,
+                "msg" to model.msg,
+                "type" to _e.type.name,
+                "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
+                "xid" to TraceIdHolder.fetchTid(),
+                "stackTrace" to LogUtils.callStack
+            )
+        )
+
+        TraceIdHolder.clearTid()
+
+        // Returning here skips the apply block, so an exception is logged once as phase 1 and
+        // never again as phase 2.
+        return model
+    }.apply {
+        // Zero is success; a nonzero code in a response that parsed is logged along with its data.
+        if (code != 0) {
+            LogUtils.log(
+                event = "apiErrorHandler",
+                loading = true,
+                params = mapOf(
+                    "phase" to 2,
+                    "code" to code,
+                    "msg" to msg,
+                    "reason" to reason,
+                    "data" to data,
+                    "xid" to TraceIdHolder.fetchTid(),
+                    "stackTrace" to LogUtils.callStack
+                )
+            )
+
+            // Cleared only after logging so the log still holds the trace id for this request.
+            TraceIdHolder.clearTid()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.fensaren.data.report.model
+
+/**
+ * Top Dish Report Model
+ *
+ */
+data class TopDishReportModel(
+    val currency: String?,
+    val others_statistics: OthersStatisticsModel?,
+    val sales_amount: Long?,
+    val sales_quantity: Int?,
+    val topn_statistics: TopDishStatisticsModel?
+)

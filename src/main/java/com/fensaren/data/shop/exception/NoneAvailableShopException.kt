@@ -1,0 +1,6 @@
+package com.fensaren.data.shop.exception
+
+/**
+ * Carries no message or cause, so callers can only tell it apart by type.
+ */
+class NoneAvailableShopException : RuntimeException()

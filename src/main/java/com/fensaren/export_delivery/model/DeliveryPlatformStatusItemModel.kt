@@ -1,0 +1,7 @@
+package com.fensaren.export_delivery.model
+
+data class DeliveryPlatformStatusItemModel(
+    val country: String,
+    val platform: String,
+    val status: String
+)

@@ -1,0 +1,31 @@
+package com.fensaren.phone_checkout.checkout.view_model
+
+import com.fensaren.data.pay.pax_si.model.PaxSiPayResponseModel
+import logutil.MBLogUtils
+
+/**
+ * Reports a partially approved card payment when the confirm path is taken, logging both the
+ * requested and the approved amounts.
+ */
+class PartialApprovedConfirmLogger(
+    private val response: PaxSiPayResponseModel,
+    private val viewModel: CheckoutViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        MBLogUtils.log(
+            "Exception",
+            params = mapOf(
+                "func" to "startPaxStorePayForPaxEcrPayingModel",
+                "error" to "PARTIALLY_APPROVED",
+                "phase" to "Confirm",
+                "code" to response.responseCode,
+                "sn" to response.terminalID,
+                "authCode" to response.authCode,
+                "cardNo" to response.cardNo,
+                "request amount" to viewModel.paxEcrPayingModel.requestTransactionAmount,
+                "approved amount" to response.requestTransactionAmount,
+            ),
+            report = true,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.fensaren.phone_order.place_order.ui.view
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import com.fensaren.data.dish.model.DishesModel
+import com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel
+
+class DishItemContent(
+    private val items: List<DishesModel>,
+    private val viewModel: PlaceOrderViewModel,
+    private val selectDishes: () -> Unit,
+) : @Composable LazyGridItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyGridItemScope, p2: Int) = RenderDishesItem(
+        dish = items[p2],
+        selectedDishes = viewModel.selectedDishesMap,
+        action =
+            DishSelectAction(
+                viewModel = viewModel,
+                selectDishes = selectDishes,
+            ),
+    )
+}

@@ -1,0 +1,17 @@
+package com.fensaren.phone_order.place_order.ui.view
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import com.fensaren.data.dish.model.DishesModel
+
+/**
+ * Adapts a per-dish span function to the grid's (scope, index) form, passing the scope through
+ * unchanged. An index outside items throws.
+ */
+internal class DishesSpanFn(
+    private val span: (LazyGridItemSpanScope, DishesModel) -> GridItemSpan,
+    private val items: List<DishesModel>,
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan =
+        span(scope, items[index])
+}

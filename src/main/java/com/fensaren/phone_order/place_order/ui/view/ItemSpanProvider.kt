@@ -1,0 +1,12 @@
+package com.fensaren.phone_order.place_order.ui.view
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import com.fensaren.data.dish.model.DishesModel
+
+class ItemSpanProvider(
+    private val span: (LazyGridItemSpanScope, DishesModel) -> GridItemSpan,
+    private val items: List<DishesModel>,
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
+    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan = span(p1, items[p2])
+}

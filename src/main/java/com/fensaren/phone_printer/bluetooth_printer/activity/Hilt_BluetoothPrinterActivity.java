@@ -1,0 +1,85 @@
+package com.fensaren.phone_printer.bluetooth_printer.activity;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.fensaren.phone_common.manage.call_service_notification.activity.GlobalNotificationActivity;
+
+import printer.bluetooth.ui.BluetoothPrinterActivityComponent;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodel.HiltViewModelFactory;
+
+import hilt.ComponentHolder;
+import hilt.Casts;
+
+/**
+ * Base for BluetoothPrinterActivity that keeps GlobalNotificationActivity behaviour and injects
+ * the activity once, as soon as a context is available.
+ */
+public abstract class Hilt_BluetoothPrinterActivity extends GlobalNotificationActivity implements
+    ComponentHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_BluetoothPrinterActivity() {
+    // Registered in the constructor so injection runs when the context becomes available, before
+    // subclass code that might use injected fields.
+    registerInjectionListener();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
+      ) {
+    // Wraps the default factory so Hilt view models resolve, while other view models still fall
+    // back to the parent factory.
+    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void registerInjectionListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  public final ActivityComponentManager getComponentManager() {
+    // Double-checked locking: volatile plus the second null check under the lock means only one
+    // manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    // The flag makes repeated context callbacks inject only the first time.
+    if (!injected) {
+      injected = true;
+      (
+      (BluetoothPrinterActivityComponent) generatedComponent())
+      .injectBluetoothPrinterActivity((BluetoothPrinterActivity) Casts.cast(this));
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.pax.poscore.internal;
+
+public final class TerminalFactory {
+    public static Terminal2 createTerminal(ITerminal terminal) {
+        return new PosTerminalImpl(terminal);
+    }
+}

@@ -1,0 +1,8 @@
+package com.stripe.core.paymentcollection
+
+import com.stripe.core.hardware.paymentcollection.RecoverableErrorModel
+
+/**
+ * An event that asks the user interface to show an error the user can recover from.
+ */
+data class DisplayRecoverableErrorEvent(val model: RecoverableErrorModel) : UserInteractionEvent()

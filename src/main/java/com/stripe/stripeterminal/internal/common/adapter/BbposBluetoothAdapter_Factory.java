@@ -1,0 +1,257 @@
+package com.stripe.stripeterminal.internal.common.adapter;
+
+import ak.k0_2;
+
+import android.bluetooth.BluetoothAdapter;
+
+import com.stripe.core.bbpos.hardware.BbposPaymentCollectionListener;
+import com.stripe.core.bbpos.hardware.DeviceListenerRegistry;
+import com.stripe.core.bbpos.hardware.api.DeviceControllerWrapper;
+import com.stripe.core.hardware.ReaderInfoController;
+import com.stripe.core.hardware.reactive.emv.ReactiveConfigurationListener;
+import com.stripe.core.hardware.reactive.status.ReactiveReaderStatusListener;
+import com.stripe.core.hardware.reactive.updates.ReactiveReaderUpdateListener;
+import com.stripe.core.hardware.updates.ReaderUpdateController;
+import com.stripe.core.readerconnection.ConnectionManager;
+import com.stripe.core.readerupdate.UpdateClient;
+import com.stripe.core.readerupdate.UpdateInstaller;
+import com.stripe.core.readerupdate.UpdateManager;
+import com.stripe.core.transaction.SettingsRepository;
+import com.stripe.core.transaction.TransactionManager;
+import com.stripe.core.transaction.TransactionRepository;
+import com.stripe.jvmcore.featureflag.FeatureFlagsRepository;
+import com.stripe.jvmcore.hardware.emv.DomesticDebitAidsParser;
+import com.stripe.jvmcore.logging.HealthLogger;
+import com.stripe.jvmcore.terminal.appinfo.ApplicationInformation;
+import com.stripe.jvmcore.terminal.tokenrepositories.SessionTokenRepository;
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.BluetoothScope;
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.ConnectivityDomain;
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager;
+import com.stripe.stripeterminal.internal.common.bluetooth.BluetoothBondStateReceiverManager;
+import com.stripe.stripeterminal.internal.common.connectandupdate.ConnectAndUpdateStateMachine;
+import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository;
+import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository;
+
+import sg.a_2;
+
+import uf.i;
+
+import vd.d;
+
+/**
+ * Provider-backed factory for BbposBluetoothAdapter that holds one provider per constructor
+ * dependency. The fields, the constructor, create and get all list the 29 dependencies in one
+ * fixed order. Adding or removing a dependency means changing every one of those lists together.
+ */
+public final class BbposBluetoothAdapter_Factory implements d<BbposBluetoothAdapter> {
+  private final a_2<UpdateClient> updateClientProvider;
+
+  private final a_2<SessionTokenRepository> sessionTokenRepositoryProvider;
+
+  /**
+   * The value from this provider is passed on as the adapter's ioScheduler argument.
+   */
+  private final a_2<i> schedulerProvider;
+
+  /**
+   * The value from this provider is passed on as the dispatcher argument.
+   */
+  private final a_2<k0_2> dispatcherProvider;
+
+  private final a_2<ConnectionManager> connectionManagerProvider;
+
+  private final a_2<TransactionManager> transactionManagerProvider;
+
+  private final a_2<UpdateManager> updateManagerProvider;
+
+  private final a_2<ReactiveConfigurationListener> configListenerProvider;
+
+  private final a_2<ReactiveReaderStatusListener> readerStatusListenerProvider;
+
+  private final a_2<ReactiveReaderUpdateListener> updateListenerProvider;
+
+  private final a_2<UpdateInstaller> updateInstallerProvider;
+
+  private final a_2<TerminalStatusManager> statusManagerProvider;
+
+  private final a_2<SettingsRepository> settingsRepositoryProvider;
+
+  private final a_2<BluetoothBondStateReceiverManager> bluetoothBondStateReceiverProvider;
+
+  private final a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider;
+
+  private final a_2<ReaderUpdateController> readerUpdateControllerProvider;
+
+  private final a_2<ReaderInfoController> readerInfoControllerProvider;
+
+  private final a_2<ApplicationInformation> applicationInformationProvider;
+
+  private final a_2<TransactionRepository> transactionRepositoryProvider;
+
+  private final a_2<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider;
+
+  private final a_2<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider;
+
+  private final a_2<ProxyResourceRepository> resourceRepositoryProvider;
+
+  private final a_2<DeviceControllerWrapper> deviceControllerProvider;
+
+  /**
+   * BluetoothAdapter is the Android platform adapter. This factory passes along whatever the
+   * provider returns without inspecting it.
+   */
+  private final a_2<BluetoothAdapter> bluetoothAdapterProvider;
+
+  /**
+   * The health logger provider is typed to the Bluetooth connectivity domain and scope. A logger
+   * built for a different domain or scope will not satisfy this field.
+   */
+  private final a_2<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, BluetoothScope, BluetoothScope.Builder>> connectivityHealthLoggerProvider;
+
+  private final a_2<BbposPaymentCollectionListener> deviceListenerProvider;
+
+  private final a_2<DeviceListenerRegistry> deviceListenerRegistryProvider;
+
+  private final a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider;
+
+  private final a_2<BluetoothDeviceNameRepository> bluetoothDeviceNameRepositoryProvider;
+
+  /**
+   * Stores the providers as given and calls none of them, so nothing is resolved until get() runs.
+   * A null provider is therefore accepted here and only fails later, when get() dereferences it.
+   */
+  public BbposBluetoothAdapter_Factory(a_2<UpdateClient> updateClientProvider,
+      a_2<SessionTokenRepository> sessionTokenRepositoryProvider,
+      a_2<i> schedulerProvider, a_2<k0_2> dispatcherProvider,
+      a_2<ConnectionManager> connectionManagerProvider,
+      a_2<TransactionManager> transactionManagerProvider,
+      a_2<UpdateManager> updateManagerProvider,
+      a_2<ReactiveConfigurationListener> configListenerProvider,
+      a_2<ReactiveReaderStatusListener> readerStatusListenerProvider,
+      a_2<ReactiveReaderUpdateListener> updateListenerProvider,
+      a_2<UpdateInstaller> updateInstallerProvider,
+      a_2<TerminalStatusManager> statusManagerProvider,
+      a_2<SettingsRepository> settingsRepositoryProvider,
+      a_2<BluetoothBondStateReceiverManager> bluetoothBondStateReceiverProvider,
+      a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      a_2<ReaderUpdateController> readerUpdateControllerProvider,
+      a_2<ReaderInfoController> readerInfoControllerProvider,
+      a_2<ApplicationInformation> applicationInformationProvider,
+      a_2<TransactionRepository> transactionRepositoryProvider,
+      a_2<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider,
+      a_2<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider,
+      a_2<ProxyResourceRepository> resourceRepositoryProvider,
+      a_2<DeviceControllerWrapper> deviceControllerProvider,
+      a_2<BluetoothAdapter> bluetoothAdapterProvider,
+      a_2<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, BluetoothScope, BluetoothScope.Builder>> connectivityHealthLoggerProvider,
+      a_2<BbposPaymentCollectionListener> deviceListenerProvider,
+      a_2<DeviceListenerRegistry> deviceListenerRegistryProvider,
+      a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
+      a_2<BluetoothDeviceNameRepository> bluetoothDeviceNameRepositoryProvider) {
+    this.updateClientProvider = updateClientProvider;
+    this.sessionTokenRepositoryProvider = sessionTokenRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.connectionManagerProvider = connectionManagerProvider;
+    this.transactionManagerProvider = transactionManagerProvider;
+    this.updateManagerProvider = updateManagerProvider;
+    this.configListenerProvider = configListenerProvider;
+    this.readerStatusListenerProvider = readerStatusListenerProvider;
+    this.updateListenerProvider = updateListenerProvider;
+    this.updateInstallerProvider = updateInstallerProvider;
+    this.statusManagerProvider = statusManagerProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.bluetoothBondStateReceiverProvider = bluetoothBondStateReceiverProvider;
+    this.featureFlagsRepositoryProvider = featureFlagsRepositoryProvider;
+    this.readerUpdateControllerProvider = readerUpdateControllerProvider;
+    this.readerInfoControllerProvider = readerInfoControllerProvider;
+    this.applicationInformationProvider = applicationInformationProvider;
+    this.transactionRepositoryProvider = transactionRepositoryProvider;
+    this.connectAndUpdateStateMachineProvider = connectAndUpdateStateMachineProvider;
+    this.paymentCollectionWrapperProvider = paymentCollectionWrapperProvider;
+    this.resourceRepositoryProvider = resourceRepositoryProvider;
+    this.deviceControllerProvider = deviceControllerProvider;
+    this.bluetoothAdapterProvider = bluetoothAdapterProvider;
+    this.connectivityHealthLoggerProvider = connectivityHealthLoggerProvider;
+    this.deviceListenerProvider = deviceListenerProvider;
+    this.deviceListenerRegistryProvider = deviceListenerRegistryProvider;
+    this.domesticDebitAidsParserProvider = domesticDebitAidsParserProvider;
+    this.bluetoothDeviceNameRepositoryProvider = bluetoothDeviceNameRepositoryProvider;
+  }
+
+  @Override
+  public BbposBluetoothAdapter get() {
+    // Each get() call asks every provider for a value and builds a new BbposBluetoothAdapter, so
+    // this factory does no caching itself. Whether two adapters share a collaborator depends only
+    // on what each provider returns. The argument order must match the newInstance parameter list
+    // exactly. Several parameters share a type family, so a swap of two same-typed arguments would
+    // still compile.
+    return newInstance(updateClientProvider.get(), sessionTokenRepositoryProvider.get(), schedulerProvider.get(), dispatcherProvider.get(), connectionManagerProvider.get(), transactionManagerProvider.get(), updateManagerProvider.get(), configListenerProvider.get(), readerStatusListenerProvider.get(), updateListenerProvider.get(), updateInstallerProvider.get(), statusManagerProvider.get(), settingsRepositoryProvider.get(), bluetoothBondStateReceiverProvider.get(), featureFlagsRepositoryProvider.get(), readerUpdateControllerProvider.get(), readerInfoControllerProvider.get(), applicationInformationProvider.get(), transactionRepositoryProvider.get(), connectAndUpdateStateMachineProvider.get(), paymentCollectionWrapperProvider.get(), resourceRepositoryProvider.get(), deviceControllerProvider.get(), bluetoothAdapterProvider.get(), connectivityHealthLoggerProvider.get(), deviceListenerProvider.get(), deviceListenerRegistryProvider.get(), domesticDebitAidsParserProvider.get(), bluetoothDeviceNameRepositoryProvider.get());
+  }
+
+  /**
+   * Static entry point that only forwards to the constructor. It exists so callers can obtain the
+   * factory without naming the constructor; it adds no validation and no caching.
+   */
+  public static BbposBluetoothAdapter_Factory create(
+      a_2<UpdateClient> updateClientProvider,
+      a_2<SessionTokenRepository> sessionTokenRepositoryProvider,
+      a_2<i> schedulerProvider, a_2<k0_2> dispatcherProvider,
+      a_2<ConnectionManager> connectionManagerProvider,
+      a_2<TransactionManager> transactionManagerProvider,
+      a_2<UpdateManager> updateManagerProvider,
+      a_2<ReactiveConfigurationListener> configListenerProvider,
+      a_2<ReactiveReaderStatusListener> readerStatusListenerProvider,
+      a_2<ReactiveReaderUpdateListener> updateListenerProvider,
+      a_2<UpdateInstaller> updateInstallerProvider,
+      a_2<TerminalStatusManager> statusManagerProvider,
+      a_2<SettingsRepository> settingsRepositoryProvider,
+      a_2<BluetoothBondStateReceiverManager> bluetoothBondStateReceiverProvider,
+      a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      a_2<ReaderUpdateController> readerUpdateControllerProvider,
+      a_2<ReaderInfoController> readerInfoControllerProvider,
+      a_2<ApplicationInformation> applicationInformationProvider,
+      a_2<TransactionRepository> transactionRepositoryProvider,
+      a_2<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider,
+      a_2<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider,
+      a_2<ProxyResourceRepository> resourceRepositoryProvider,
+      a_2<DeviceControllerWrapper> deviceControllerProvider,
+      a_2<BluetoothAdapter> bluetoothAdapterProvider,
+      a_2<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, BluetoothScope, BluetoothScope.Builder>> connectivityHealthLoggerProvider,
+      a_2<BbposPaymentCollectionListener> deviceListenerProvider,
+      a_2<DeviceListenerRegistry> deviceListenerRegistryProvider,
+      a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
+      a_2<BluetoothDeviceNameRepository> bluetoothDeviceNameRepositoryProvider) {
+    return new BbposBluetoothAdapter_Factory(updateClientProvider, sessionTokenRepositoryProvider, schedulerProvider, dispatcherProvider, connectionManagerProvider, transactionManagerProvider, updateManagerProvider, configListenerProvider, readerStatusListenerProvider, updateListenerProvider, updateInstallerProvider, statusManagerProvider, settingsRepositoryProvider, bluetoothBondStateReceiverProvider, featureFlagsRepositoryProvider, readerUpdateControllerProvider, readerInfoControllerProvider, applicationInformationProvider, transactionRepositoryProvider, connectAndUpdateStateMachineProvider, paymentCollectionWrapperProvider, resourceRepositoryProvider, deviceControllerProvider, bluetoothAdapterProvider, connectivityHealthLoggerProvider, deviceListenerProvider, deviceListenerRegistryProvider, domesticDebitAidsParserProvider, bluetoothDeviceNameRepositoryProvider);
+  }
+
+  /**
+   * Builds the adapter directly from already resolved values, with no providers involved. Nothing
+   * is checked for null here, so any null value reaches the adapter constructor unchanged.
+   */
+  public static BbposBluetoothAdapter newInstance(UpdateClient updateClient,
+      SessionTokenRepository sessionTokenRepository, i ioScheduler,
+      k0_2 dispatcher, ConnectionManager connectionManager,
+      TransactionManager transactionManager, UpdateManager updateManager,
+      ReactiveConfigurationListener configListener,
+      ReactiveReaderStatusListener readerStatusListener,
+      ReactiveReaderUpdateListener updateListener, UpdateInstaller updateInstaller,
+      TerminalStatusManager statusManager, SettingsRepository settingsRepository,
+      BluetoothBondStateReceiverManager bluetoothBondStateReceiverManager,
+      FeatureFlagsRepository featureFlagsRepository,
+      ReaderUpdateController readerUpdateController, ReaderInfoController readerInfoController,
+      ApplicationInformation applicationInformation, TransactionRepository transactionRepository,
+      ConnectAndUpdateStateMachine connectAndUpdateStateMachine,
+      PaymentCollectionCoordinatorWrapper paymentCollectionCoordinatorWrapper,
+      ProxyResourceRepository resourceRepository, DeviceControllerWrapper deviceController,
+      BluetoothAdapter bluetoothAdapter,
+      HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, BluetoothScope, BluetoothScope.Builder> connectivityHealthLogger,
+      BbposPaymentCollectionListener deviceListener, DeviceListenerRegistry deviceListenerRegistry,
+      DomesticDebitAidsParser domesticDebitAidsParser,
+      BluetoothDeviceNameRepository bluetoothDeviceNameRepository) {
+    // Arguments are passed in the declared parameter order of the BbposBluetoothAdapter
+    // constructor. Reordering here without reordering the constructor would silently wire the
+    // wrong collaborator wherever two parameters have the same type.
+    return new BbposBluetoothAdapter(updateClient, sessionTokenRepository, ioScheduler, dispatcher, connectionManager, transactionManager, updateManager, configListener, readerStatusListener, updateListener, updateInstaller, statusManager, settingsRepository, bluetoothBondStateReceiverManager, featureFlagsRepository, readerUpdateController, readerInfoController, applicationInformation, transactionRepository, connectAndUpdateStateMachine, paymentCollectionCoordinatorWrapper, resourceRepository, deviceController, bluetoothAdapter, connectivityHealthLogger, deviceListener, deviceListenerRegistry, domesticDebitAidsParser, bluetoothDeviceNameRepository);
+  }
+}

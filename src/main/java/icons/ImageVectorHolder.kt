@@ -1,0 +1,8 @@
+package icons
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * @Des 通过静态变量持有ImageVector对象
+ */
+var imageVector: ImageVector? = null

@@ -1,0 +1,14 @@
+package kitchen.receipt.activity
+
+import androidx.compose.runtime.Composable
+import kitchen.receipt.selectproduct.SelectProductPage
+
+/**
+ * Holds the composable lambda that renders the product selection page.
+ */
+internal object KitchenReceiptSelectProductComposables {
+    /**
+     * Kept as a single stored lambda, so every caller gets the same instance instead of a new one.
+     */
+    val selectProductLambda: @Composable () -> Unit = { SelectProductPage() }
+}

@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Carries no state or behaviour; only the type itself matters.
+ */
+class StabilityMarker

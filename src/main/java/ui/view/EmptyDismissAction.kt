@@ -1,0 +1,4 @@
+package ui.view
+
+/** singleton empty action used as a safe default for callbacks. */
+internal object EmptyDismissAction : () -> Unit { override fun invoke() {} }

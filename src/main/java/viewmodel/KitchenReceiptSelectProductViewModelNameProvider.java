@@ -1,0 +1,13 @@
+package viewmodel;
+
+import vd.d;
+import vd.f_2;
+
+public final class KitchenReceiptSelectProductViewModelNameProvider implements d<String> {
+  /**
+   * Returns the same constant name string on every call.
+   */
+  public static String provide() {	  	
+    return f_2.d(KitchenReceiptSelectProductViewModelName.getName());
+  }
+}
