@@ -1,15 +1,15 @@
 package provider;
 
 import order.api.OrderApi;
-import vd.d;
-import vd.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** Supplies the order API taken from the component, rejecting a null value. */
-public final class SecondProvider implements d<OrderApi> {
+public final class SecondProvider implements Factory<OrderApi> {
   /**
    * Reads the order API from the given component on every call; nothing is cached here.
    */
   public static OrderApi provide(ApiComponent component) {
-    return f_2.d(component.getOrderApi());
+    return Preconditions.checkNotNullFromProvides(component.getOrderApi());
   }
 }

@@ -1,13 +1,13 @@
 package viewmodel;
 
-import vd.d;
-import vd.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class KitchenReceiptSelectProductViewModelNameProvider implements d<String> {
+public final class KitchenReceiptSelectProductViewModelNameProvider implements Factory<String> {
   /**
    * Returns the same constant name string on every call.
    */
   public static String provide() {	  	
-    return f_2.d(KitchenReceiptSelectProductViewModelName.getName());
+    return Preconditions.checkNotNullFromProvides(KitchenReceiptSelectProductViewModelName.getName());
   }
 }

@@ -1,12 +1,12 @@
 package app.services2;
 
 import app.onlinepay.OnlinePayApi;
-import vd.d;
-import vd.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SpecialDiscountViewModelProvider implements d<OnlinePayApi> {
+public final class SpecialDiscountViewModelProvider implements Factory<OnlinePayApi> {
 	public static OnlinePayApi resolveViewModel(ServiceAccessor accessor) {
 		// Each call reads the report service from the accessor; nothing is cached here.
-		return f_2.d(accessor.getReportService());
+		return Preconditions.checkNotNullFromProvides(accessor.getReportService());
 	}
 }

@@ -1,11 +1,11 @@
 package app.imageviewmodel.name;
 
-import vd.d;
-import vd.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ImageViewModelNameProvider implements d<String> {
+public final class ImageViewModelNameProvider implements Factory<String> {
     public static String resolveClassName() {
         // Passes the same literal through on every call; no state is kept.
-        return f_2.d(ImageViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ImageViewModelName.getClassName());
     }
 }

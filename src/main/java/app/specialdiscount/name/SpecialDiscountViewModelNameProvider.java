@@ -1,11 +1,11 @@
 package app.specialdiscount.name;
 
-import vd.d;
-import vd.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SpecialDiscountViewModelNameProvider implements d<String> {
+public final class SpecialDiscountViewModelNameProvider implements Factory<String> {
     public static String resolveClassName() {
         // Passes the same literal through on every call; no state is kept.
-        return f_2.d(SpecialDiscountViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SpecialDiscountViewModelName.getClassName());
     }
 }

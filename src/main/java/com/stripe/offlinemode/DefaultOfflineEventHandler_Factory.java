@@ -1,6 +1,6 @@
 package com.stripe.offlinemode;
 
-import ak.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.stripe.jvmcore.device.ActiveLocationConfigRepository;
 import com.stripe.jvmcore.logging.HealthLogger;
@@ -13,11 +13,11 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain;
 import com.stripe.stripeterminal.external.models.NetworkStatus;
 
-import ek.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DefaultOfflineEventHandler per get() from ten providers; sharing of the clock,

@@ -1,10 +1,10 @@
 package com.stripe.core.connectivity
 
-import ek.PagingFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes network connectivity as a stream of Boolean values.
  */
 interface ArmadaNetworkConnectivityRepository {
-    val networkConnectivityState: PagingFlow<Boolean>
+    val networkConnectivityState: Flow<Boolean>
 }

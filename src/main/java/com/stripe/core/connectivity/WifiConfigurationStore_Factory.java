@@ -2,9 +2,9 @@ package com.stripe.core.connectivity;
 
 import android.content.Context;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new store from the provided Context on every get(); nothing here caches the result.

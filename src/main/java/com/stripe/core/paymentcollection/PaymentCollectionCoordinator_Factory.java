@@ -1,6 +1,6 @@
 package com.stripe.core.paymentcollection;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.stripe.core.hardware.paymentcollection.PaymentCollector;
 import com.stripe.core.paymentcollection.metrics.EventLoggers;
@@ -10,9 +10,9 @@ import com.stripe.jvmcore.device.PlatformDeviceInfo;
 
 import java.util.List;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds PaymentCollectionCoordinator. Eight dependencies are resolved eagerly per get(). The two

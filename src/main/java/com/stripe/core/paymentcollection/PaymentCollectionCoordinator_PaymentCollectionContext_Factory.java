@@ -3,7 +3,7 @@ package com.stripe.core.paymentcollection;
 import com.stripe.core.hardware.paymentcollection.TransactionType;
 import com.stripe.jvmcore.currency.Amount;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assisted factory: listener, amount and transactionType come from the caller at each call, and

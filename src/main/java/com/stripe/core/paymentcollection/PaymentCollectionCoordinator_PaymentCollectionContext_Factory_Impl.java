@@ -3,9 +3,9 @@ package com.stripe.core.paymentcollection;
 import com.stripe.core.hardware.paymentcollection.TransactionType;
 import com.stripe.jvmcore.currency.Amount;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Implements the coordinator's PaymentCollectionContext.Factory interface by forwarding to the

@@ -1,13 +1,13 @@
 package com.stripe.core.paymentcollection;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.stripe.core.paymentcollection.manualentry.ManualEntryStateMachine;
 import com.stripe.core.paymentcollection.metrics.EventLoggers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds PaymentCollectionStateMachine. All five providers are resolved on each get(), so each

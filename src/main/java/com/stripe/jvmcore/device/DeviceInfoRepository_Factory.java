@@ -1,8 +1,8 @@
 package com.stripe.jvmcore.device;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeviceInfoRepository from a PlatformDeviceInfo taken from the provider.

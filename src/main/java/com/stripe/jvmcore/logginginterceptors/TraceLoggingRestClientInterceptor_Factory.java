@@ -4,9 +4,9 @@ import com.stripe.jvmcore.loggingmodels.MetricLogger;
 import com.stripe.jvmcore.loggingmodels.TraceLogger;
 import com.stripe.jvmcore.logwriter.LogWriter;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() constructs a new interceptor around whatever logger and writer instances the

@@ -1,6 +1,6 @@
 package com.stripe.jvmcore.transaction;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * With no dependencies, one factory instance can serve every caller, though each get() still

@@ -7,10 +7,10 @@ import com.stripe.offlinemode.storage.OfflineDatabase;
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope;
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds an OfflineDatabase from a Context and the discrete-scope health logger;

@@ -1,6 +1,6 @@
 package com.stripe.offlinemode.forwarding;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.stripe.jvmcore.logging.HealthLogger;
 import com.stripe.jvmcore.time.Clock;
@@ -13,11 +13,11 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline
 import com.stripe.stripeterminal.external.callable.OfflineListener;
 import com.stripe.stripeterminal.external.models.NetworkStatus;
 
-import flow.PagingFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for DefaultOfflineForwardingManager. It holds twelve providers and resolves eleven of
@@ -29,7 +29,7 @@ public final class DefaultOfflineForwardingManager_Factory implements Factory<De
 
   private final Provider<OfflineRepository> offlineRepositoryProvider;
 
-  private final Provider<PagingFlow<Boolean>> networkConnectivityFlowProvider;
+  private final Provider<Flow<Boolean>> networkConnectivityFlowProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
@@ -60,7 +60,7 @@ public final class DefaultOfflineForwardingManager_Factory implements Factory<De
   public DefaultOfflineForwardingManager_Factory(
       Provider<OfflineForwardingApiClient> apiClientProvider,
       Provider<OfflineRepository> offlineRepositoryProvider,
-      Provider<PagingFlow<Boolean>> networkConnectivityFlowProvider,
+      Provider<Flow<Boolean>> networkConnectivityFlowProvider,
       Provider<CoroutineDispatcher> dispatcherProvider, Provider<OfflineListener> listenerProvider,
       Provider<NetworkStatus> networkStatusProvider,
       Provider<OfflineForwardingDelayCalculator> offlineForwardingDelayCalculatorProvider,
@@ -93,7 +93,7 @@ public final class DefaultOfflineForwardingManager_Factory implements Factory<De
   public static DefaultOfflineForwardingManager_Factory create(
       Provider<OfflineForwardingApiClient> apiClientProvider,
       Provider<OfflineRepository> offlineRepositoryProvider,
-      Provider<PagingFlow<Boolean>> networkConnectivityFlowProvider,
+      Provider<Flow<Boolean>> networkConnectivityFlowProvider,
       Provider<CoroutineDispatcher> dispatcherProvider, Provider<OfflineListener> listenerProvider,
       Provider<NetworkStatus> networkStatusProvider,
       Provider<OfflineForwardingDelayCalculator> offlineForwardingDelayCalculatorProvider,
@@ -112,7 +112,7 @@ public final class DefaultOfflineForwardingManager_Factory implements Factory<De
    * wrong object, as with the two HealthLoggers.
    */
   public static DefaultOfflineForwardingManager newInstance(OfflineForwardingApiClient apiClient,
-      OfflineRepository offlineRepository, PagingFlow<Boolean> networkConnectivityFlow,
+      OfflineRepository offlineRepository, Flow<Boolean> networkConnectivityFlow,
       CoroutineDispatcher dispatcher, OfflineListener listener,
       Provider<NetworkStatus> networkStatus,
       OfflineForwardingDelayCalculator offlineForwardingDelayCalculator,

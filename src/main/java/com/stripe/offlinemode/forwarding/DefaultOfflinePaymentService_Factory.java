@@ -11,9 +11,9 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline
 
 import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for DefaultOfflinePaymentService. Each get() resolves all seven providers and builds a

@@ -1,16 +1,16 @@
 package com.stripe.core.connectivity.dagger;
 
-import ak.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.stripe.core.connectivity.ConnectivityLogger;
 import com.stripe.core.connectivity.ConnectivityRepository;
 import com.stripe.core.connectivity.WifiConfigurationStore;
 import com.stripe.jvmcore.logging.StructuredEventLogger;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to the ConnectivityModule singleton, so the actual wiring of the logger lives in the

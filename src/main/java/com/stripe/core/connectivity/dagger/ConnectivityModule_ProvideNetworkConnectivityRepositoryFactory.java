@@ -5,10 +5,10 @@ import com.stripe.core.connectivity.ConnectivityRepository;
 
 import okhttp3.OkHttpClient;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the Armada repository from the general ConnectivityRepository plus an OkHttpClient,

@@ -1,6 +1,6 @@
 package com.stripe.core.connectivity.dagger;
 
-import ak.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.net.wifi.WifiManager;
@@ -9,10 +9,10 @@ import com.stripe.core.connectivity.ConnectivityLogger;
 import com.stripe.core.connectivity.WifiConfigurationStore;
 import com.stripe.core.connectivity.WifiConnectionRepository;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The release-suffixed name matches the module method it calls; renaming either side breaks the

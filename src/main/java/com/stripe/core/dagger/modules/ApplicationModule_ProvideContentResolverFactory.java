@@ -2,8 +2,8 @@ package com.stripe.core.dagger.modules;
 
 import android.content.ContentResolver;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the object-module factories, this holds a module instance, because provideContentResolver

@@ -2,8 +2,8 @@ package com.stripe.core.dagger.modules;
 
 import java.io.File;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps the ApplicationModule instance, since provideFilesDirectory is called on it rather than on

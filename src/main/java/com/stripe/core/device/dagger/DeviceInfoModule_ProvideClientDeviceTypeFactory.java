@@ -3,10 +3,10 @@ package com.stripe.core.device.dagger;
 import com.stripe.core.device.ClientDeviceType;
 import com.stripe.core.device.ClientDeviceTypeParser;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives the device type from a parser, so the type is only as fresh as the parser instance the

@@ -3,10 +3,10 @@ package com.stripe.core.device.dagger;
 import com.stripe.core.device.BuildValues;
 import com.stripe.core.device.ClientDeviceTypeParser;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the parser from BuildValues; the device-type factory depends on this binding.

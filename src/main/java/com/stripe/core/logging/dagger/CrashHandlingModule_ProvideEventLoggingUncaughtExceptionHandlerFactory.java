@@ -2,10 +2,10 @@ package com.stripe.core.logging.dagger;
 
 import com.stripe.jvmcore.logging.EventLogger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts CrashHandlingModule's event-logging uncaught-exception handler to a provider. The

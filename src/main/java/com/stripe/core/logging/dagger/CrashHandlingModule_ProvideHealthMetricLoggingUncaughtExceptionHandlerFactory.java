@@ -3,10 +3,10 @@ package com.stripe.core.logging.dagger;
 import com.stripe.core.logging.NoisyExceptionFilter;
 import com.stripe.jvmcore.logging.HealthLoggerBuilder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the health-metric uncaught-exception handler. It needs both a HealthLoggerBuilder and a

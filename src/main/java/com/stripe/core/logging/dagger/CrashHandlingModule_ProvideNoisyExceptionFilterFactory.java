@@ -2,8 +2,8 @@ package com.stripe.core.logging.dagger;
 
 import com.stripe.core.logging.NoisyExceptionFilter;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory has no dependencies, so one shared instance serves every create() call.

@@ -2,9 +2,9 @@ package com.stripe.core.paymentcollection.metrics;
 
 import com.stripe.jvmcore.logging.HealthLoggerBuilder;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new DiscreteEventLogger on every get call; this factory holds no cached instance, so

@@ -3,9 +3,9 @@ package com.stripe.core.paymentcollection.metrics;
 import com.stripe.jvmcore.logging.HealthLoggerBuilder;
 import com.stripe.jvmcore.time.Clock;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds EndToEndEventLogger from a HealthLoggerBuilder and a Clock; this factory caches neither,

@@ -1,8 +1,8 @@
 package com.stripe.core.paymentcollection.metrics;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Assembles EventLoggers from five separate loggers. Each logger comes from its own provider, so

@@ -1,8 +1,8 @@
 package com.stripe.core.paymentcollection.metrics;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds OnlineAuthStateLogger on top of a StageEventLogger; it takes no HealthLoggerBuilder of

@@ -3,10 +3,10 @@ package com.stripe.jvmcore.client.dagger;
 import com.stripe.jvmcore.crpcclient.CrpcClient;
 import com.stripe.proto.api.armada.ArmadaApi;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives ArmadaApi from a CrpcClient; the client is fetched per call, so sharing depends on that

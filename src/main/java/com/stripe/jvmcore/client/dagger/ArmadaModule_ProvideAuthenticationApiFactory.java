@@ -3,10 +3,10 @@ package com.stripe.jvmcore.client.dagger;
 import com.stripe.jvmcore.crpcclient.CrpcClient;
 import com.stripe.proto.terminalauth.pub.api.AuthenticationApi;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives AuthenticationApi from the same CrpcClient provider type as the other Armada API

@@ -6,10 +6,10 @@ import com.stripe.jvmcore.logwriter.LogWriter;
 
 import okhttp3.OkHttpClient;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the CrpcClient from an OkHttpClient, a base URL provider, a request context provider, a

@@ -3,10 +3,10 @@ package com.stripe.jvmcore.client.dagger;
 import com.stripe.jvmcore.crpcclient.CrpcClient;
 import com.stripe.proto.event_channel.pub.api.ReaderEventApi;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives ReaderEventApi from a CrpcClient that is fetched from its provider on each get.

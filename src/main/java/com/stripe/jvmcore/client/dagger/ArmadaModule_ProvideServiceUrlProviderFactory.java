@@ -3,10 +3,10 @@ package com.stripe.jvmcore.client.dagger;
 import com.stripe.jvmcore.crpcclient.CrpcClient;
 import com.stripe.jvmcore.environment.EnvironmentProvider;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns an EnvironmentProvider into the CrpcClient.BaseUrlProvider that the CrpcClient factory

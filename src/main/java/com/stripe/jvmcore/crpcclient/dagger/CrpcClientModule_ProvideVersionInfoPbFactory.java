@@ -2,10 +2,10 @@ package com.stripe.jvmcore.crpcclient.dagger;
 
 import com.stripe.proto.model.common.VersionInfoPb;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a VersionInfoPb by calling the module's provider method with a client type and a

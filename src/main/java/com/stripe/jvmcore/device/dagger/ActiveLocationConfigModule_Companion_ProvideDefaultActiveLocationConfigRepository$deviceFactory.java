@@ -2,8 +2,8 @@ package com.stripe.jvmcore.device.dagger;
 
 import com.stripe.jvmcore.device.DefaultActiveLocationConfigRepository;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs and delegates to the module's companion object.

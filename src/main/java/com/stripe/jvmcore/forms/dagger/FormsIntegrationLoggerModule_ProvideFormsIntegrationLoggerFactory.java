@@ -5,10 +5,10 @@ import com.stripe.jvmcore.logging.HealthLogger;
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.forms.FormsDomain;
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.forms.StageScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps a forms-stage HealthLogger into a FormsIntegrationLogger.

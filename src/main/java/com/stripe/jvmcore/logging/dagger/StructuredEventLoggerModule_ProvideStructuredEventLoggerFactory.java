@@ -6,10 +6,10 @@ import com.stripe.jvmcore.logging.StructuredEventLogger;
 import com.stripe.jvmcore.time.Clock;
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.ObservabilityData;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the factories that call a module's INSTANCE, this one keeps a module object and calls the

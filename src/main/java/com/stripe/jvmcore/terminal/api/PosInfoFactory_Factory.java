@@ -2,9 +2,9 @@ package com.stripe.jvmcore.terminal.api;
 
 import com.stripe.jvmcore.terminal.appinfo.ApplicationInformation;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps a single provider; each get() yields a new PosInfoFactory over the current application

@@ -9,10 +9,10 @@ import com.stripe.jvmcore.hardware.emv.ConfigurationListener;
 import com.stripe.jvmcore.logging.HealthLoggerBuilder;
 import com.stripe.jvmcore.logging.StructuredEventLogger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the management DeviceListenerWrapper by resolving its dependencies and delegating to

@@ -9,10 +9,10 @@ import com.stripe.core.hardware.emv.CombinedKernelInterface;
 import com.stripe.jvmcore.time.Clock;
 import com.stripe.proto.model.config.ReaderFeatureFlags;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the BbposReaderController from the companion object of BbposReaderModule; most

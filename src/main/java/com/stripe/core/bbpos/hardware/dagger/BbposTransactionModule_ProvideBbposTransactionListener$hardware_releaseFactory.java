@@ -10,13 +10,13 @@ import com.stripe.core.hardware.status.ReaderStatusListener;
 import com.stripe.jvmcore.hardware.emv.ConfigurationListener;
 import com.stripe.jvmcore.hardware.magstripe.MagstripeTransactionListener;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.DoubleCheck;
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 /**
  * Builds the BbposTransactionListener. The reader controller is wrapped as a Lazy, so it is

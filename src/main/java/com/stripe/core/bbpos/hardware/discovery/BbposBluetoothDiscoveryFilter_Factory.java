@@ -1,6 +1,6 @@
 package com.stripe.core.bbpos.hardware.discovery;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: each get() builds a new filter, while create() always hands back the one

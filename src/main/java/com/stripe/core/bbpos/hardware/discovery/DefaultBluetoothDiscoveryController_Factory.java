@@ -3,9 +3,9 @@ package com.stripe.core.bbpos.hardware.discovery;
 import com.stripe.core.hardware.status.ReaderStatusListener;
 import com.stripe.jvmcore.time.Clock;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds providers rather than instances, so each get() resolves scanner, status listener and clock

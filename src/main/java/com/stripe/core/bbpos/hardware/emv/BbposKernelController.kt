@@ -7,7 +7,7 @@ import com.stripe.core.bbpos.hardware.selectAccountType
 import com.stripe.core.hardware.emv.KernelController
 import com.stripe.jvmcore.hardware.emv.AccountType
 import com.stripe.jvmcore.hardware.emv.Phase
-import md.Lazy
+import dagger.Lazy
 
 class BbposKernelController(
     private val deviceController: Lazy<DeviceControllerWrapper>,

@@ -7,7 +7,7 @@ import com.stripe.core.hardware.emv.KernelAuthResponseDelegate
 import com.stripe.core.hardware.emv.KernelController
 import com.stripe.core.hardware.emv.KernelInterface
 import com.stripe.core.hardware.emv.QuickKernelAutomator
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * Both providers build the same automator from the same controller, listener and reader provider;

@@ -3,11 +3,11 @@ package com.stripe.core.hardware.reactive.management;
 import com.stripe.core.hardware.ReaderManagementController;
 import com.stripe.jvmcore.logging.HealthLoggerBuilder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ReaderManagementHandler from four providers. Each get() call resolves every provider

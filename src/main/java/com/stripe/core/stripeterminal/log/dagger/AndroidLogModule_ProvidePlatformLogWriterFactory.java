@@ -2,8 +2,8 @@ package com.stripe.core.stripeterminal.log.dagger;
 
 import com.stripe.jvmcore.logwriter.PlatformLogWriter;
 
-import vd.Factory;
-import vd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so one shared factory instance is enough; create always returns that instance.

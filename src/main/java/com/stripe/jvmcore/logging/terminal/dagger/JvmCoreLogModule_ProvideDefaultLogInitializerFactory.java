@@ -8,10 +8,10 @@ import com.stripe.jvmcore.loggingmodels.TraceLogger;
 import com.stripe.jvmcore.logwriter.LogWriter;
 import com.stripe.jvmcore.time.Clock;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the trace, metric, clock, Gson and writer dependencies needed to build a

@@ -1,6 +1,6 @@
 package com.stripe.jvmcore.logging.terminal.dagger;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The flush delay is a primitive long boxed as Long to fit Factory; it feeds the delayMs input of

@@ -6,10 +6,10 @@ import com.stripe.jvmcore.logwriter.LogWriter;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a LogFlusher from a delay in milliseconds, an uploader, a writer and a scheduled

@@ -2,9 +2,9 @@ package com.stripe.jvmcore.logging.terminal.log;
 
 import com.stripe.proto.terminal.clientlogger.pub.api.ClientLoggerApi;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() call asks every provider for a fresh value and builds a new uploader; any caching

@@ -4,9 +4,9 @@ import com.stripe.jvmcore.logwriter.LogWriter;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import sg.Provider;
+import javax.inject.Provider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new LogFlusher; whether the uploader, writer and executor are shared depends

@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common.adapter;
 
-import ak.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.bluetooth.BluetoothAdapter;
 
@@ -32,122 +32,122 @@ import com.stripe.stripeterminal.internal.common.connectandupdate.ConnectAndUpda
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository;
 import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository;
 
-import sg.a_2;
+import javax.inject.Provider;
 
 import uf.i;
 
-import vd.d;
+import dagger.internal.Factory;
 
 /**
  * Provider-backed factory for BbposBluetoothAdapter that holds one provider per constructor
  * dependency. The fields, the constructor, create and get all list the 29 dependencies in one
  * fixed order. Adding or removing a dependency means changing every one of those lists together.
  */
-public final class BbposBluetoothAdapter_Factory implements d<BbposBluetoothAdapter> {
-  private final a_2<UpdateClient> updateClientProvider;
+public final class BbposBluetoothAdapter_Factory implements Factory<BbposBluetoothAdapter> {
+  private final Provider<UpdateClient> updateClientProvider;
 
-  private final a_2<SessionTokenRepository> sessionTokenRepositoryProvider;
+  private final Provider<SessionTokenRepository> sessionTokenRepositoryProvider;
 
   /**
    * The value from this provider is passed on as the adapter's ioScheduler argument.
    */
-  private final a_2<i> schedulerProvider;
+  private final Provider<i> schedulerProvider;
 
   /**
    * The value from this provider is passed on as the dispatcher argument.
    */
-  private final a_2<k0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final a_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
-  private final a_2<TransactionManager> transactionManagerProvider;
+  private final Provider<TransactionManager> transactionManagerProvider;
 
-  private final a_2<UpdateManager> updateManagerProvider;
+  private final Provider<UpdateManager> updateManagerProvider;
 
-  private final a_2<ReactiveConfigurationListener> configListenerProvider;
+  private final Provider<ReactiveConfigurationListener> configListenerProvider;
 
-  private final a_2<ReactiveReaderStatusListener> readerStatusListenerProvider;
+  private final Provider<ReactiveReaderStatusListener> readerStatusListenerProvider;
 
-  private final a_2<ReactiveReaderUpdateListener> updateListenerProvider;
+  private final Provider<ReactiveReaderUpdateListener> updateListenerProvider;
 
-  private final a_2<UpdateInstaller> updateInstallerProvider;
+  private final Provider<UpdateInstaller> updateInstallerProvider;
 
-  private final a_2<TerminalStatusManager> statusManagerProvider;
+  private final Provider<TerminalStatusManager> statusManagerProvider;
 
-  private final a_2<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  private final a_2<BluetoothBondStateReceiverManager> bluetoothBondStateReceiverProvider;
+  private final Provider<BluetoothBondStateReceiverManager> bluetoothBondStateReceiverProvider;
 
-  private final a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider;
+  private final Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider;
 
-  private final a_2<ReaderUpdateController> readerUpdateControllerProvider;
+  private final Provider<ReaderUpdateController> readerUpdateControllerProvider;
 
-  private final a_2<ReaderInfoController> readerInfoControllerProvider;
+  private final Provider<ReaderInfoController> readerInfoControllerProvider;
 
-  private final a_2<ApplicationInformation> applicationInformationProvider;
+  private final Provider<ApplicationInformation> applicationInformationProvider;
 
-  private final a_2<TransactionRepository> transactionRepositoryProvider;
+  private final Provider<TransactionRepository> transactionRepositoryProvider;
 
-  private final a_2<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider;
+  private final Provider<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider;
 
-  private final a_2<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider;
+  private final Provider<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider;
 
-  private final a_2<ProxyResourceRepository> resourceRepositoryProvider;
+  private final Provider<ProxyResourceRepository> resourceRepositoryProvider;
 
-  private final a_2<DeviceControllerWrapper> deviceControllerProvider;
+  private final Provider<DeviceControllerWrapper> deviceControllerProvider;
 
   /**
    * BluetoothAdapter is the Android platform adapter. This factory passes along whatever the
    * provider returns without inspecting it.
    */
-  private final a_2<BluetoothAdapter> bluetoothAdapterProvider;
+  private final Provider<BluetoothAdapter> bluetoothAdapterProvider;
 
   /**
    * The health logger provider is typed to the Bluetooth connectivity domain and scope. A logger
    * built for a different domain or scope will not satisfy this field.
    */
-  private final a_2<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, BluetoothScope, BluetoothScope.Builder>> connectivityHealthLoggerProvider;
+  private final Provider<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, BluetoothScope, BluetoothScope.Builder>> connectivityHealthLoggerProvider;
 
-  private final a_2<BbposPaymentCollectionListener> deviceListenerProvider;
+  private final Provider<BbposPaymentCollectionListener> deviceListenerProvider;
 
-  private final a_2<DeviceListenerRegistry> deviceListenerRegistryProvider;
+  private final Provider<DeviceListenerRegistry> deviceListenerRegistryProvider;
 
-  private final a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider;
+  private final Provider<DomesticDebitAidsParser> domesticDebitAidsParserProvider;
 
-  private final a_2<BluetoothDeviceNameRepository> bluetoothDeviceNameRepositoryProvider;
+  private final Provider<BluetoothDeviceNameRepository> bluetoothDeviceNameRepositoryProvider;
 
   /**
    * Stores the providers as given and calls none of them, so nothing is resolved until get() runs.
    * A null provider is therefore accepted here and only fails later, when get() dereferences it.
    */
-  public BbposBluetoothAdapter_Factory(a_2<UpdateClient> updateClientProvider,
-      a_2<SessionTokenRepository> sessionTokenRepositoryProvider,
-      a_2<i> schedulerProvider, a_2<k0_2> dispatcherProvider,
-      a_2<ConnectionManager> connectionManagerProvider,
-      a_2<TransactionManager> transactionManagerProvider,
-      a_2<UpdateManager> updateManagerProvider,
-      a_2<ReactiveConfigurationListener> configListenerProvider,
-      a_2<ReactiveReaderStatusListener> readerStatusListenerProvider,
-      a_2<ReactiveReaderUpdateListener> updateListenerProvider,
-      a_2<UpdateInstaller> updateInstallerProvider,
-      a_2<TerminalStatusManager> statusManagerProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<BluetoothBondStateReceiverManager> bluetoothBondStateReceiverProvider,
-      a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider,
-      a_2<ReaderUpdateController> readerUpdateControllerProvider,
-      a_2<ReaderInfoController> readerInfoControllerProvider,
-      a_2<ApplicationInformation> applicationInformationProvider,
-      a_2<TransactionRepository> transactionRepositoryProvider,
-      a_2<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider,
-      a_2<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider,
-      a_2<ProxyResourceRepository> resourceRepositoryProvider,
-      a_2<DeviceControllerWrapper> deviceControllerProvider,
-      a_2<BluetoothAdapter> bluetoothAdapterProvider,
-      a_2<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, BluetoothScope, BluetoothScope.Builder>> connectivityHealthLoggerProvider,
-      a_2<BbposPaymentCollectionListener> deviceListenerProvider,
-      a_2<DeviceListenerRegistry> deviceListenerRegistryProvider,
-      a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
-      a_2<BluetoothDeviceNameRepository> bluetoothDeviceNameRepositoryProvider) {
+  public BbposBluetoothAdapter_Factory(Provider<UpdateClient> updateClientProvider,
+      Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
+      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<TransactionManager> transactionManagerProvider,
+      Provider<UpdateManager> updateManagerProvider,
+      Provider<ReactiveConfigurationListener> configListenerProvider,
+      Provider<ReactiveReaderStatusListener> readerStatusListenerProvider,
+      Provider<ReactiveReaderUpdateListener> updateListenerProvider,
+      Provider<UpdateInstaller> updateInstallerProvider,
+      Provider<TerminalStatusManager> statusManagerProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<BluetoothBondStateReceiverManager> bluetoothBondStateReceiverProvider,
+      Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      Provider<ReaderUpdateController> readerUpdateControllerProvider,
+      Provider<ReaderInfoController> readerInfoControllerProvider,
+      Provider<ApplicationInformation> applicationInformationProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider,
+      Provider<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider,
+      Provider<ProxyResourceRepository> resourceRepositoryProvider,
+      Provider<DeviceControllerWrapper> deviceControllerProvider,
+      Provider<BluetoothAdapter> bluetoothAdapterProvider,
+      Provider<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, BluetoothScope, BluetoothScope.Builder>> connectivityHealthLoggerProvider,
+      Provider<BbposPaymentCollectionListener> deviceListenerProvider,
+      Provider<DeviceListenerRegistry> deviceListenerRegistryProvider,
+      Provider<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
+      Provider<BluetoothDeviceNameRepository> bluetoothDeviceNameRepositoryProvider) {
     this.updateClientProvider = updateClientProvider;
     this.sessionTokenRepositoryProvider = sessionTokenRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -194,34 +194,34 @@ public final class BbposBluetoothAdapter_Factory implements d<BbposBluetoothAdap
    * factory without naming the constructor; it adds no validation and no caching.
    */
   public static BbposBluetoothAdapter_Factory create(
-      a_2<UpdateClient> updateClientProvider,
-      a_2<SessionTokenRepository> sessionTokenRepositoryProvider,
-      a_2<i> schedulerProvider, a_2<k0_2> dispatcherProvider,
-      a_2<ConnectionManager> connectionManagerProvider,
-      a_2<TransactionManager> transactionManagerProvider,
-      a_2<UpdateManager> updateManagerProvider,
-      a_2<ReactiveConfigurationListener> configListenerProvider,
-      a_2<ReactiveReaderStatusListener> readerStatusListenerProvider,
-      a_2<ReactiveReaderUpdateListener> updateListenerProvider,
-      a_2<UpdateInstaller> updateInstallerProvider,
-      a_2<TerminalStatusManager> statusManagerProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<BluetoothBondStateReceiverManager> bluetoothBondStateReceiverProvider,
-      a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider,
-      a_2<ReaderUpdateController> readerUpdateControllerProvider,
-      a_2<ReaderInfoController> readerInfoControllerProvider,
-      a_2<ApplicationInformation> applicationInformationProvider,
-      a_2<TransactionRepository> transactionRepositoryProvider,
-      a_2<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider,
-      a_2<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider,
-      a_2<ProxyResourceRepository> resourceRepositoryProvider,
-      a_2<DeviceControllerWrapper> deviceControllerProvider,
-      a_2<BluetoothAdapter> bluetoothAdapterProvider,
-      a_2<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, BluetoothScope, BluetoothScope.Builder>> connectivityHealthLoggerProvider,
-      a_2<BbposPaymentCollectionListener> deviceListenerProvider,
-      a_2<DeviceListenerRegistry> deviceListenerRegistryProvider,
-      a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
-      a_2<BluetoothDeviceNameRepository> bluetoothDeviceNameRepositoryProvider) {
+      Provider<UpdateClient> updateClientProvider,
+      Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
+      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<TransactionManager> transactionManagerProvider,
+      Provider<UpdateManager> updateManagerProvider,
+      Provider<ReactiveConfigurationListener> configListenerProvider,
+      Provider<ReactiveReaderStatusListener> readerStatusListenerProvider,
+      Provider<ReactiveReaderUpdateListener> updateListenerProvider,
+      Provider<UpdateInstaller> updateInstallerProvider,
+      Provider<TerminalStatusManager> statusManagerProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<BluetoothBondStateReceiverManager> bluetoothBondStateReceiverProvider,
+      Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      Provider<ReaderUpdateController> readerUpdateControllerProvider,
+      Provider<ReaderInfoController> readerInfoControllerProvider,
+      Provider<ApplicationInformation> applicationInformationProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider,
+      Provider<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider,
+      Provider<ProxyResourceRepository> resourceRepositoryProvider,
+      Provider<DeviceControllerWrapper> deviceControllerProvider,
+      Provider<BluetoothAdapter> bluetoothAdapterProvider,
+      Provider<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, BluetoothScope, BluetoothScope.Builder>> connectivityHealthLoggerProvider,
+      Provider<BbposPaymentCollectionListener> deviceListenerProvider,
+      Provider<DeviceListenerRegistry> deviceListenerRegistryProvider,
+      Provider<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
+      Provider<BluetoothDeviceNameRepository> bluetoothDeviceNameRepositoryProvider) {
     return new BbposBluetoothAdapter_Factory(updateClientProvider, sessionTokenRepositoryProvider, schedulerProvider, dispatcherProvider, connectionManagerProvider, transactionManagerProvider, updateManagerProvider, configListenerProvider, readerStatusListenerProvider, updateListenerProvider, updateInstallerProvider, statusManagerProvider, settingsRepositoryProvider, bluetoothBondStateReceiverProvider, featureFlagsRepositoryProvider, readerUpdateControllerProvider, readerInfoControllerProvider, applicationInformationProvider, transactionRepositoryProvider, connectAndUpdateStateMachineProvider, paymentCollectionWrapperProvider, resourceRepositoryProvider, deviceControllerProvider, bluetoothAdapterProvider, connectivityHealthLoggerProvider, deviceListenerProvider, deviceListenerRegistryProvider, domesticDebitAidsParserProvider, bluetoothDeviceNameRepositoryProvider);
   }
 
@@ -231,7 +231,7 @@ public final class BbposBluetoothAdapter_Factory implements d<BbposBluetoothAdap
    */
   public static BbposBluetoothAdapter newInstance(UpdateClient updateClient,
       SessionTokenRepository sessionTokenRepository, i ioScheduler,
-      k0_2 dispatcher, ConnectionManager connectionManager,
+      CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       TransactionManager transactionManager, UpdateManager updateManager,
       ReactiveConfigurationListener configListener,
       ReactiveReaderStatusListener readerStatusListener,

@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common.adapter;
 
-import ak.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.stripe.core.bbpos.hardware.BbposTransactionListener;
 import com.stripe.core.bbpos.hardware.DeviceListenerRegistry;
@@ -30,114 +30,114 @@ import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourc
 import com.stripe.stripeterminal.internal.common.transaction.TransactionStateMachine;
 import com.stripe.stripeterminal.internal.common.usb.UsbPermissionReceiverManager;
 
-import sg.a_2;
+import javax.inject.Provider;
 
 import uf.i;
 
-import vd.d;
+import dagger.internal.Factory;
 
 /**
  * Assembles a BbposUsbAdapterLegacy from one stored source per constructor dependency. Every field
  * is final and set once, so a factory instance always feeds the same sources into every adapter it
  * produces.
  */
-public final class BbposUsbAdapterLegacy_Factory implements d<BbposUsbAdapterLegacy> {
-  private final a_2<UpdateClient> updateClientProvider;
+public final class BbposUsbAdapterLegacy_Factory implements Factory<BbposUsbAdapterLegacy> {
+  private final Provider<UpdateClient> updateClientProvider;
 
-  private final a_2<SessionTokenRepository> sessionTokenRepositoryProvider;
+  private final Provider<SessionTokenRepository> sessionTokenRepositoryProvider;
 
   /**
    * Kept next to dispatcherProvider in the same slot order the adapter constructor expects for its
    * scheduler and dispatcher arguments.
    */
-  private final a_2<i> schedulerProvider;
+  private final Provider<i> schedulerProvider;
 
-  private final a_2<k0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final a_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
-  private final a_2<TransactionManager> transactionManagerProvider;
+  private final Provider<TransactionManager> transactionManagerProvider;
 
-  private final a_2<UpdateManager> updateManagerProvider;
+  private final Provider<UpdateManager> updateManagerProvider;
 
-  private final a_2<ReactiveConfigurationListener> configListenerProvider;
+  private final Provider<ReactiveConfigurationListener> configListenerProvider;
 
-  private final a_2<ReactiveEmvTransactionListener> emvTransactionListenerProvider;
+  private final Provider<ReactiveEmvTransactionListener> emvTransactionListenerProvider;
 
-  private final a_2<ReactiveMagstripeTransactionListener> magstripeTransactionListenerProvider;
+  private final Provider<ReactiveMagstripeTransactionListener> magstripeTransactionListenerProvider;
 
-  private final a_2<ReactiveReaderStatusListener> readerStatusListenerProvider;
+  private final Provider<ReactiveReaderStatusListener> readerStatusListenerProvider;
 
-  private final a_2<ReactiveReaderUpdateListener> updateListenerProvider;
+  private final Provider<ReactiveReaderUpdateListener> updateListenerProvider;
 
-  private final a_2<UpdateInstaller> updateInstallerProvider;
+  private final Provider<UpdateInstaller> updateInstallerProvider;
 
-  private final a_2<TerminalStatusManager> statusManagerProvider;
+  private final Provider<TerminalStatusManager> statusManagerProvider;
 
-  private final a_2<TransactionStateMachine> transactionStateMachineProvider;
+  private final Provider<TransactionStateMachine> transactionStateMachineProvider;
 
-  private final a_2<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  private final a_2<DeviceControllerWrapper> deviceControllerProvider;
+  private final Provider<DeviceControllerWrapper> deviceControllerProvider;
 
-  private final a_2<UsbPermissionReceiverManager> usbPermissionReceiverProvider;
+  private final Provider<UsbPermissionReceiverManager> usbPermissionReceiverProvider;
 
-  private final a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider;
+  private final Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider;
 
-  private final a_2<ReaderUpdateController> readerUpdateControllerProvider;
+  private final Provider<ReaderUpdateController> readerUpdateControllerProvider;
 
-  private final a_2<ReaderInfoController> readerInfoControllerProvider;
+  private final Provider<ReaderInfoController> readerInfoControllerProvider;
 
-  private final a_2<ApplicationInformation> applicationInformationProvider;
+  private final Provider<ApplicationInformation> applicationInformationProvider;
 
-  private final a_2<ProxyResourceRepository> resourceRepositoryProvider;
+  private final Provider<ProxyResourceRepository> resourceRepositoryProvider;
 
   /**
    * Supplies the adapter's device listener as a BbposTransactionListener. It is a separate
    * dependency from deviceListenerRegistryProvider, and both are passed on unchanged.
    */
-  private final a_2<BbposTransactionListener> deviceListenerProvider;
+  private final Provider<BbposTransactionListener> deviceListenerProvider;
 
-  private final a_2<DeviceListenerRegistry> deviceListenerRegistryProvider;
+  private final Provider<DeviceListenerRegistry> deviceListenerRegistryProvider;
 
-  private final a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider;
+  private final Provider<DomesticDebitAidsParser> domesticDebitAidsParserProvider;
 
   /**
    * The four type arguments bind this logger to the connectivity domain with a USB scope. They
    * must match the adapter's constructor parameter, or the newInstance call will not compile.
    */
-  private final a_2<HealthLogger<ConnectivityDomain,ConnectivityDomain.Builder,UsbScope,UsbScope.Builder>> connectivityHealthLoggerProvider;
+  private final Provider<HealthLogger<ConnectivityDomain,ConnectivityDomain.Builder,UsbScope,UsbScope.Builder>> connectivityHealthLoggerProvider;
 
   /**
    * Only stores the 27 arguments. No value is requested here, so nothing is resolved until get()
    * is called, and a null argument only fails at that point when its get() is invoked.
    */
-  public BbposUsbAdapterLegacy_Factory(a_2<UpdateClient> updateClientProvider,
-      a_2<SessionTokenRepository> sessionTokenRepositoryProvider,
-      a_2<i> schedulerProvider, a_2<k0_2> dispatcherProvider,
-      a_2<ConnectionManager> connectionManagerProvider,
-      a_2<TransactionManager> transactionManagerProvider,
-      a_2<UpdateManager> updateManagerProvider,
-      a_2<ReactiveConfigurationListener> configListenerProvider,
-      a_2<ReactiveEmvTransactionListener> emvTransactionListenerProvider,
-      a_2<ReactiveMagstripeTransactionListener> magstripeTransactionListenerProvider,
-      a_2<ReactiveReaderStatusListener> readerStatusListenerProvider,
-      a_2<ReactiveReaderUpdateListener> updateListenerProvider,
-      a_2<UpdateInstaller> updateInstallerProvider,
-      a_2<TerminalStatusManager> statusManagerProvider,
-      a_2<TransactionStateMachine> transactionStateMachineProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<DeviceControllerWrapper> deviceControllerProvider,
-      a_2<UsbPermissionReceiverManager> usbPermissionReceiverProvider,
-      a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider,
-      a_2<ReaderUpdateController> readerUpdateControllerProvider,
-      a_2<ReaderInfoController> readerInfoControllerProvider,
-      a_2<ApplicationInformation> applicationInformationProvider,
-      a_2<ProxyResourceRepository> resourceRepositoryProvider,
-      a_2<BbposTransactionListener> deviceListenerProvider,
-      a_2<DeviceListenerRegistry> deviceListenerRegistryProvider,
-      a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
-      a_2<HealthLogger<ConnectivityDomain,ConnectivityDomain.Builder,UsbScope,UsbScope.Builder>> connectivityHealthLoggerProvider) {
+  public BbposUsbAdapterLegacy_Factory(Provider<UpdateClient> updateClientProvider,
+      Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
+      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<TransactionManager> transactionManagerProvider,
+      Provider<UpdateManager> updateManagerProvider,
+      Provider<ReactiveConfigurationListener> configListenerProvider,
+      Provider<ReactiveEmvTransactionListener> emvTransactionListenerProvider,
+      Provider<ReactiveMagstripeTransactionListener> magstripeTransactionListenerProvider,
+      Provider<ReactiveReaderStatusListener> readerStatusListenerProvider,
+      Provider<ReactiveReaderUpdateListener> updateListenerProvider,
+      Provider<UpdateInstaller> updateInstallerProvider,
+      Provider<TerminalStatusManager> statusManagerProvider,
+      Provider<TransactionStateMachine> transactionStateMachineProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<DeviceControllerWrapper> deviceControllerProvider,
+      Provider<UsbPermissionReceiverManager> usbPermissionReceiverProvider,
+      Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      Provider<ReaderUpdateController> readerUpdateControllerProvider,
+      Provider<ReaderInfoController> readerInfoControllerProvider,
+      Provider<ApplicationInformation> applicationInformationProvider,
+      Provider<ProxyResourceRepository> resourceRepositoryProvider,
+      Provider<BbposTransactionListener> deviceListenerProvider,
+      Provider<DeviceListenerRegistry> deviceListenerRegistryProvider,
+      Provider<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
+      Provider<HealthLogger<ConnectivityDomain,ConnectivityDomain.Builder,UsbScope,UsbScope.Builder>> connectivityHealthLoggerProvider) {
     this.updateClientProvider = updateClientProvider;
     this.sessionTokenRepositoryProvider = sessionTokenRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -180,32 +180,32 @@ public final class BbposUsbAdapterLegacy_Factory implements d<BbposUsbAdapterLeg
    * Static entry point that wraps the same 27 arguments in a new factory. It performs no checks of
    * its own and keeps the constructor's parameter order.
    */
-  public static BbposUsbAdapterLegacy_Factory create(a_2<UpdateClient> updateClientProvider,
-      a_2<SessionTokenRepository> sessionTokenRepositoryProvider,
-      a_2<i> schedulerProvider, a_2<k0_2> dispatcherProvider,
-      a_2<ConnectionManager> connectionManagerProvider,
-      a_2<TransactionManager> transactionManagerProvider,
-      a_2<UpdateManager> updateManagerProvider,
-      a_2<ReactiveConfigurationListener> configListenerProvider,
-      a_2<ReactiveEmvTransactionListener> emvTransactionListenerProvider,
-      a_2<ReactiveMagstripeTransactionListener> magstripeTransactionListenerProvider,
-      a_2<ReactiveReaderStatusListener> readerStatusListenerProvider,
-      a_2<ReactiveReaderUpdateListener> updateListenerProvider,
-      a_2<UpdateInstaller> updateInstallerProvider,
-      a_2<TerminalStatusManager> statusManagerProvider,
-      a_2<TransactionStateMachine> transactionStateMachineProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<DeviceControllerWrapper> deviceControllerProvider,
-      a_2<UsbPermissionReceiverManager> usbPermissionReceiverProvider,
-      a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider,
-      a_2<ReaderUpdateController> readerUpdateControllerProvider,
-      a_2<ReaderInfoController> readerInfoControllerProvider,
-      a_2<ApplicationInformation> applicationInformationProvider,
-      a_2<ProxyResourceRepository> resourceRepositoryProvider,
-      a_2<BbposTransactionListener> deviceListenerProvider,
-      a_2<DeviceListenerRegistry> deviceListenerRegistryProvider,
-      a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
-      a_2<HealthLogger<ConnectivityDomain,ConnectivityDomain.Builder,UsbScope,UsbScope.Builder>> connectivityHealthLoggerProvider) {
+  public static BbposUsbAdapterLegacy_Factory create(Provider<UpdateClient> updateClientProvider,
+      Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
+      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<TransactionManager> transactionManagerProvider,
+      Provider<UpdateManager> updateManagerProvider,
+      Provider<ReactiveConfigurationListener> configListenerProvider,
+      Provider<ReactiveEmvTransactionListener> emvTransactionListenerProvider,
+      Provider<ReactiveMagstripeTransactionListener> magstripeTransactionListenerProvider,
+      Provider<ReactiveReaderStatusListener> readerStatusListenerProvider,
+      Provider<ReactiveReaderUpdateListener> updateListenerProvider,
+      Provider<UpdateInstaller> updateInstallerProvider,
+      Provider<TerminalStatusManager> statusManagerProvider,
+      Provider<TransactionStateMachine> transactionStateMachineProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<DeviceControllerWrapper> deviceControllerProvider,
+      Provider<UsbPermissionReceiverManager> usbPermissionReceiverProvider,
+      Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      Provider<ReaderUpdateController> readerUpdateControllerProvider,
+      Provider<ReaderInfoController> readerInfoControllerProvider,
+      Provider<ApplicationInformation> applicationInformationProvider,
+      Provider<ProxyResourceRepository> resourceRepositoryProvider,
+      Provider<BbposTransactionListener> deviceListenerProvider,
+      Provider<DeviceListenerRegistry> deviceListenerRegistryProvider,
+      Provider<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
+      Provider<HealthLogger<ConnectivityDomain,ConnectivityDomain.Builder,UsbScope,UsbScope.Builder>> connectivityHealthLoggerProvider) {
     return new BbposUsbAdapterLegacy_Factory(updateClientProvider, sessionTokenRepositoryProvider, schedulerProvider, dispatcherProvider, connectionManagerProvider, transactionManagerProvider, updateManagerProvider, configListenerProvider, emvTransactionListenerProvider, magstripeTransactionListenerProvider, readerStatusListenerProvider, updateListenerProvider, updateInstallerProvider, statusManagerProvider, transactionStateMachineProvider, settingsRepositoryProvider, deviceControllerProvider, usbPermissionReceiverProvider, featureFlagsRepositoryProvider, readerUpdateControllerProvider, readerInfoControllerProvider, applicationInformationProvider, resourceRepositoryProvider, deviceListenerProvider, deviceListenerRegistryProvider, domesticDebitAidsParserProvider, connectivityHealthLoggerProvider);
   }
 
@@ -217,7 +217,7 @@ public final class BbposUsbAdapterLegacy_Factory implements d<BbposUsbAdapterLeg
    */
   public static BbposUsbAdapterLegacy newInstance(UpdateClient updateClient,
       SessionTokenRepository sessionTokenRepository, i scheduler,
-      k0_2 dispatcher, ConnectionManager connectionManager,
+      CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       TransactionManager transactionManager, UpdateManager updateManager,
       ReactiveConfigurationListener configListener,
       ReactiveEmvTransactionListener emvTransactionListener,

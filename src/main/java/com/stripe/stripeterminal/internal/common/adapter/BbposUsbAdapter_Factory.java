@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common.adapter;
 
-import ak.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.stripe.core.bbpos.hardware.BbposPaymentCollectionListener;
 import com.stripe.core.bbpos.hardware.DeviceListenerRegistry;
@@ -31,7 +31,7 @@ import com.stripe.stripeterminal.internal.common.usb.UsbPermissionReceiverManage
 
 import dagger.internal.Factory;
 
-import sg.a_2;
+import javax.inject.Provider;
 
 import uf.i;
 
@@ -41,101 +41,101 @@ import uf.i;
  * of them.
  */
 public final class BbposUsbAdapter_Factory implements Factory<BbposUsbAdapter> {
-  private final a_2<UpdateClient> updateClientProvider;
+  private final Provider<UpdateClient> updateClientProvider;
 
-  private final a_2<SessionTokenRepository> sessionTokenRepositoryProvider;
+  private final Provider<SessionTokenRepository> sessionTokenRepositoryProvider;
 
   /**
    * Supplies the value passed to BbposUsbAdapter as its scheduler argument. The type i is used as
    * it stands.
    */
-  private final a_2<i> schedulerProvider;
+  private final Provider<i> schedulerProvider;
 
   /**
-   * Supplies the value passed as the dispatcher argument. The type k0_2 is used as it stands.
+   * Supplies the value passed as the dispatcher argument. The type CoroutineDispatcher is used as it stands.
    */
-  private final a_2<k0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final a_2<ConnectionManager> connectionManagerProvider;
+  private final Provider<ConnectionManager> connectionManagerProvider;
 
-  private final a_2<TransactionManager> transactionManagerProvider;
+  private final Provider<TransactionManager> transactionManagerProvider;
 
-  private final a_2<UpdateManager> updateManagerProvider;
+  private final Provider<UpdateManager> updateManagerProvider;
 
-  private final a_2<ReactiveConfigurationListener> configListenerProvider;
+  private final Provider<ReactiveConfigurationListener> configListenerProvider;
 
-  private final a_2<ReactiveReaderStatusListener> readerStatusListenerProvider;
+  private final Provider<ReactiveReaderStatusListener> readerStatusListenerProvider;
 
-  private final a_2<ReactiveReaderUpdateListener> updateListenerProvider;
+  private final Provider<ReactiveReaderUpdateListener> updateListenerProvider;
 
-  private final a_2<UpdateInstaller> updateInstallerProvider;
+  private final Provider<UpdateInstaller> updateInstallerProvider;
 
-  private final a_2<TerminalStatusManager> statusManagerProvider;
+  private final Provider<TerminalStatusManager> statusManagerProvider;
 
-  private final a_2<SettingsRepository> settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  private final a_2<DeviceControllerWrapper> deviceControllerProvider;
+  private final Provider<DeviceControllerWrapper> deviceControllerProvider;
 
-  private final a_2<UsbPermissionReceiverManager> usbPermissionReceiverProvider;
+  private final Provider<UsbPermissionReceiverManager> usbPermissionReceiverProvider;
 
-  private final a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider;
+  private final Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider;
 
-  private final a_2<ReaderUpdateController> readerUpdateControllerProvider;
+  private final Provider<ReaderUpdateController> readerUpdateControllerProvider;
 
-  private final a_2<ReaderInfoController> readerInfoControllerProvider;
+  private final Provider<ReaderInfoController> readerInfoControllerProvider;
 
-  private final a_2<ApplicationInformation> applicationInformationProvider;
+  private final Provider<ApplicationInformation> applicationInformationProvider;
 
-  private final a_2<TransactionRepository> transactionRepositoryProvider;
+  private final Provider<TransactionRepository> transactionRepositoryProvider;
 
-  private final a_2<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider;
+  private final Provider<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider;
 
-  private final a_2<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider;
+  private final Provider<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider;
 
-  private final a_2<ProxyResourceRepository> resourceRepositoryProvider;
+  private final Provider<ProxyResourceRepository> resourceRepositoryProvider;
 
-  private final a_2<BbposPaymentCollectionListener> deviceListenerProvider;
+  private final Provider<BbposPaymentCollectionListener> deviceListenerProvider;
 
-  private final a_2<DeviceListenerRegistry> deviceListenerRegistryProvider;
+  private final Provider<DeviceListenerRegistry> deviceListenerRegistryProvider;
 
-  private final a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider;
+  private final Provider<DomesticDebitAidsParser> domesticDebitAidsParserProvider;
 
   /**
    * The health logger type is fixed to the connectivity domain with the USB scope. Providing a
    * logger with another domain or scope fails to compile rather than failing at run time.
    */
-  private final a_2<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, UsbScope, UsbScope.Builder>> connectivityHealthLoggerProvider;
+  private final Provider<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, UsbScope, UsbScope.Builder>> connectivityHealthLoggerProvider;
 
   /**
    * Each parameter is stored in the field of the same name. The order of the parameters must match
    * create(), which forwards its arguments by position.
    */
-  public BbposUsbAdapter_Factory(a_2<UpdateClient> updateClientProvider,
-      a_2<SessionTokenRepository> sessionTokenRepositoryProvider,
-      a_2<i> schedulerProvider, a_2<k0_2> dispatcherProvider,
-      a_2<ConnectionManager> connectionManagerProvider,
-      a_2<TransactionManager> transactionManagerProvider,
-      a_2<UpdateManager> updateManagerProvider,
-      a_2<ReactiveConfigurationListener> configListenerProvider,
-      a_2<ReactiveReaderStatusListener> readerStatusListenerProvider,
-      a_2<ReactiveReaderUpdateListener> updateListenerProvider,
-      a_2<UpdateInstaller> updateInstallerProvider,
-      a_2<TerminalStatusManager> statusManagerProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<DeviceControllerWrapper> deviceControllerProvider,
-      a_2<UsbPermissionReceiverManager> usbPermissionReceiverProvider,
-      a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider,
-      a_2<ReaderUpdateController> readerUpdateControllerProvider,
-      a_2<ReaderInfoController> readerInfoControllerProvider,
-      a_2<ApplicationInformation> applicationInformationProvider,
-      a_2<TransactionRepository> transactionRepositoryProvider,
-      a_2<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider,
-      a_2<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider,
-      a_2<ProxyResourceRepository> resourceRepositoryProvider,
-      a_2<BbposPaymentCollectionListener> deviceListenerProvider,
-      a_2<DeviceListenerRegistry> deviceListenerRegistryProvider,
-      a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
-      a_2<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, UsbScope, UsbScope.Builder>> connectivityHealthLoggerProvider) {
+  public BbposUsbAdapter_Factory(Provider<UpdateClient> updateClientProvider,
+      Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
+      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<TransactionManager> transactionManagerProvider,
+      Provider<UpdateManager> updateManagerProvider,
+      Provider<ReactiveConfigurationListener> configListenerProvider,
+      Provider<ReactiveReaderStatusListener> readerStatusListenerProvider,
+      Provider<ReactiveReaderUpdateListener> updateListenerProvider,
+      Provider<UpdateInstaller> updateInstallerProvider,
+      Provider<TerminalStatusManager> statusManagerProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<DeviceControllerWrapper> deviceControllerProvider,
+      Provider<UsbPermissionReceiverManager> usbPermissionReceiverProvider,
+      Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      Provider<ReaderUpdateController> readerUpdateControllerProvider,
+      Provider<ReaderInfoController> readerInfoControllerProvider,
+      Provider<ApplicationInformation> applicationInformationProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider,
+      Provider<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider,
+      Provider<ProxyResourceRepository> resourceRepositoryProvider,
+      Provider<BbposPaymentCollectionListener> deviceListenerProvider,
+      Provider<DeviceListenerRegistry> deviceListenerRegistryProvider,
+      Provider<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
+      Provider<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, UsbScope, UsbScope.Builder>> connectivityHealthLoggerProvider) {
     // Only references are kept here. No provider is called until get(), so the order of these
     // assignments has no effect.
     this.updateClientProvider = updateClientProvider;
@@ -183,32 +183,32 @@ public final class BbposUsbAdapter_Factory implements Factory<BbposUsbAdapter> {
    * Static entry point equal to calling the constructor. It must keep the same parameter order,
    * because it forwards every argument by position.
    */
-  public static BbposUsbAdapter_Factory create(a_2<UpdateClient> updateClientProvider,
-      a_2<SessionTokenRepository> sessionTokenRepositoryProvider,
-      a_2<i> schedulerProvider, a_2<k0_2> dispatcherProvider,
-      a_2<ConnectionManager> connectionManagerProvider,
-      a_2<TransactionManager> transactionManagerProvider,
-      a_2<UpdateManager> updateManagerProvider,
-      a_2<ReactiveConfigurationListener> configListenerProvider,
-      a_2<ReactiveReaderStatusListener> readerStatusListenerProvider,
-      a_2<ReactiveReaderUpdateListener> updateListenerProvider,
-      a_2<UpdateInstaller> updateInstallerProvider,
-      a_2<TerminalStatusManager> statusManagerProvider,
-      a_2<SettingsRepository> settingsRepositoryProvider,
-      a_2<DeviceControllerWrapper> deviceControllerProvider,
-      a_2<UsbPermissionReceiverManager> usbPermissionReceiverProvider,
-      a_2<FeatureFlagsRepository> featureFlagsRepositoryProvider,
-      a_2<ReaderUpdateController> readerUpdateControllerProvider,
-      a_2<ReaderInfoController> readerInfoControllerProvider,
-      a_2<ApplicationInformation> applicationInformationProvider,
-      a_2<TransactionRepository> transactionRepositoryProvider,
-      a_2<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider,
-      a_2<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider,
-      a_2<ProxyResourceRepository> resourceRepositoryProvider,
-      a_2<BbposPaymentCollectionListener> deviceListenerProvider,
-      a_2<DeviceListenerRegistry> deviceListenerRegistryProvider,
-      a_2<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
-      a_2<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, UsbScope, UsbScope.Builder>> connectivityHealthLoggerProvider) {
+  public static BbposUsbAdapter_Factory create(Provider<UpdateClient> updateClientProvider,
+      Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
+      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<ConnectionManager> connectionManagerProvider,
+      Provider<TransactionManager> transactionManagerProvider,
+      Provider<UpdateManager> updateManagerProvider,
+      Provider<ReactiveConfigurationListener> configListenerProvider,
+      Provider<ReactiveReaderStatusListener> readerStatusListenerProvider,
+      Provider<ReactiveReaderUpdateListener> updateListenerProvider,
+      Provider<UpdateInstaller> updateInstallerProvider,
+      Provider<TerminalStatusManager> statusManagerProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<DeviceControllerWrapper> deviceControllerProvider,
+      Provider<UsbPermissionReceiverManager> usbPermissionReceiverProvider,
+      Provider<FeatureFlagsRepository> featureFlagsRepositoryProvider,
+      Provider<ReaderUpdateController> readerUpdateControllerProvider,
+      Provider<ReaderInfoController> readerInfoControllerProvider,
+      Provider<ApplicationInformation> applicationInformationProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<ConnectAndUpdateStateMachine> connectAndUpdateStateMachineProvider,
+      Provider<PaymentCollectionCoordinatorWrapper> paymentCollectionWrapperProvider,
+      Provider<ProxyResourceRepository> resourceRepositoryProvider,
+      Provider<BbposPaymentCollectionListener> deviceListenerProvider,
+      Provider<DeviceListenerRegistry> deviceListenerRegistryProvider,
+      Provider<DomesticDebitAidsParser> domesticDebitAidsParserProvider,
+      Provider<HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, UsbScope, UsbScope.Builder>> connectivityHealthLoggerProvider) {
     return new BbposUsbAdapter_Factory(updateClientProvider, sessionTokenRepositoryProvider, schedulerProvider, dispatcherProvider, connectionManagerProvider, transactionManagerProvider, updateManagerProvider, configListenerProvider, readerStatusListenerProvider, updateListenerProvider, updateInstallerProvider, statusManagerProvider, settingsRepositoryProvider, deviceControllerProvider, usbPermissionReceiverProvider, featureFlagsRepositoryProvider, readerUpdateControllerProvider, readerInfoControllerProvider, applicationInformationProvider, transactionRepositoryProvider, connectAndUpdateStateMachineProvider, paymentCollectionWrapperProvider, resourceRepositoryProvider, deviceListenerProvider, deviceListenerRegistryProvider, domesticDebitAidsParserProvider, connectivityHealthLoggerProvider);
   }
 
@@ -219,7 +219,7 @@ public final class BbposUsbAdapter_Factory implements Factory<BbposUsbAdapter> {
    */
   public static BbposUsbAdapter newInstance(UpdateClient updateClient,
       SessionTokenRepository sessionTokenRepository, i scheduler,
-      k0_2 dispatcher, ConnectionManager connectionManager,
+      CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       TransactionManager transactionManager, UpdateManager updateManager,
       ReactiveConfigurationListener configListener,
       ReactiveReaderStatusListener readerStatusListener,

@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common.adapter;
 
-import ak.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.stripe.core.bbpos.hardware.BbposReaderInfoFactory;
 import com.stripe.core.transaction.TransactionRepository;
@@ -11,7 +11,7 @@ import com.stripe.stripeterminal.internal.common.api.ApiClient;
 
 import dagger.internal.Factory;
 
-import sg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SimulatedBluetoothAdapter from eight providers. Its field list, constructor, and
@@ -19,35 +19,35 @@ import sg.a_2;
  * changes to one usually need to be mirrored in the other.
  */
 public final class SimulatedBluetoothAdapter_Factory implements Factory<SimulatedBluetoothAdapter> {
-  private final a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final a_2<TransactionRepository> transactionRepositoryProvider;
+  private final Provider<TransactionRepository> transactionRepositoryProvider;
 
   /**
-   * Supplies the dispatcher argument. The type k0_2 is used as it stands.
+   * Supplies the dispatcher argument. The type CoroutineDispatcher is used as it stands.
    */
-  private final a_2<k0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final a_2<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider;
+  private final Provider<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider;
 
-  private final a_2<TerminalStatusManager> statusManagerProvider;
+  private final Provider<TerminalStatusManager> statusManagerProvider;
 
-  private final a_2<ApiClient> apiClientProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
-  private final a_2<ApplicationInformation> applicationInformationProvider;
+  private final Provider<ApplicationInformation> applicationInformationProvider;
 
-  private final a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
+  private final Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
 
   /**
    * Stores the providers without calling them, so construction resolves no dependency.
    */
-  public SimulatedBluetoothAdapter_Factory(a_2<Clock> clockProvider,
-      a_2<TransactionRepository> transactionRepositoryProvider,
-      a_2<k0_2> dispatcherProvider,
-      a_2<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider,
-      a_2<TerminalStatusManager> statusManagerProvider, a_2<ApiClient> apiClientProvider,
-      a_2<ApplicationInformation> applicationInformationProvider,
-      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider) {
+  public SimulatedBluetoothAdapter_Factory(Provider<Clock> clockProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider,
+      Provider<TerminalStatusManager> statusManagerProvider, Provider<ApiClient> apiClientProvider,
+      Provider<ApplicationInformation> applicationInformationProvider,
+      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider) {
     this.clockProvider = clockProvider;
     this.transactionRepositoryProvider = transactionRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -72,13 +72,13 @@ public final class SimulatedBluetoothAdapter_Factory implements Factory<Simulate
   /**
    * Static counterpart of the constructor. Its arguments are forwarded in the same order.
    */
-  public static SimulatedBluetoothAdapter_Factory create(a_2<Clock> clockProvider,
-      a_2<TransactionRepository> transactionRepositoryProvider,
-      a_2<k0_2> dispatcherProvider,
-      a_2<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider,
-      a_2<TerminalStatusManager> statusManagerProvider, a_2<ApiClient> apiClientProvider,
-      a_2<ApplicationInformation> applicationInformationProvider,
-      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider) {
+  public static SimulatedBluetoothAdapter_Factory create(Provider<Clock> clockProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider,
+      Provider<TerminalStatusManager> statusManagerProvider, Provider<ApiClient> apiClientProvider,
+      Provider<ApplicationInformation> applicationInformationProvider,
+      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider) {
     return new SimulatedBluetoothAdapter_Factory(clockProvider, transactionRepositoryProvider, dispatcherProvider, simulatorConfigurationRepositoryProvider, statusManagerProvider, apiClientProvider, applicationInformationProvider, bbposReaderInfoFactoryProvider);
   }
 
@@ -87,7 +87,7 @@ public final class SimulatedBluetoothAdapter_Factory implements Factory<Simulate
    * arguments are positional and must follow SimulatedBluetoothAdapter's signature.
    */
   public static SimulatedBluetoothAdapter newInstance(Clock clock,
-      TransactionRepository transactionRepository, k0_2 dispatcher,
+      TransactionRepository transactionRepository, CoroutineDispatcher dispatcher,
       SimulatorConfigurationRepository simulatorConfigurationRepository,
       TerminalStatusManager statusManager, ApiClient apiClient,
       ApplicationInformation applicationInformation, BbposReaderInfoFactory bbposReaderInfoFactory) {

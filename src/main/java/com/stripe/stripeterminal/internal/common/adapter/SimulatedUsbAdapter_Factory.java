@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common.adapter;
 
-import ak.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.stripe.core.bbpos.hardware.BbposReaderInfoFactory;
 import com.stripe.core.transaction.TransactionRepository;
@@ -11,42 +11,42 @@ import com.stripe.stripeterminal.internal.common.api.ApiClient;
 
 import dagger.internal.Factory;
 
-import sg.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SimulatedUsbAdapter. It takes the same eight dependency types, in the same order, as
  * the simulated Bluetooth factory. Only the class it constructs is different.
  */
 public final class SimulatedUsbAdapter_Factory implements Factory<SimulatedUsbAdapter> {
-  private final a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final a_2<TransactionRepository> transactionRepositoryProvider;
+  private final Provider<TransactionRepository> transactionRepositoryProvider;
 
   /**
-   * Supplies the dispatcher argument. The type k0_2 is used as it stands.
+   * Supplies the dispatcher argument. The type CoroutineDispatcher is used as it stands.
    */
-  private final a_2<k0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final a_2<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider;
+  private final Provider<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider;
 
-  private final a_2<TerminalStatusManager> statusManagerProvider;
+  private final Provider<TerminalStatusManager> statusManagerProvider;
 
-  private final a_2<ApiClient> apiClientProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
-  private final a_2<ApplicationInformation> applicationInformationProvider;
+  private final Provider<ApplicationInformation> applicationInformationProvider;
 
-  private final a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
+  private final Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider;
 
   /**
    * Keeps the providers without resolving them. Nothing is created until get() runs.
    */
-  public SimulatedUsbAdapter_Factory(a_2<Clock> clockProvider,
-      a_2<TransactionRepository> transactionRepositoryProvider,
-      a_2<k0_2> dispatcherProvider,
-      a_2<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider,
-      a_2<TerminalStatusManager> statusManagerProvider, a_2<ApiClient> apiClientProvider,
-      a_2<ApplicationInformation> applicationInformationProvider,
-      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider) {
+  public SimulatedUsbAdapter_Factory(Provider<Clock> clockProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider,
+      Provider<TerminalStatusManager> statusManagerProvider, Provider<ApiClient> apiClientProvider,
+      Provider<ApplicationInformation> applicationInformationProvider,
+      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider) {
     this.clockProvider = clockProvider;
     this.transactionRepositoryProvider = transactionRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -71,13 +71,13 @@ public final class SimulatedUsbAdapter_Factory implements Factory<SimulatedUsbAd
   /**
    * Static wrapper over the constructor. The parameter order is identical to it.
    */
-  public static SimulatedUsbAdapter_Factory create(a_2<Clock> clockProvider,
-      a_2<TransactionRepository> transactionRepositoryProvider,
-      a_2<k0_2> dispatcherProvider,
-      a_2<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider,
-      a_2<TerminalStatusManager> statusManagerProvider, a_2<ApiClient> apiClientProvider,
-      a_2<ApplicationInformation> applicationInformationProvider,
-      a_2<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider) {
+  public static SimulatedUsbAdapter_Factory create(Provider<Clock> clockProvider,
+      Provider<TransactionRepository> transactionRepositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<SimulatorConfigurationRepository> simulatorConfigurationRepositoryProvider,
+      Provider<TerminalStatusManager> statusManagerProvider, Provider<ApiClient> apiClientProvider,
+      Provider<ApplicationInformation> applicationInformationProvider,
+      Provider<BbposReaderInfoFactory> bbposReaderInfoFactoryProvider) {
     return new SimulatedUsbAdapter_Factory(clockProvider, transactionRepositoryProvider, dispatcherProvider, simulatorConfigurationRepositoryProvider, statusManagerProvider, apiClientProvider, applicationInformationProvider, bbposReaderInfoFactoryProvider);
   }
 
@@ -86,7 +86,7 @@ public final class SimulatedUsbAdapter_Factory implements Factory<SimulatedUsbAd
    * SimulatedUsbAdapter's constructor.
    */
   public static SimulatedUsbAdapter newInstance(Clock clock,
-      TransactionRepository transactionRepository, k0_2 dispatcher,
+      TransactionRepository transactionRepository, CoroutineDispatcher dispatcher,
       SimulatorConfigurationRepository simulatorConfigurationRepository,
       TerminalStatusManager statusManager, ApiClient apiClient,
       ApplicationInformation applicationInformation, BbposReaderInfoFactory bbposReaderInfoFactory) {
