@@ -1,11 +1,12 @@
 package braneto
 
+import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
 import android.os.Build
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.GsonUtils
 import com.fensaren.data.checkout.model.ApplicationFeeInfoModel
 import com.fensaren.data.checkout.model.StripeConnectionTokenModel
 import com.fensaren.data.pay.stripe.StripeBluetoothReaderStatus
@@ -88,7 +89,7 @@ object BraneToManager {
     fun isLocationEnabled(context: Context): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val providers = locationManager.getProviders(true)
-        Logger2.debug("===Stripe=== location providers: ${k_2.i(providers)}")
+        Logger2.debug("===Stripe=== location providers: ${GsonUtils.toJson(providers)}")
         return providers.contains(LocationManager.NETWORK_PROVIDER) || providers.contains(LocationManager.GPS_PROVIDER)
     }
 
@@ -350,7 +351,7 @@ object BraneToManager {
         if (updateStatusChanged) {
             // Each emission runs in its own new coroutine, so collectors receive it
             // asynchronously. Two quick updates are not guaranteed to be emitted in call order.
-            CoroutineScope(Job() + ak.e1_2.b()).launch {
+            CoroutineScope(Job() + Dispatchers.IO).launch {
                 statusFlow.emit(status)
             }
         }

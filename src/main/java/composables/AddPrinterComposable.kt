@@ -1,6 +1,6 @@
 package composables
 
-import add_printer.ui.page.addPrinterPage
+import add_printer.ui.page.AddPrinterPage
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 object AddPrinterComposable{
   @Composable
   operator fun invoke(){
-    addPrinterPage()
+    AddPrinterPage()
   }
 }

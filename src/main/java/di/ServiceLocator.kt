@@ -1,7 +1,7 @@
 package di
 
-import app.network.ApiConfig
 import app.payment.api.PaymentApi
+import network.api2.NetworkModule
 
 class ServiceLocator {
     /**
@@ -9,7 +9,7 @@ class ServiceLocator {
      */
     fun getService(): PaymentApi {
         // 获取 Retrofit 实例
-        val retrofit = ApiConfig.instance.getRetrofit()
+        val retrofit = NetworkModule.ghlPayRetrofit
         // 构建相应的 API 实现
         return retrofit.create(PaymentApi::class.java)
     }

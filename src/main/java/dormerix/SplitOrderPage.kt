@@ -44,7 +44,7 @@ fun SplitOrderPage() {
     val viewModel = viewModel<SplitOrderViewModel>()
 
     // Any state other than Loading or Completed, such as a failure, shows the empty view.
-    when (viewModel.loadState) {
+    when (viewModel.getLoadState()) {
         LoadState.Loading -> CommonLoading(Modifier.fillMaxSize())
 
         LoadState.Completed -> {
@@ -70,7 +70,7 @@ private fun SplitOrderCompletedContent() {
 
     // A missing order or table falls back to an empty string, and an empty string makes the title
     // use the generic checkout title.
-    val tableNum = viewModel.orderDetail?.table?.table_num ?: ""
+    val tableNum = viewModel.getOrderDetail()?.table?.table_num ?: ""
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -95,7 +95,7 @@ private fun SplitOrderCompletedContent() {
     ) { paddingValues ->
         Column(Modifier.fillMaxSize().padding(paddingValues)) {
             // 提示文本
-            if (viewModel.taxInclusiveFlag) {
+            if (viewModel.getTaxInclusiveFlag()) {
                 SplitOrderTips {
                     // Closing the tip clears the flag, so the tip stays hidden until the view
                     // model sets the flag again.
@@ -116,13 +116,13 @@ private fun SplitOrderCompletedContent() {
                 // Rows follow the iteration order of splitDishes.values. Each row's callbacks pass
                 // its dish_id, not its index, so they still target the right dish if the list
                 // changes.
-                viewModel.splitDishes.values.forEachIndexed { index, dish ->
+                viewModel.getSplitDishes().values.forEachIndexed { index, dish ->
                     SplitDishItem(
                         dish = dish,
                         selectAll = { viewModel.selectAllDishQuantity(dish.dish_id) },
                         decrease = { viewModel.decreaseDishQuantity(dish.dish_id) },
                         increase = { viewModel.increaseDishQuantity(dish.dish_id) },
-                        showDivider = index < viewModel.splitDishes.size - 1
+                        showDivider = index < viewModel.getSplitDishes().size - 1
                     )
                 }
             }

@@ -16,7 +16,7 @@ import com.fensaren.data.checkout.fee.model.OrderDiscountModel
 import com.fensaren.data.checkout.fee.model.ServiceFeeModel
 import com.fensaren.data.checkout.fee.model.ServiceFeeRes
 
-import util.isTrue
+import ext.isTrue
 
 import java.math.BigDecimal
 import kotlin.math.min

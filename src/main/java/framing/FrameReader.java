@@ -1,6 +1,8 @@
 package framing;
 
 import io.grpc.okhttp.internal.framed.ErrorCode;
+import io.grpc.okhttp.internal.framed.Header;
+import io.grpc.okhttp.internal.framed.Settings;
 import io.grpc.okhttp.internal.framed.HeadersMode;
 
 import java.io.Closeable;

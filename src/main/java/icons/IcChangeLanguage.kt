@@ -19,12 +19,12 @@ import app.theme.selectedColor
  */
 val StabilityHolder.IcChangeLanguage: ImageVector
     get() {
-        if (_icChangeLanguage != null) {
-            return _icChangeLanguage!!
+        if (icons.IcChangeLanguage.cachedVector != null) {
+            return icons.IcChangeLanguage.cachedVector!!
         }
         // Uses a 60 by 60 viewport at 60dp. The shapes repeat the 48 unit home icon scaled by
         // 1.25, so 6.4 becomes 8.0 and 38.4 becomes 48.0.
-        _icChangeLanguage = Builder(name = "IcChangeLanguage", defaultWidth = 60.0.dp,
+        icons.IcChangeLanguage.cachedVector = Builder(name = "IcChangeLanguage", defaultWidth = 60.0.dp,
                 defaultHeight = 60.0.dp, viewportWidth = 60.0f, viewportHeight = 60.0f).apply {
             // The group adds no transform and only collects the three paths. Their drawing order
             // still puts the white shapes above the badge.
@@ -86,7 +86,10 @@ val StabilityHolder.IcChangeLanguage: ImageVector
                 }
             }
         }.build()
-        return _icChangeLanguage!!
+        return icons.IcChangeLanguage.cachedVector!!
     }
 
-private var _icChangeLanguage: ImageVector? = null
+/** The built vector, kept until KioskSettingState.resetAll clears it for a new theme color. */
+object IcChangeLanguage {
+    var cachedVector: ImageVector? = null
+}

@@ -20,11 +20,11 @@ import app.theme.selectedColor
  */
 val StabilityHolder.IcChangeLanguageHome: ImageVector
     get() {
-        if (_icChangeLanguageHome != null) {
-            return _icChangeLanguageHome!!
+        if (icons.IcChangeLanguageHome.cachedVector != null) {
+            return icons.IcChangeLanguageHome.cachedVector!!
         }
         // A 48 by 48 viewport matches the 48dp default size, so one path unit draws as one dp.
-        _icChangeLanguageHome = Builder(name = "IcChangeLanguageHome", defaultWidth = 48.0.dp,
+        icons.IcChangeLanguageHome.cachedVector = Builder(name = "IcChangeLanguageHome", defaultWidth = 48.0.dp,
                 defaultHeight = 48.0.dp, viewportWidth = 48.0f, viewportHeight = 48.0f).apply {
             // The outer shape is a rounded box with a pointer at the bottom edge. EvenOdd leaves
             // any overlapping inner subpath as a hole, though this shape has only one subpath.
@@ -85,7 +85,10 @@ val StabilityHolder.IcChangeLanguageHome: ImageVector
                 close()
             }
         }.build()
-        return _icChangeLanguageHome!!
+        return icons.IcChangeLanguageHome.cachedVector!!
     }
 
-private var _icChangeLanguageHome: ImageVector? = null
+/** The built vector, kept until KioskSettingState.resetAll clears it for a new theme color. */
+object IcChangeLanguageHome {
+    var cachedVector: ImageVector? = null
+}

@@ -17,10 +17,10 @@ import app.theme.selectedColor
  */
 val StabilityHolder.IcConfirmOrderRemark: ImageVector
     get() {
-        if (_icConfirmOrderRemark != null) {
-            return _icConfirmOrderRemark!!
+        if (icons.IcConfirmOrderRemark.cachedVector != null) {
+            return icons.IcConfirmOrderRemark.cachedVector!!
         }
-        _icConfirmOrderRemark = Builder(name = "IcConfirmOrderRemark", defaultWidth = 40.0.dp,
+        icons.IcConfirmOrderRemark.cachedVector = Builder(name = "IcConfirmOrderRemark", defaultWidth = 40.0.dp,
                 defaultHeight = 41.0.dp, viewportWidth = 40.0f, viewportHeight = 41.0f).apply {
             // All three subpaths share one EvenOdd path, so any place where they overlap is left
             // unfilled.
@@ -66,7 +66,10 @@ val StabilityHolder.IcConfirmOrderRemark: ImageVector
                 close()
             }
         }.build()
-        return _icConfirmOrderRemark!!
+        return icons.IcConfirmOrderRemark.cachedVector!!
     }
 
-private var _icConfirmOrderRemark: ImageVector? = null
+/** The built vector, kept until KioskSettingState.resetAll clears it for a new theme color. */
+object IcConfirmOrderRemark {
+    var cachedVector: ImageVector? = null
+}

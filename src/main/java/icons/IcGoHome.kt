@@ -17,10 +17,10 @@ import app.theme.selectedColor
  */
 val StabilityHolder.IcGoHome: ImageVector
     get() {
-        if (_icGoHome != null) {
-            return _icGoHome!!
+        if (icons.IcGoHome.cachedVector != null) {
+            return icons.IcGoHome.cachedVector!!
         }
-        _icGoHome = Builder(name = "IcGoHome", defaultWidth = 60.0.dp, defaultHeight = 60.0.dp,
+        icons.IcGoHome.cachedVector = Builder(name = "IcGoHome", defaultWidth = 60.0.dp, defaultHeight = 60.0.dp,
                 viewportWidth = 60.0f, viewportHeight = 60.0f).apply {
             group {
                 // EvenOdd is needed here because the second subpath lies inside the house outline.
@@ -54,7 +54,10 @@ val StabilityHolder.IcGoHome: ImageVector
                 }
             }
         }.build()
-        return _icGoHome!!
+        return icons.IcGoHome.cachedVector!!
     }
 
-private var _icGoHome: ImageVector? = null
+/** The built vector, kept until KioskSettingState.resetAll clears it for a new theme color. */
+object IcGoHome {
+    var cachedVector: ImageVector? = null
+}

@@ -19,7 +19,7 @@ import app.theme.ThemeColors
  * same instance. Any value read during the build, including ThemeColors.selectedColor, is fixed
  * until IcOrderDineIn replaces the cache.
  */
-private var icOrderDineIn: ImageVector? = null
+var icOrderDineIn: ImageVector? = null
 
 /**
  * This returns the cached vector if one exists and builds it otherwise. The StabilityHolder

@@ -401,4 +401,4 @@ val StabilityHolder.IcOrderTakeOut: ImageVector
  * The variable starts null, so the first call to IcOrderTakeOut always builds the vector. Nothing
  * in this file ever clears it again.
  */
-private var cachedImage: ImageVector? = null
+var cachedImage: ImageVector? = null

@@ -201,7 +201,7 @@ fun StabilityHolder.getIcPayLoading(): ImageVector {
 /**
  * Shared by every StabilityHolder receiver; null means no icon has been built or set yet.
  */
-private var cachedIcon: ImageVector? = null
+var cachedIcon: ImageVector? = null
 
 /**
  * Replaces the cached icon, so later calls return this value instead of building the vector.

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import app.marker.StabilityHolder
-import theme.selectedColor
+import app.theme.selectedColor
 
 /**
  * Holds the vector once built; every later read of IcPayTypeCard returns this instance, so

@@ -5,4 +5,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * @Des 通过静态变量持有ImageVector对象
  */
-var imageVector: ImageVector? = null
+object ImageVectorHolder {
+    var imageVector: ImageVector? = null
+}

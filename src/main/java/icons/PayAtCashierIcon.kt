@@ -12,14 +12,17 @@ import app.marker.StabilityHolder
 import app.theme.ThemeColors
 
 // Built once on first access, then reused
-internal var cachedIcon: ImageVector? = null
+/** The built vector, kept until KioskSettingState.resetAll clears it for a new theme color. */
+object PayAtCashierIcon {
+    var cachedIcon: ImageVector? = null
+}
 
 public val StabilityHolder.IcPayAtCashier: ImageVector
     get() {
         // The first successful build is stored and every later read returns that same instance.
         // Colours read while building, such as ThemeColors.selectedColor, are fixed at first
         // access, so later changes to them never reach this icon.
-        if (cachedIcon != null) return cachedIcon!!
+        if (PayAtCashierIcon.cachedIcon != null) return PayAtCashierIcon.cachedIcon!!
 
         // The default size in dp equals the viewport, so one path unit is one dp at default size.
         // Changing only one of the two pairs rescales every coordinate below.
@@ -392,11 +395,11 @@ public val StabilityHolder.IcPayAtCashier: ImageVector
                 moveTo(x = 82.5f, y = 115f)
                 moveToRelative(dx = -2f, dy = 0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2f, verticalEllipseRadius = 2f, theta = 0f,
+                    a = 2f, b = 2f, theta = 0f,
                     isMoreThanHalf = true, isPositiveArc = true, dx1 = 4f, dy1 = 0f,
                 )
                 arcToRelative(
-                    horizontalEllipseRadius = 2f, verticalEllipseRadius = 2f, theta = 0f,
+                    a = 2f, b = 2f, theta = 0f,
                     isMoreThanHalf = true, isPositiveArc = true, dx1 = -4f, dy1 = 0f,
                 )
             }
@@ -408,11 +411,11 @@ public val StabilityHolder.IcPayAtCashier: ImageVector
                 moveTo(x = 82.5f, y = 124f)
                 moveToRelative(dx = -2f, dy = 0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2f, verticalEllipseRadius = 2f, theta = 0f,
+                    a = 2f, b = 2f, theta = 0f,
                     isMoreThanHalf = true, isPositiveArc = true, dx1 = 4f, dy1 = 0f,
                 )
                 arcToRelative(
-                    horizontalEllipseRadius = 2f, verticalEllipseRadius = 2f, theta = 0f,
+                    a = 2f, b = 2f, theta = 0f,
                     isMoreThanHalf = true, isPositiveArc = true, dx1 = -4f, dy1 = 0f,
                 )
             }
@@ -424,11 +427,11 @@ public val StabilityHolder.IcPayAtCashier: ImageVector
                 moveTo(x = 82.5f, y = 133f)
                 moveToRelative(dx = -2f, dy = 0f)
                 arcToRelative(
-                    horizontalEllipseRadius = 2f, verticalEllipseRadius = 2f, theta = 0f,
+                    a = 2f, b = 2f, theta = 0f,
                     isMoreThanHalf = true, isPositiveArc = true, dx1 = 4f, dy1 = 0f,
                 )
                 arcToRelative(
-                    horizontalEllipseRadius = 2f, verticalEllipseRadius = 2f, theta = 0f,
+                    a = 2f, b = 2f, theta = 0f,
                     isMoreThanHalf = true, isPositiveArc = true, dx1 = -4f, dy1 = 0f,
                 )
             }
@@ -548,5 +551,5 @@ public val StabilityHolder.IcPayAtCashier: ImageVector
                 verticalLineTo(y = 32.083f)
                 close()
             }
-        }.build().also { cachedIcon = it }
+        }.build().also { PayAtCashierIcon.cachedIcon = it }
     }

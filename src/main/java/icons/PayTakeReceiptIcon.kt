@@ -8,14 +8,17 @@ import androidx.compose.ui.unit.dp
 import app.marker.StabilityHolder
 import app.theme.ThemeColors
 
-private var cachedIcon: ImageVector? = null
+/** The built vector, kept until KioskSettingState.resetAll clears it for a new theme color. */
+object PayTakeReceiptIcon {
+    var cachedIcon: ImageVector? = null
+}
 
 /**
- * Built on first access and stored in cachedIcon, so every later read returns that same
+ * Built on first access and stored in PayTakeReceiptIcon.cachedIcon, so every later read returns that same
  * ImageVector instance.
  */
 val StabilityHolder.IcPayTakeReceipt
-    get() = cachedIcon ?: ImageVector.Builder(
+    get() = PayTakeReceiptIcon.cachedIcon ?: ImageVector.Builder(
         name = "IcPayTakeReceipt",
         defaultWidth = 620.dp,
         defaultHeight = 440.dp,
@@ -1108,4 +1111,4 @@ val StabilityHolder.IcPayTakeReceipt
             strokeAlpha = 1f,
             strokeLineWidth = 0f
         )
-    }.build().also { cachedIcon = it }
+    }.build().also { PayTakeReceiptIcon.cachedIcon = it }

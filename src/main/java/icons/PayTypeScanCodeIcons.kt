@@ -16,7 +16,10 @@ import app.theme.ThemeColors
  * rest of the process. Not synchronized, so two first reads on different threads may each build
  * one and the last write wins.
  */
-var _icPayTypeScanCode: ImageVector? = null
+/** The built vector, kept until KioskSettingState.resetAll clears it for a new theme color. */
+object PayTypeScanCodeIcons {
+    var icPayTypeScanCode: ImageVector? = null
+}
 
 /**
  * 扫码支付方式图标
@@ -25,12 +28,12 @@ var _icPayTypeScanCode: ImageVector? = null
  */
 val StabilityHolder.icPayTypeScanCode: ImageVector
     get() {
-        if (_icPayTypeScanCode != null) {
-            return _icPayTypeScanCode!!
+        if (PayTypeScanCodeIcons.icPayTypeScanCode != null) {
+            return PayTypeScanCodeIcons.icPayTypeScanCode!!
         }
         // The fill colour is read from ThemeColors.selectedColor only at this first build; later
         // changes to that colour do not reach the cached vector.
-        _icPayTypeScanCode = ImageVector.Builder(
+        PayTypeScanCodeIcons.icPayTypeScanCode = ImageVector.Builder(
             name = "IcPayTypeScanCode",
             defaultWidth = 200.0.dp,
             defaultHeight = 200.0.dp,
@@ -268,5 +271,5 @@ val StabilityHolder.icPayTypeScanCode: ImageVector
         }.build()
         // Non-null here because the assignment above always runs before this line when the cache
         // was empty.
-        return _icPayTypeScanCode!!
+        return PayTypeScanCodeIcons.icPayTypeScanCode!!
     }

@@ -14,7 +14,10 @@ import app.theme.ThemeColors
  * Holds the built corner badge after its first read; same unsynchronized lazy caching as the other
  * icons.
  */
-var _icPriceSelected: ImageVector? = null
+/** The built vector, kept until KioskSettingState.resetAll clears it for a new theme color. */
+object PriceSelectedIcons {
+    var icPriceSelected: ImageVector? = null
+}
 
 /**
  * 选中角标图标
@@ -23,10 +26,10 @@ var _icPriceSelected: ImageVector? = null
  */
 val StabilityHolder.icPriceSelected: ImageVector
     get() {
-        if (_icPriceSelected != null) {
-            return _icPriceSelected!!
+        if (PriceSelectedIcons.icPriceSelected != null) {
+            return PriceSelectedIcons.icPriceSelected!!
         }
-        _icPriceSelected = ImageVector.Builder(
+        PriceSelectedIcons.icPriceSelected = ImageVector.Builder(
             name = "IcPriceSelected",
             defaultWidth = 32.0.dp,
             defaultHeight = 32.0.dp,
@@ -62,5 +65,5 @@ val StabilityHolder.icPriceSelected: ImageVector
                 lineTo(26.0002f, 6.6665f)
             }
         }.build()
-        return _icPriceSelected!!
+        return PriceSelectedIcons.icPriceSelected!!
     }

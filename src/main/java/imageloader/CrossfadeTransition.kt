@@ -1,22 +1,22 @@
 package imageloader
 
 import coil.drawable.CrossfadeDrawable
-import imageresult.LoadError
-import imageresult.LoadResult
-import imageresult.LoadSuccess
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 /** Crossfades from the target's placeholder to the result drawable. */
 internal class CrossfadeTransition : Transition {
     lateinit var target: ImageTarget
-    lateinit var result: LoadResult
+    lateinit var result: ImageResult
     var durationMillis: Int = 0
     var fadeEnabled: Boolean = false
 
     override fun transition() {
         val result = result
         val sourceIsVector =
-            (result as? LoadSuccess)
-                ?.isCached ?: false
+            (result as? SuccessResult)
+                ?.isPlaceholderCached ?: false
         val drawable =
             CrossfadeDrawable(
                 start = target.placeholder,
@@ -28,8 +28,8 @@ internal class CrossfadeTransition : Transition {
             )
 
         when (result) {
-            is LoadSuccess -> target.onDrawableAttached(drawable)
-            is LoadError -> target.onDrawableChanged(drawable)
+            is SuccessResult -> target.onDrawableAttached(drawable)
+            is ErrorResult -> target.onDrawableChanged(drawable)
         }
     }
 }

@@ -1,7 +1,7 @@
 package imageloader
 
 import androidx.annotation.MainThread
-import imageresult.LoadResult
+import coil.request.ImageResult
 
 /** A functional interface for animating a loaded [Drawable] into an [ImageTarget]. */
 internal fun interface Transition {
@@ -13,7 +13,7 @@ internal fun interface Transition {
     fun interface Factory {
 
         /** Create a new [Transition] for the [target]. */
-        fun create(target: ImageTarget, result: LoadResult): Transition
+        fun create(target: ImageTarget, result: ImageResult): Transition
 
         companion object {
 

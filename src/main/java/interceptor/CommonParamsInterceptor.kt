@@ -3,11 +3,11 @@ package interceptor
 import app.pricing.RegionConfig
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.w_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.LanguageUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
 import logging.Logger2
 import kotlinx.coroutines.runBlocking
 import okhttp3.HttpUrl
@@ -23,7 +23,7 @@ import java.util.TimeZone
 class CommonParamsInterceptor : Interceptor {
 
     fun lookupSecret(keySecret: String): String {
-        val settingKey = if (RegionConfig.isDevBuild) { "dev" } else { "production" }
+        val settingKey = if (RegionConfig.isDevBuild()) { "dev" } else { "production" }
         // An unknown or absent key yields "", so the signature is still appended, just computed
         // with an empty secret.
         @Suppress("UNCHECKED_CAST")
@@ -31,7 +31,7 @@ class CommonParamsInterceptor : Interceptor {
             "oms" -> {
                 // In region "ID", "oms" requests are signed with the "oms_id" map instead of
                 // "oms".
-                if (RegionConfig.region == "ID") {
+                if (RegionConfig.getRegion() == "ID") {
                     SecretKeys.secrets()["oms_id"] as Map<String, String>
                 }else{
                     SecretKeys.secrets()["oms"] as Map<String, String>
@@ -70,14 +70,14 @@ class CommonParamsInterceptor : Interceptor {
         val secret = secretKey?.let { lookupSecret(it) } ?: ""
         // runBlocking holds the OkHttp call thread until the stored user id is read.
         val userId = runBlocking { PreferenceStore.get(Utils.getApp(), "user_id", "") }
-        val rawParams = buildCommonParams(userId, RegionConfig.region)
+        val rawParams = buildCommonParams(userId, RegionConfig.getRegion())
         // Null or empty values are dropped before signing, so they are neither signed nor sent.
         val commonParams = filterNonEmpty(rawParams)
         // The signature covers only the parameters present at this point. "device_model" is added
         // afterwards, so it is sent but not signed. Moving it above this line changes every
         // signature.
         commonParams["signature"] = signParams(commonParams, secret)
-        commonParams["device_model"] = "${g_2.b()} ${g_2.c()}"
+        commonParams["device_model"] = "${DeviceUtils.getManufacturer()} ${DeviceUtils.getModel()}"
         val newUrlBuilder = httpUrl.newBuilder()
         Logger2.log("common params ============== %s", commonParams.toString())
         commonParams.forEach { (k, v) ->
@@ -100,7 +100,7 @@ class CommonParamsInterceptor : Interceptor {
         val originalBuilder = original.newBuilder().removeHeader("secret")
         val token = runBlocking { PreferenceStore.get(Utils.getApp(), "user_token", "") }
         // The bearer header is added only when z_2.e rejects the stored token.
-        if (!z_2.e(token)) {
+        if (!StringUtils.isEmpty(token)) {
             originalBuilder.addHeader("Authorization", "Bearer $token")
         }
         return originalBuilder
@@ -113,18 +113,18 @@ class CommonParamsInterceptor : Interceptor {
          */
         fun buildCommonParams(userId: String, country: String): Map<String, String> {
             return mapOf(
-                "di" to g_2.f(),
+                "di" to DeviceUtils.getUniqueDeviceId(),
                 "gi" to "tablehop_guest",
-                "pn" to d.a(),
-                "vn" to d.d(),
-                "sv" to g_2.d(),
+                "pn" to AppUtils.getAppPackageName(),
+                "vn" to AppUtils.getAppVersionName(),
+                "sv" to DeviceUtils.getSDKVersionName(),
                 "pf" to "android",
                 "ui" to userId,
                 "ts" to System.currentTimeMillis().toString(),
                 "tz" to TimeZone.getDefault().id,
                 "cc" to country,
-                "ul" to o_2.k().language,
-                "rs" to "${w_2.c()}x${w_2.b()}"
+                "ul" to LanguageUtils.getSystemLanguage().language,
+                "rs" to "${ScreenUtils.getScreenWidth()}x${ScreenUtils.getScreenHeight()}"
             )
         }
     }

@@ -30,6 +30,8 @@ object KioskSettingState {
     private val kioskSettingState = mutableStateOf<KioskSettingModel?>(null)
     // get kiosk setting
     fun getKioskSetting() = kioskSettingState.value
+    val kioskSetting: KioskSettingModel?
+        @JvmName("kioskSetting") get() = kioskSettingState.value
     // force refresh.
     fun resetAll() {
         // Clears each cached icon so it is rebuilt on next use, picking up the current

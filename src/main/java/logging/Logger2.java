@@ -22,6 +22,9 @@ public final class Logger2 {
   public static void debug(@NonNull final String message, @Nullable final Object... args) {
     forest.debug(message, args);
   }
+  public static void log(@NonNull final String message, @Nullable final Object... args) {
+    forest.debug(message, args);
+  }
   public static void error(@NonNull String message, @Nullable Object... args) {
     // No throwable is passed, so error messages from here never carry a stack trace.
     forest.error(null, message, args);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import app.log2.LogBean
 import app.log2.LogManager
-import preferences.PreferenceStore
+import store.PreferenceStore
 
 class MBLogUtils {
     companion object {
@@ -97,8 +97,8 @@ class MBLogUtils {
                     actionName = tag,
                     userId = _userId ?: "",
                     shopId = _shopId ?: "",
-                    storeCode = "${_storeCode ?: ""}($_shopName)",
-                    countryCode = countryCode ?: RegionConfig.region,
+                    store = "${_storeCode ?: ""}($_shopName)",
+                    countryCode = countryCode ?: RegionConfig.getRegion(),
                     date = date,
                     xid = _xid,
                     data = _data
@@ -106,12 +106,12 @@ class MBLogUtils {
                 // A send failure is shown as a toast rather than thrown, so logging never breaks
                 // the caller.
                 try {
-                    LogManager.send(logBean)
+                    LogManager.logEvent(logBean)
                 } catch (e: Exception) {
-                    ToastUtils.u("${"Log Exception: ${e.message}"}")
+                    ToastUtils.showShort("${"Log Exception: ${e.message}"}")
                 }
             } catch (e: Exception) {
-                ToastUtils.u("${"Log Exception: ${e.message}"}")
+                ToastUtils.showShort("${"Log Exception: ${e.message}"}")
             }
         }
 
@@ -123,10 +123,10 @@ class MBLogUtils {
                                     actionName = "printer_log",
                                     userId = "test",
                                     shopId = "test",
-                                    countryCode = RegionConfig.region,
+                                    countryCode = RegionConfig.getRegion(),
                                     data = data
                                 )
-            LogManager.report(logBean,2, "event")
+            LogManager.writeLog(logBean,2, "event")
         }
     }
 }

@@ -4,7 +4,7 @@ import app.pricing.RegionConfig
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class TidInterceptor(private val platform: String = RegionConfig.orderPinKey) : Interceptor {
+class TidInterceptor(private val platform: String = RegionConfig.getOrderPinKey()) : Interceptor {
     companion object {
         /**
          * Shared by every TidInterceptor instance; holds the last x-tid header seen and stays null
@@ -29,7 +29,7 @@ class TidInterceptor(private val platform: String = RegionConfig.orderPinKey) : 
         }
     }
 
-    override fun intercept(chain: Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
         val response = chain.proceed(request)

@@ -6,6 +6,17 @@ import dagger.internal.Preconditions;
 
 /** Supplies the print API taken from the component, rejecting a null value. */
 public final class FirstProvider implements Factory<PrintApi> {
+  private final ApiComponent component;
+
+  public FirstProvider(ApiComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public PrintApi get() {
+    return provide(component);
+  }
+
   /**
    * Reads the print API from the given component on every call; nothing is cached here.
    */

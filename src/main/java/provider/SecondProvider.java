@@ -6,6 +6,17 @@ import dagger.internal.Preconditions;
 
 /** Supplies the order API taken from the component, rejecting a null value. */
 public final class SecondProvider implements Factory<OrderApi> {
+  private final ApiComponent component;
+
+  public SecondProvider(ApiComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public OrderApi get() {
+    return provide(component);
+  }
+
   /**
    * Reads the order API from the given component on every call; nothing is cached here.
    */

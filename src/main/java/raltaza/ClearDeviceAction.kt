@@ -1,10 +1,10 @@
 package raltaza
 
-import app.routes.RouterServicePayment
+import app.routes.AppRoutes
 
 object ClearDeviceAction : () -> Unit {
     override fun invoke() {
         // Behaves the same as ResetDeviceAction and opens the add-terminal route.
-        RouterServicePayment.createAddPaymentTerminalPostcard()
+        AppRoutes.getAddPaymentTerminalRoute()
     }
 }

@@ -8,12 +8,12 @@ import ui.view.CommonAppBar
 
 object RaltaZaComposables {
     /**
-     * Title-only app bar; isVisibility = false is passed as-is, with elevation fixed at 2dp.
+     * Title-only app bar; the back button is hidden, with elevation fixed at 2dp.
      */
     val lambda1: @Composable () -> Unit = {
         CommonAppBar(
             title = stringResource(R.string.kiosk_settings),
-            isVisibility = false,
+            showBack = false,
             elevation = 2.dp
         )
     }

@@ -49,8 +49,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
-import ext.clickWithEffect
-import ext.clickableNoIndication
+import app.ui.ext.clickWithEffect
+import app.ui.ext.clickableNoIndication
 
 import com.blankj.utilcode.util.StringUtils
 import com.fensaren.data.pay.stripe.StripeBluetoothReaderStatus
@@ -60,12 +60,12 @@ import com.fensaren.hardware.R
 import com.fensaren.phone_app.hardware_self_test.view_model.RaltaZaViewModel
 import com.fensaren.phone_common.ui.view.ButtonStyle
 
-import stripe.StripeTerminalManager
+import terminal.StripeTerminalManager
 
 import ui.view.CommonButton
-import ui.view.LoadingTipsView
+import ui.view.LoadingTips
 
-import util.isTrue
+import ext.isTrue
 
 @Composable
 fun DeviceInfoTextItemView(
@@ -236,7 +236,7 @@ private fun HardwareInfoItemTitleView(
                     .background(Color.White, ThemeShapes.cornerXs)
                     .border(2.dp, ThemeColors.defaultColor, ThemeShapes.cornerXs)
                     .clickWithEffect(
-                        rippleColor = ThemeColors.defaultColor.copy(alpha = 0.05f),
+                        pressedColor = ThemeColors.defaultColor.copy(alpha = 0.05f),
                         onClick = onAdd
                     )
                     .padding(horizontal = 12.dp, vertical = 4.dp),
@@ -289,7 +289,7 @@ private fun HardwareInfoView() {
             ) {
                 HardwareInfoItemTitleView(
                     title = stringResource(R.string.kiosk_hardware_info_printer),
-                    onAdd = { openAddPrinterPage() }
+                    onAdd = DismissPrinterAction
                 )
                 if (model.printers.isEmpty()) {
                     HardwareInfoItemDeviceEmptyView()
@@ -322,9 +322,9 @@ private fun HardwareInfoView() {
                             isOk = connectSuccess.value,
                             isRefreshing = isConnecting.value,
                             onRefresh = if (connectSuccess.value) null else {
-                                { model.connectPrinter(isConnecting, printer) }
+                                ConnectPrinterAction(isConnecting, model, printer)
                             },
-                            onAction = { openEditPrinterPage(printer) }
+                            onAction = SelectPrinterAction(printer)
                         )
                     }
                 }
@@ -348,7 +348,7 @@ private fun HardwareInfoView() {
                             || model.terminalBrand.value == "GHL"
                             || model.terminalBrand.value == "WalLee"
                         ) {
-                            { openAddPaymentDevicePage() }
+                            ClearDeviceAction
                         } else {
                             null
                         }
@@ -368,8 +368,8 @@ private fun HardwareInfoView() {
                             showStatus = terminalConfig.hasState,
                             isOk = model.terminalStatus.value == stringResource(R.string.pax_connected),
                             isRefreshing = model.terminalStatus.value == stringResource(R.string.pax_device_connecting),
-                            onRefresh = { model.scanDevices(context) },
-                            onAction = { openPaymentSettingsPage() }
+                            onRefresh = ScanDevicesAction(model, context),
+                            onAction = ResetDeviceAction
                         )
                     }
                 } else if ((value?.isStripeConnectPay()).isTrue()) {
@@ -407,12 +407,12 @@ private fun HardwareInfoView() {
                                 isOk = readerState.value == StripeBluetoothReaderStatus.connected,
                                 isRefreshing = readerState.value == StripeBluetoothReaderStatus.connecting,
                                 onRefresh = if (readerState.value == StripeBluetoothReaderStatus.disconnected) {
-                                    { model.connectReader(reader) }
+                                    ConnectReaderAction(model, reader)
                                 } else {
                                     null
                                 },
                                 onAction = if (selected) null else {
-                                    { model.selectReader(reader) }
+                                    SelectReaderAction(model, reader)
                                 }
                             )
 
@@ -694,16 +694,16 @@ fun RaltaZaPage() {
                     .width(400.dp)
                     .align(Alignment.BottomCenter),
                 text = stringResource(R.string.kiosk_return_to_home_page),
-                buttonStyle = ButtonStyle.Primary,
+                style = ButtonStyle.Primary,
                 color = ThemeColors.defaultColor,
                 shape = ThemeShapes.cornerM,
-                onClick = { model.exitPage(activity) }
+                onClick = ExitPageAction(model, activity)
             )
         }
     }
     // The loading overlay is drawn after the Scaffold, so it appears over the whole page while
     // permissionsGranted is true.
     if (model.permissionsGranted.value) {
-        LoadingTipsView.LoadingTips("loading...")
+        LoadingTips("loading...")
     }
 }

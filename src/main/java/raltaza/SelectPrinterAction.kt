@@ -6,6 +6,6 @@ import com.fensaren.export_db.entity.PrinterEntity
 class SelectPrinterAction(val printer: PrinterEntity) : () -> Unit {
     override fun invoke() {
         // A null printer id becomes -1, so the route always gets an Int.
-        PrinterNavigator.createPrinterPostcard(printer.id ?: -1)
+        PrinterNavigator.navigateToAddPrinter(printer.id ?: -1)
     }
 }

@@ -7,7 +7,7 @@ import com.fensaren.print_template.template_mob.model.TemplateDataModel
 import fee.FeeLabels
 import kotlin.math.roundToInt
 import app.pricing.PriceFormatter
-import printer.MobReceiptPrinter
+import app.printer2.ReceiptPrinter as MobReceiptPrinter
 import app.printer2.PrintCallback
 
 /**

@@ -10,4 +10,9 @@ public final class KitchenReceiptSelectProductViewModelNameProvider implements F
   public static String provide() {	  	
     return Preconditions.checkNotNullFromProvides(KitchenReceiptSelectProductViewModelName.getName());
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

@@ -10,4 +10,9 @@ public final class KitchenReceiptViewModelNameProvider implements Factory<String
   public static String provide() {	  	
     return Preconditions.checkNotNullFromProvides(KitchenReceiptViewModelName.getName());
   }
+
+  @Override
+  public String get() {
+    return provide();
+  }
 }

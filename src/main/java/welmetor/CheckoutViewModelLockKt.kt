@@ -12,13 +12,12 @@ import com.fensaren.phone_checkout.R
 import com.fensaren.phone_checkout.checkout.view_model.CheckoutViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import util.BooleanChecks
 
 /**
  * Returns true only when the payment model is non-empty and the server lock succeeds in time.
  */
 internal suspend fun CheckoutViewModel.lockOrderBeforeStartPay(paxEcrPayingModel: PaxEcrPayingModel?): Boolean {
-    if (!paxEcrPayingModel.isNotEmpty()) return false
+    if (paxEcrPayingModel == null || !paxEcrPayingModel.isNotEmpty()) return false
     // A lock request that takes longer than a minute counts as failed
     return withTimeoutOrNull(1000 * 60L) {
         checkoutRepository.orderWelmeTor(
@@ -27,7 +26,7 @@ internal suspend fun CheckoutViewModel.lockOrderBeforeStartPay(paxEcrPayingModel
             paxEcrPayingModel.requestEcrReferenceNumber,
             GsonUtils.toJson(paxEcrPayingModel)
         ).isSuccess
-    }.BooleanChecks()
+    } == true
 }
 
 internal fun CheckoutViewModel.orderCheckoutUnLock(onFailure: (() -> Unit)? = null, onSuccess: (() -> Unit)? = null) {
@@ -47,8 +46,6 @@ internal fun CheckoutViewModel.orderCheckoutUnLock(onFailure: (() -> Unit)? = nu
         result.exceptionOrNull()?.let {
             onFailure?.invoke()
             busyFlag.value = ""
-            // Bumped so observers recompose even if nothing else changes.
-            currencySetting += 1
             orderNoState.run {
                 // Appends with ';' so an earlier message stays visible, e.g. "A" becomes "A;unlock
                 // failed".
@@ -73,13 +70,13 @@ internal fun CheckoutViewModel.showOrderLockedDialog() {
         CommonConfirmParams(
             title = StringUtils.getString(R.string.ecr_order_locked),
             content = StringUtils.getString(R.string.ecr_order_locked_tips, paxEcrPayingModel.deviceSn),
-            positiveText = StringUtils.getString(R.string.common_yes),
-            negativeText = StringUtils.getString(R.string.common_no),
-            dialogProperties = DialogProperties(
+            confirmButtonText = StringUtils.getString(R.string.common_yes),
+            cancelButtonText = StringUtils.getString(R.string.common_no),
+            properties = DialogProperties(
                 dismissOnBackPress = false,
                 dismissOnClickOutside = false
             ),
-            onSubmit = {
+            onConfirm = {
                 orderCheckoutUnLock()
             },
             onCancel = {
@@ -87,4 +84,12 @@ internal fun CheckoutViewModel.showOrderLockedDialog() {
             }
         )
     )
+}
+
+/**
+ * An order that still carries paying info but is no longer flagged as paying holds a stale ECR
+ * lock: release it.
+ */
+internal fun CheckoutViewModel.orderWelmeTor() {
+    orderCheckoutUnLock()
 }

@@ -6,7 +6,6 @@ import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
-import ug.s_2
 
 object AnalyticsTracker {
 
@@ -33,7 +32,8 @@ object AnalyticsTracker {
         val isDevBuild = RegionConfig.isDevBuild()
         // Dev builds report to the default project and production builds to the production
         // project, so test events stay separate.
-        val url = if (isDevBuild) {
+        // The system property "backend.analytics.url", when set, points the SDK at another server.
+        val url = System.getProperty("backend.analytics.url") ?: if (isDevBuild) {
             "https://receive.analytics.example/sa?project=default"
         } else {
             "https://receive.analytics.example/sa?project=production"
@@ -125,8 +125,7 @@ object AnalyticsTracker {
             val obj = JSONObject()
             obj.put("user_name", username)
             obj.put("user_account", userAccount)
-            // The role is passed through s_2.e before it is reported, not sent raw.
-            obj.put("user_role", s_2.e(userRole))
+            obj.put("user_role", userRole)
             obj.put("store_id", storeId)
             obj.put("store_code", store_code)
             obj.put("company_id", companyId)

@@ -12,14 +12,14 @@ interface UserApi {
         "url_key:domain_api_disoo"
     )
     @POST("o2oms/user/v2/login")
-    suspend fun login(@Body params: Map<String, Any>): BaseModel<UserInfo>
+    suspend fun login(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<UserInfo>
 
     @Headers(
         "secret:merchant",
         "url_key:domain_api_disoo"
     )
     @POST("o2oms/user/v2/logout")
-    suspend fun logout(@Body params: Map<String, Any>): BaseModel<UserInfo>
+    suspend fun logout(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<UserInfo>
 
     @Headers(
         "secret:merchant",
@@ -27,5 +27,5 @@ interface UserApi {
     )
     @POST("o2oms/user/v2/account/pwd/validate")
 
-    suspend fun validatePassword(@Body params: Map<String, Any>): BaseModel<Any>
+    suspend fun validatePassword(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
 }

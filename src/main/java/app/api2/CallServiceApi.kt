@@ -37,14 +37,14 @@ interface CallServiceApi {
     @Headers("secret:merchant", "url_key:domain_api_disoo")
     @POST("o2oms/dishes_table/v2/call_waiter_record/list/query")
     suspend fun queryFenveTixRecordList(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): BaseModel<CallServiceListModel>
 
     @Headers("secret:merchant", "url_key:domain_api_disoo")
     @POST("o2oms/dishes_table/v2/call_waiter_record/update")
     suspend fun updateFenveTixRecord(
-        @Body params: Map<String, Any>
-    ): BaseModel<Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseModel<Any?>
 
     /**
      * Handles many records in a single request; the body map holds the selection.
@@ -52,6 +52,6 @@ interface CallServiceApi {
     @Headers("secret:merchant", "url_key:domain_api_disoo")
     @POST("o2oms/dishes_table/v2/call_waiter_record/batch_handle")
     suspend fun batchHandleFenveTixRecords(
-        @Body params: Map<String, Any>
-    ): BaseModel<Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
+    ): BaseModel<Any?>
 }

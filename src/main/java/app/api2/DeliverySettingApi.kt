@@ -14,12 +14,12 @@ interface DeliverySettingApi {
     @Headers("secret:delivery", "url_key:domain_api_disoo")
     @POST("orderpin/delivery/v1/shop/thirdparty_delivery_setting/query")
     suspend fun queryThirdPartyDeliverySetting(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): BaseModel<ThirdDeliverySettingModel>
 
     @Headers("secret:delivery", "url_key:domain_api_disoo")
     @POST("orderpin/delivery/v1/shop/thirdparty_delivery_setting/update")
     suspend fun updateThirdPartyDeliverySetting(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): BaseModel<Any>
 }

@@ -18,18 +18,18 @@ interface MessageApi {
     @GET("message_center/v1/user_message/query")
     @Headers("secret:message", "url_key:domain_api_disoo")
     suspend fun queryUserMessages(
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): BaseModel<Messages>
 
     @Headers("secret:message", "url_key:domain_api_disoo")
     @POST("message_center/v1/read")
     suspend fun markMessagesRead(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): BaseModel<Any>
 
     @Headers("secret:message", "url_key:domain_api_disoo")
     @POST("message_center/v1/refresh_user_device")
     suspend fun refreshUserDevice(
-        @Body params: Map<String, Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): BaseModel<Any>
 }

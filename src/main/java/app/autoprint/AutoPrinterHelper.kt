@@ -1,9 +1,9 @@
 package app.autoprint
 
-import app.preference.PreferenceStore
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
+import store.PreferenceStore
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.z_2
 import com.fensaren.data.printer.print.bluetooth.model.AutoPrintModel
 import com.fensaren.data.printer.print.bluetooth.model.DefaultSettingClass
 
@@ -29,11 +29,11 @@ object AutoPrinterHelper {
 
                 // An empty stored string means nothing is cached, so the e_menu default is
                 // returned unchanged.
-                if (!z_2.e(settingsJson)) {
+                if (!StringUtils.isEmpty(settingsJson)) {
                     try {
                         // A parse failure leaves the default in place; unlike the other service
                         // types, the result is not merged with defaults.
-                        autoPrintModel = k_2.d(settingsJson, AutoPrintModel::class.java)
+                        autoPrintModel = GsonUtils.fromJson(settingsJson, AutoPrintModel::class.java)
                     } catch (th: Exception) {
                         // 如果本地没有缓存或解析失败，使用默认配置
                     }
@@ -79,9 +79,9 @@ object AutoPrinterHelper {
             settingkey,
             ""
         )
-        if (!z_2.e(settingsJson)) {
+        if (!StringUtils.isEmpty(settingsJson)) {
             try {
-                autoPrintModel = k_2.d(settingsJson, AutoPrintModel::class.java)
+                autoPrintModel = GsonUtils.fromJson(settingsJson, AutoPrintModel::class.java)
             } catch (e: Exception) {
                 // 如果本地没有缓存或解析失败，使用默认配置
             }

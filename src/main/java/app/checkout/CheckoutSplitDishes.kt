@@ -11,7 +11,7 @@ fun List<CheckoutSplitDishesModel>.sumSpecialDiscount(isDishesInclusiveTax: Bool
     for (dish in this) {
         dish.special_discount?.let {
             // A dish without a special discount adds nothing to the total.
-            total += (if (isDishesInclusiveTax) it.totalAmount else it.amount) * dish.quantityValue
+            total += (if (isDishesInclusiveTax) it.totalAmount else it.amount) * dish.quantity2
         }
     }
     return total
@@ -47,9 +47,9 @@ fun CheckoutSplitDishesModel.scaleSpecialDiscount(): CheckoutSplitDishesModel {
         // All three discount amounts are scaled together so they stay consistent with one another
         // after multiplying by the quantity.
         it.copy(
-            amount = it.amount * quantityValue,
-            taxDiscountAmount = it.taxDiscountAmount * quantityValue,
-            totalAmount = it.totalAmount * quantityValue
+            amount = it.amount * quantity2,
+            taxDiscountAmount = it.taxDiscountAmount * quantity2,
+            totalAmount = it.totalAmount * quantity2
         )
     }
     // Every field except sub-order id, id, quantity and special discount keeps its constructor

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.coroutines
 
 import kotlinx.coroutines.internal.resumeCancellableWith
@@ -26,8 +29,8 @@ internal object CoroutineStarter {
     }
 
     /**
-     * The optional onCancellation handler is passed straight to resumeCancellableWith for the
-     * first resumption.
+     * The optional onCancellation handler is not used: the served kotlinx.coroutines'
+     * resumeCancellableWith takes no cancellation handler.
      */
     @JvmStatic
     fun <R , T> startCoroutineWithReceiver(
@@ -40,7 +43,7 @@ internal object CoroutineStarter {
             block
                     .createCoroutineUnintercepted(receiver,completion)
                     .intercepted()
-                    .resumeCancellableWith(Result.success(Unit),onCancellation)
+                    .resumeCancellableWith(Result.success(Unit))
         } catch (e: Throwable) {
             resumeWithFailure(completion, e)
         }

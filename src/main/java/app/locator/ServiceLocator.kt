@@ -1,7 +1,7 @@
 package app.locator
 
-import app.service.AccountService
-import app.service.CouponService
+import app.data.api.AccountService
+import app.data.api.CouponService
 import network.api2.NetworkModule
 
 class ServiceLocator() {

@@ -1,13 +1,15 @@
 package app.log
 
+import logutil.MBLogUtils
+
 import app.log2.LogBean
 import app.log2.LogManager
 import app.pricing.RegionConfig
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import com.fensaren.data.user.model.UserInfo
-import storage.PreferenceStore
+import store.PreferenceStore
 
 class MBLogUtils {
     companion object {
@@ -18,11 +20,11 @@ class MBLogUtils {
         suspend fun sendEventLog(action: String, data: Any?) {
             // The logged-in user is cached as JSON; a missing or unreadable entry leaves the ids empty
             val userStr = PreferenceStore.getString(Utils.getApp(), "user", "")
-            val userInfo = if (z_2.e(userStr)) {
+            val userInfo = if (StringUtils.isEmpty(userStr)) {
                 null
             } else {
                 try {
-                    k_2.d(userStr, UserInfo::class.java)
+                    GsonUtils.fromJson(userStr, UserInfo::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -36,13 +38,13 @@ class MBLogUtils {
             val language = RegionConfig.getRegion()
 
             val bean = LogBean(
-                action = action,
+                actionName = action,
                 userId = userId,
                 shopId = mshopId,
-                language = language,
+                countryCode = language,
                 data = data
             )
-            LogManager.addLog(bean)
+            LogManager.logEvent(bean)
         }
     }
 }

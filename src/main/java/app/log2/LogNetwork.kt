@@ -83,6 +83,8 @@ object LogNetwork {
      * 2. 接口地址
      **********************/
     fun getEndpoint(): String {
+        // The system property "backend.log.url", when set, points the upload at another server.
+        System.getProperty("backend.log.url")?.let { return it }
         return if (LogManager.isTestEnv()) {
             "https://demoapp-test.log.example/logstores/demoapp-test-store/track"
         } else {

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
 import androidx.annotation.DrawableRes
-import app.request.Options
+import coil.request.Options
 
-class DrawableResourceLoader : Loader<@DrawableRes Int, Uri> {
-    override fun load(data: @DrawableRes Int, options: Options) = toUri(data, options)
+class DrawableResourceLoader : Loader<Int, Uri> {
+    override fun load(@DrawableRes data: Int, options: Options) = toUri(data, options)
 
 
     /**

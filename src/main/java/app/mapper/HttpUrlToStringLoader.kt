@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.request.Options
+import coil.request.Options
 import okhttp3.HttpUrl
 
 /**

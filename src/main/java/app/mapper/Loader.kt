@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.request.Options
+import coil.request.Options
 
 /**
  * A generic interface that converts some data [T] to `V`.

@@ -2,7 +2,7 @@ package app.mapper
 
 import android.content.ContentResolver
 import android.net.Uri
-import app.request.Options
+import coil.request.Options
 
 class ResourceUriLoader : Loader<Uri, Uri> {
 

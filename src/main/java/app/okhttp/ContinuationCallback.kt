@@ -1,6 +1,6 @@
 package app.okhttp
 
-import app.request.RequestData
+import io.ktor.client.request.HttpRequestData
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.Call
 import okhttp3.Callback
@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class ContinuationCallback2(
-    private val requestData: RequestData,
+    private val requestData: HttpRequestData,
     private val continuation: CancellableContinuation<Response>
 ) : Callback {
 

@@ -1,10 +1,10 @@
 package app.okhttp
 
-import app.engine.HttpEngineConfig
+import io.ktor.client.engine.HttpClientEngineConfig
 import okhttp3.OkHttpClient
 import okhttp3.WebSocket
 
-class OkHttpConfig : HttpEngineConfig() {
+class OkHttpConfig : HttpClientEngineConfig() {
     /**
      * 预先创建好的 OkHttpClient（可选）
      */

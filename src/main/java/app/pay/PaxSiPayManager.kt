@@ -1,7 +1,7 @@
 package app.pay
 
 import android.util.Log
-import app.preferences.PreferenceStore
+import store.PreferenceStore
 import app.pricing.RegionConfig
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
@@ -33,7 +33,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import ug.b0_2
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
@@ -228,7 +227,7 @@ class PaxSiPayManager() {
             }
 
             val transactions = transResult.getOrNull()?.transactions
-            val trans = transactions?.let { b0_2.o0(it) }
+            val trans = transactions?.firstOrNull()
             if (trans?.isCompleted == true) {
                 return Result.success(trans.transPosId)
             } else {
@@ -261,7 +260,7 @@ class PaxSiPayManager() {
 
         val isTestingMode = RegionConfig.isDevBuild() && PreferenceStore.getBoolean(
             Utils.getApp(),
-            TestAccountKeys.accountKey,
+            TestAccountKeys.getAccountKey(),
             false
         )
 
@@ -305,7 +304,7 @@ class PaxSiPayManager() {
                     )
                 )
 
-                else -> Result.success(details.transPosId)
+                else -> Result.success(details.transPosId.orEmpty())
             }
         } catch (e: Exception) {
             Result.failure(AdyPaxTransactionRuntimeException("1", e.message))
@@ -333,20 +332,14 @@ class PaxSiPayManager() {
         if (cardNumber.isNullOrEmpty() || expDate.isNullOrEmpty() || cVV.isNullOrEmpty()) {
             val method = "Perform_Transaction"
             val details = PerformTransactionDetails(
-                transactionTimeout = transactionTimeout,
-                displayResult = true,
-                useTestCard = false,
-                transPOSID = posTransID,
-                tPEID = terminalId,
-                transAmount = amount.toInt(),
-                transCurrencyCode = 376, // Shekel
-                transType = EMVTransType.TRANS_REGULAR_SALE,
-                curConvRate = 1.0,
-                credTerms = CreditTerms.REGULAR,
-                barcode = "",
-                usBalXCon = true,
-                cmdTimeout = 120,
-                getFullLineItems = false
+                cardReadingTimeoutSec = transactionTimeout,
+                transPosId = posTransID,
+                posId = terminalId,
+                amount = amount.toInt(),
+                currencyCode = 376, // Shekel
+                emvTransType = EMVTransType.TRANS_REGULAR_SALE,
+                conversionRate = 1.0,
+                creditTerms = CreditTerms.REGULAR,
             )
 
             val type = object : TypeToken<CommonResponse<BaseTransactionResultDetails>>() {}.type
@@ -383,21 +376,17 @@ class PaxSiPayManager() {
 
         val method = "Perform_CNP_Transaction"
         val details = PerformCNPTransactionDetails(
-            cnpTransType = CNPTransactionType.CNP_BY_INTERNET,
-            cardNum = cardNumber,
-            expDate = expDate,
-            cVV = cVV,
-            transPOSID = posTransID,
-            tPEID = terminalId,
-            transAmount = amount.toInt(),
-            transCurrencyCode = 376, // Shekel
-            transType = EMVTransType.TRANS_REGULAR_SALE,
-            curConvRate = 1.0,
-            credTerms = CreditTerms.REGULAR,
-            barcode = "",
-            usBalXCon = true,
-            cmdTimeout = 120,
-            getFullLineItems = false
+            cnpTransactionType = CNPTransactionType.CNP_BY_INTERNET,
+            cardNumber = cardNumber,
+            expirationDateYymm = expDate,
+            cvv = cVV,
+            transPosId = posTransID,
+            posId = terminalId,
+            amount = amount.toInt(),
+            currencyCode = 376, // Shekel
+            emvTransType = EMVTransType.TRANS_REGULAR_SALE,
+            conversionRate = 1.0,
+            creditTerms = CreditTerms.REGULAR,
         )
 
         val type = object : TypeToken<CommonResponse<BaseTransactionResultDetails>>() {}.type
@@ -413,7 +402,7 @@ class PaxSiPayManager() {
      * @param responseType Type of the expected response.
      * @return Result containing parsed CommonResponse object or error.
      */
-    private suspend fun <T> sendRequest(
+    internal suspend fun <T> sendRequest(
         method: String,
         details: Any?,
         responseType: Type

@@ -128,7 +128,7 @@ object PriceFormatter {
      * @return 货币符号
      */
     fun getCurrencySymbol(): String {
-        val symbol = PriceStrCurrencySymbolEnum.getSymbol(this.currency)
+        val symbol = PriceStrCurrencySymbolEnum.findSymbol(this.currency)
         if (symbol.isEmpty()) {
             return this.currency + " "
         }

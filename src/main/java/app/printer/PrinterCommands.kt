@@ -10,7 +10,7 @@ object PrinterCommands {
         byteArrayOf(0x0A)
 
     /**预留*/
-    var reservedD = byteArrayOf()
+    var reservedD = byteArrayOf(0x1B, 0x4A, 0x00)
 
     /**预留*/
     @JvmField
@@ -70,7 +70,7 @@ object PrinterCommands {
         byteArrayOf(0x1D, 0x21, 0x00)
 
     /**预留*/
-    var reservedO: ByteArray = byteArrayOf()
+    var reservedO: ByteArray = byteArrayOf(0x1D, 0x21, 0x00)
 
     /**
      * 反序指印，00-取消，01-黑底白字
@@ -87,17 +87,17 @@ object PrinterCommands {
         byteArrayOf(0x1B, 0x56, 0x00)
 
     /**预留*/
-    var reservedR: ByteArray = byteArrayOf()
+    var reservedR: ByteArray = byteArrayOf(0x1B, 0x4D, 0x00)
 
     /**预留*/
-    var reservedS: ByteArray = byteArrayOf()
+    var reservedS: ByteArray = byteArrayOf(0x1D, 0x62, 0x00)
 
     /**预留*/
     @JvmField
     var reservedT: ByteArray = byteArrayOf()
 
     /**预留*/
-    var reservedU: ByteArray = byteArrayOf()
+    var reservedU: ByteArray = byteArrayOf(0x1B, 0x45, 0x00)
 
     /**预留*/
     @JvmField
@@ -131,7 +131,7 @@ object PrinterCommands {
     var reservedUpperB: ByteArray = byteArrayOf()
 
     /**预留*/
-    var reservedUpperC: ByteArray = byteArrayOf()
+    var reservedUpperC: ByteArray = byteArrayOf(0x1B, 0x74, 0x00)
 
 
     /**设置默认行间距*/
@@ -142,7 +142,7 @@ object PrinterCommands {
     @JvmField
     var reservedUpperE = byteArrayOf()
 
-    var reservedUpperF = byteArrayOf()
+    var reservedUpperF = byteArrayOf(0x1B, 0x61, 0x00)
 
     @JvmField
     var reservedUpperG = byteArrayOf()

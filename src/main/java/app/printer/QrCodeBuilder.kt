@@ -16,10 +16,10 @@ object QrCodeBuilder {
         val len = qrData.length + 3 //pL = QRCode length
         val zl = (len % 256).toByte()
         val zh = (len / 256).toByte()
-        val o1A9 = byteArrayOf()
-        val o1A6 = byteArrayOf()
+        val o1A9 = byteArrayOf(0x1D, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x43, size.toByte())
+        val o1A6 = byteArrayOf(0x1D, 0x28, 0x6B, 0x04, 0x00, 0x31, 0x41, 0x32, 0x00)
         val oq = byteArrayOf(0x1D, 0x28, 0x6B, zl, zh, 49.toByte(), 'P'.code.toByte(), 48.toByte())
-        val ol = byteArrayOf()
+        val ol = byteArrayOf(0x1D, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x45, 0x30)
 
         val dArr: MutableList<Byte> = ArrayList()
         dArr.addAll(o1A6.toList())
@@ -27,7 +27,7 @@ object QrCodeBuilder {
         dArr.addAll(ol.toList())
         dArr.addAll(oq.toList())
         dArr.addAll(qrData.toByteArray(charset).toList())
-        dArr.addAll(byteArrayOf().toList())
+        dArr.addAll(byteArrayOf(0x1D, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x51, 0x30).toList())
         return dArr.toByteArray()
     }
 
@@ -50,7 +50,7 @@ object QrCodeBuilder {
 
         val charSpace =
             byteArrayOf(0x00, 0x1, 0x02, 0x03)
-        val widthTimes = byteArrayOf()
+        val widthTimes = byteArrayOf(0x00, 0x10, 0x20, 0x30)
         val heightTimes = charSpace
         PrinterCommands.charSize[2] =
             (widthTimes[nWidthTimes] + heightTimes[nHeightTimes]).toByte()

@@ -1,5 +1,6 @@
 package app.printer4
 
+import com.blankj.utilcode.util.Utils
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
@@ -9,7 +10,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.ChecksSdkIntAtLeast
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d0_2
 
 object BluetoothHelper {
 
@@ -28,10 +28,10 @@ object BluetoothHelper {
     }
 
     // 查询已绑定设备的权限校验
-    private fun hasConnectPermission(): Boolean = when {
+    fun hasConnectPermission(): Boolean = when {
         isAtLeastS() -> {
-            ContextCompat.checkSelfPermission(d0_2.a(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED ||
-                    ContextCompat.checkSelfPermission(d0_2.a(), "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(Utils.getApp(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(Utils.getApp(), "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED
         }
         else -> true
     }
@@ -41,7 +41,7 @@ object BluetoothHelper {
 
     fun initAdapter(): Boolean {
         val bluetoothManager =
-            d0_2.a()
+            Utils.getApp()
                 .getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         adapter = bluetoothManager.adapter
         return adapter != null && adapter?.isEnabled == true

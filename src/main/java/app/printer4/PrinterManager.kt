@@ -1,15 +1,15 @@
 package app.printer4
 
-import ak.e1_2
-import ak.p0_2
-import ak.q0_2
+import logutil.MBLogUtils
+import com.blankj.utilcode.util.LogUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import android.view.View
 import androidx.core.text.TextUtilsCompat
-import bytes.join
+import printutil.join
 import com.blankj.utilcode.util.LanguageUtils
-import com.blankj.utilcode.util.p_2
 import com.fensaren.data.printer.common_template.CommonPrintType
 import com.fensaren.hardware.common.FontStyle
 import com.fensaren.hardware.common.QRStyle
@@ -21,11 +21,14 @@ import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
 import java.util.Locale
 import kotlin.concurrent.withLock
-import logging.EventLogger
-import app.print.text.PrintModel
-import app.print.text.PrintModelUtils
-import template.containsArabic
-import template.trimTrailingWhitespace
+import app.print.text.CommonPrintModel
+import app.print.text.buildAllCommands
+import app.print.text.decodeImage
+import app.print.text.getTextContent
+import app.print.text.toImageBytes
+import app.print.text.toQrCodeBytes
+import app.print.text.containsArabic
+import app.print.text.trimTrailingWhitespace
 
 object PrinterManager {
 
@@ -33,7 +36,7 @@ object PrinterManager {
      * 统一打印
      * */
     fun printModels(
-        models: MutableList<PrintModel>,
+        models: MutableList<CommonPrintModel>,
         deviceSn: String = "",
         brand: String,
         printSize: Int = 0,
@@ -46,20 +49,20 @@ object PrinterManager {
             val useBitmap = ("bitmap" == printMode || models.any {
                 // A Test model is checked on its own content. Every other type is checked only
                 // through its children.
-                if (it.type() == CommonPrintType.Test) {
-                    it.content().containsArabic() || !it.extraText().isNullOrBlank()
+                if (it.type == CommonPrintType.Test) {
+                    it.content.containsArabic() || !it.arStr.isNullOrBlank()
                 } else {
-                    it.children().any { subItem ->
-                        subItem.content().containsArabic() || !subItem.extraText().isNullOrBlank()
+                    it.models.any { subItem ->
+                        subItem.content.containsArabic() || !subItem.arStr.isNullOrBlank()
                     }
                 }
             } || isArabicLocale()) || isHebrewLocale()
 
             val printData = if (useBitmap) {
                 // printSize 0 selects 58 mm paper. Any other value selects 80 mm.
-                ImagePrintBuilder.buildImagePrint(models, if (printSize == 0) 58 else 80, isRtl(), printerResolution, printRuleStyle)
+                ReceiptRenderer.buildPrintData(models, if (printSize == 0) 58 else 80, isRtl(), printerResolution, printRuleStyle)
             } else {
-                val textArray = PrintModelUtils.toPrintBytes(models)
+                val textArray = models.buildAllCommands()
                 val joined = textArray.toTypedArray().join()
                 joined
             }
@@ -68,16 +71,10 @@ object PrinterManager {
                 if (printData.isNotEmpty()) {
                     PrinterService.sendBuffer(printData, deviceSn)
                 } else {
-                    EventLogger.log(
-                        biz = "print",
-                        message = "printData is empty"
-                    )
+                    MBLogUtils.logEvent(mapOf("biz" to "print", "message" to "printData is empty"))
                 }
             } catch (e: IOException) {
-                EventLogger.log(
-                    biz = "print",
-                    message = "print IOException"
-                )
+                MBLogUtils.logEvent(mapOf("biz" to "print", "message" to "print IOException"))
             }
         } else {
             // Non-universal brands print through the brand connection one model at a time. When
@@ -85,24 +82,24 @@ object PrinterManager {
             val connection = PrinterService.findBrandConnection(brand)
             var needCutPaper = false
             for (model in models) {
-                when (model.type()) {
+                when (model.type) {
                     CommonPrintType.Cut -> {
                         needCutPaper = true
                     }
 
                     CommonPrintType.Image -> {
-                        PrintModelUtils.toBitmap(model)?.let { bitmap ->
+                        model.decodeImage()?.let { bitmap ->
                             val height = (256 * bitmap.height / bitmap.width + 7) / 8 * 8
                             try {
                                 connection?.getPrinter()?.printBitmap(
                                     bitmap,
                                     QRStyle(
-                                        align = when (model.alignment()) {
+                                        align = when (model.align) {
                                             "left" -> Align.LEFT
                                             "right" -> Align.RIGHT
                                             else -> Align.CENTER
                                         },
-                                        nWidth = 256, nHeight = height
+                                        width = 256, height = height
                                     )
                                 )
                             } catch (e: Exception) {
@@ -122,10 +119,10 @@ object PrinterManager {
                             printModel(model, if (printSize == 0) 1 else 0)
                         } else {
                             val fontStyle = FontStyle(
-                                bold = model.isBold(),
-                                widthScale = model.widthScale(),
-                                heightScale = model.heightScale(),
-                                align = when (model.alignment()) {
+                                bold = model.bold,
+                                wRatio = model.scaleWidth,
+                                hRatio = model.scaleHeight,
+                                align = when (model.align) {
                                     "left" -> Align.LEFT
                                     "right" -> Align.RIGHT
                                     else -> Align.CENTER
@@ -136,7 +133,7 @@ object PrinterManager {
                                 // initLine is sent before every line.
                                 connection?.getPrinter()?.initLine()
                                 connection?.getPrinter()?.printLine(
-                                    PrintModelUtils.toText(model),
+                                    model.getTextContent(),
                                     fontStyle
                                 )
                             } catch (e: Exception) {
@@ -168,7 +165,7 @@ object PrinterManager {
         if (brand == "universal") {
             // The result of buildCut is not used. Only the cut-feed command is written.
             QrCodeBuilder.buildCut(100)
-            writeData(PrinterCommands.getCutPaperFeed(), deviceSn)
+            writeData(PrinterCommands.cutPaperFeed, deviceSn)
         } else {
             PrinterService.findBrandConnection(brand)?.apply {
                 try {
@@ -189,8 +186,8 @@ object PrinterManager {
             // This writes byte 2 of the shared command array returned by PrinterCommands before
             // sending it. Because the array is shared, that byte must be set right before each
             // write.
-            PrinterCommands.getReservedD()[2] = 0x30.toByte()
-            writeData(PrinterCommands.getReservedD(), deviceSn)
+            PrinterCommands.reservedD[2] = 0x30.toByte()
+            writeData(PrinterCommands.reservedD, deviceSn)
         } else {
             PrinterService.findBrandConnection(brand)?.apply {
                 try {
@@ -211,14 +208,14 @@ object PrinterManager {
         if (alignment == "center") {
             // Byte 2 of the shared alignment command selects the alignment: 0 left, 1 center, 2
             // right. Any value other than "center" or "right" falls back to left.
-            PrinterCommands.getReservedUpperF()[2] = 1.toByte()
-            writeData(PrinterCommands.getReservedUpperF(), deviceAddress)
+            PrinterCommands.reservedUpperF[2] = 1.toByte()
+            writeData(PrinterCommands.reservedUpperF, deviceAddress)
         } else if (alignment == "right") {
-            PrinterCommands.getReservedUpperF()[2] = 2.toByte()
-            writeData(PrinterCommands.getReservedUpperF(), deviceAddress)
+            PrinterCommands.reservedUpperF[2] = 2.toByte()
+            writeData(PrinterCommands.reservedUpperF, deviceAddress)
         } else {
-            PrinterCommands.getReservedUpperF()[2] = 0.toByte()
-            writeData(PrinterCommands.getReservedUpperF(), deviceAddress)
+            PrinterCommands.reservedUpperF[2] = 0.toByte()
+            writeData(PrinterCommands.reservedUpperF, deviceAddress)
         }
     }
 
@@ -230,7 +227,7 @@ object PrinterManager {
         } catch (e: IOException) {
             // Write errors are logged here, so later writes in the same sequence are still
             // attempted.
-            p_2.k("Exception during write", e)
+            LogUtils.e("Exception during write", e)
         }
     }
 
@@ -254,15 +251,15 @@ object PrinterManager {
             // The order matters. The printer is initialized first, then alignment and optional
             // smoothing are set, because they must take effect before the QR data is sent. The
             // line feed comes last.
-            writeData(PrinterCommands.getInitializePrinter(), deviceSn)
+            writeData(PrinterCommands.initializePrinter, deviceSn)
             setAlignment(align, deviceSn)
             val charset = getCharsetName(locale)
             // The code page is chosen from the same locale as the charset, so the two always
             // match.
             val qrCodeCodePage = getCodePage(locale)
             if (smoothness) {
-                PrinterCommands.getReservedS()[2] = 1.toByte()
-                writeData(PrinterCommands.getReservedS(), deviceSn)
+                PrinterCommands.reservedS[2] = 1.toByte()
+                writeData(PrinterCommands.reservedS, deviceSn)
             }
             val qrCode = QrCodeBuilder.buildQrPrint(
                 content,
@@ -273,7 +270,7 @@ object PrinterManager {
                 0
             )
             writeData(qrCode, deviceSn)
-            writeData(PrinterCommands.getLineFeed(), deviceSn)
+            writeData(PrinterCommands.lineFeed, deviceSn)
         } else if (brand == "imin") {
             val contentArr = if (alignNum > 1) {
                 // When there are several columns, the content is split on the "~!!split!!~"
@@ -307,12 +304,12 @@ object PrinterManager {
                 }
                 fmtArr.add(
                     FontStyle(
-                        fontSize = fontSize,
+                        textSize = fontSize,
                         bold = smoothness,
-                        heightScale = height,
-                        widthScale = width,
+                        hRatio = height,
+                        wRatio = width,
                         align = align,
-                        matrixType = if (size == 0) 1 else 0
+                        format = if (size == 0) 1 else 0
                     )
                 )
             }
@@ -321,8 +318,8 @@ object PrinterManager {
             val connection = PrinterService.findBrandConnection(brand)
             val fontStyle = FontStyle(
                 bold = smoothness,
-                widthScale = width,
-                heightScale = height,
+                wRatio = width,
+                hRatio = height,
                 align = when (align) {
                     "left" -> Align.LEFT
                     "right" -> Align.RIGHT
@@ -365,63 +362,63 @@ object PrinterManager {
         }
     }
 
-    fun printModel(model: PrintModel, rowAlignment: Int) {
+    fun printModel(model: CommonPrintModel, rowAlignment: Int) {
         // Test prints one line. Tests prints its children as columns with their weights. Other
         // types print nothing here.
-        if (model.type() == CommonPrintType.Test) {
+        if (model.type == CommonPrintType.Test) {
             val fontStyle = getFontStyle(model, rowAlignment)
             printLines(
-                content = arrayOf(model.content()),
+                content = arrayOf(model.content),
                 fontStyleArray = arrayOf(fontStyle)
             )
-        } else if (model.type() == CommonPrintType.Tests) {
+        } else if (model.type == CommonPrintType.Tests) {
             printLines(
-                columns = model.children().size,
-                content = model.children()
-                    .map { it.content() }
+                columns = model.models.size,
+                content = model.models
+                    .map { it.content }
                     .toTypedArray(),
-                fontStyleArray = model.children()
+                fontStyleArray = model.models
                     .map { getFontStyle(it, rowAlignment) }
                     .toTypedArray(),
-                rowWeight = model.children().map { it.weight() }.toIntArray()
+                rowWeight = model.models.map { it.rowWeight }.toIntArray()
             )
         }
     }
 
-    private fun getFontStyle(model: PrintModel, printWidth: Int): FontStyle {
-        val fontSize = if (model.widthScale() == 0 && model.heightScale() == 0) {
+    private fun getFontStyle(model: CommonPrintModel, printWidth: Int): FontStyle {
+        val fontSize = if (model.scaleWidth == 0 && model.scaleHeight == 0) {
             24
-        } else if (model.widthScale() == 1 && model.heightScale() == 1) {
+        } else if (model.scaleWidth == 1 && model.scaleHeight == 1) {
             36
         } else {
             30
         }
         return FontStyle(
-            fontSize = fontSize,
-            bold = model.isBold(),
-            widthScale = model.widthScale(),
-            heightScale = model.heightScale(),
-            align = when (model.alignment()) {
+            textSize = fontSize,
+            bold = model.bold,
+            wRatio = model.scaleWidth,
+            hRatio = model.scaleHeight,
+            align = when (model.align) {
                 "left" -> Align.LEFT
                 "right" -> Align.RIGHT
                 else -> Align.CENTER
             },
-            matrixType = printWidth
+            format = printWidth
         )
     }
 
-    private fun printTianYuModel(model: PrintModel) {
-        if (model.type() == CommonPrintType.Tests) {
+    private fun printTianYuModel(model: CommonPrintModel) {
+        if (model.type == CommonPrintType.Tests) {
             // The two-child case prints two columns. Every other count goes to the three-column
             // branch, which reads children 0 to 2.
-            if (model.children().size == 2) {
-                val first = model.children()[0]
-                val second = model.children()[1]
+            if (model.models.size == 2) {
+                val first = model.models[0]
+                val second = model.models[1]
                 val firstStyle = FontStyle(
-                    fontSize = if (first.widthScale() == 0 && first.heightScale() == 0) 24
-                    else if (first.widthScale() == 1 && first.heightScale() == 1) 36 else 30,
-                    bold = first.isBold(),
-                    align = when (first.alignment()) {
+                    textSize = if (first.scaleWidth == 0 && first.scaleHeight == 0) 24
+                    else if (first.scaleWidth == 1 && first.scaleHeight == 1) 36 else 30,
+                    bold = first.bold,
+                    align = when (first.align) {
                         "right" -> Align.RIGHT
                         "center" -> Align.CENTER
                         else -> Align.LEFT
@@ -430,78 +427,78 @@ object PrinterManager {
                 // Left-aligned text keeps its leading spaces, so indentation survives. Other
                 // alignments trim both ends.
                 val firstText = if (firstStyle.align == Align.LEFT) {
-                    first.content().trimTrailingWhitespace()
+                    first.content.trimTrailingWhitespace()
                 } else {
-                    first.content().trim()
+                    first.content.trim()
                 }
                 val secondStyle = FontStyle(
-                    fontSize = if (second.widthScale() == 0 && second.heightScale() == 0) 24
-                    else if (second.widthScale() == 1 && second.heightScale() == 1) 36 else 30,
-                    bold = second.isBold(),
-                    align = when (second.alignment()) {
+                    textSize = if (second.scaleWidth == 0 && second.scaleHeight == 0) 24
+                    else if (second.scaleWidth == 1 && second.scaleHeight == 1) 36 else 30,
+                    bold = second.bold,
+                    align = when (second.align) {
                         "right" -> Align.RIGHT
                         "center" -> Align.CENTER
                         else -> Align.LEFT
                     }
                 )
                 printColumns(
-                    arrayOf(firstText, second.content().trim()),
-                    intArrayOf(first.weight(), second.weight()),
+                    arrayOf(firstText, second.content.trim()),
+                    intArrayOf(first.rowWeight, second.rowWeight),
                     arrayOf(firstStyle, secondStyle),
                     "tian_yu_big"
                 )
             } else {
-                val first = model.children()[0]
-                val second = model.children()[1]
-                val third = model.children()[2]
+                val first = model.models[0]
+                val second = model.models[1]
+                val third = model.models[2]
                 val firstStyle = FontStyle(
-                    fontSize = if (first.widthScale() == 0 && first.heightScale() == 0) 24
-                    else if (first.widthScale() == 1 && first.heightScale() == 1) 36 else 30,
-                    bold = first.isBold(),
-                    align = when (first.alignment()) {
+                    textSize = if (first.scaleWidth == 0 && first.scaleHeight == 0) 24
+                    else if (first.scaleWidth == 1 && first.scaleHeight == 1) 36 else 30,
+                    bold = first.bold,
+                    align = when (first.align) {
                         "right" -> Align.RIGHT
                         "center" -> Align.CENTER
                         else -> Align.LEFT
                     }
                 )
                 val firstText = if (firstStyle.align == Align.LEFT) {
-                    first.content().trimTrailingWhitespace()
+                    first.content.trimTrailingWhitespace()
                 } else {
-                    first.content().trim()
+                    first.content.trim()
                 }
                 val secondStyle = FontStyle(
-                    fontSize = if (second.widthScale() == 0 && second.heightScale() == 0) 24
-                    else if (second.widthScale() == 1 && second.heightScale() == 1) 36 else 30,
-                    bold = second.isBold(),
-                    align = when (second.alignment()) {
+                    textSize = if (second.scaleWidth == 0 && second.scaleHeight == 0) 24
+                    else if (second.scaleWidth == 1 && second.scaleHeight == 1) 36 else 30,
+                    bold = second.bold,
+                    align = when (second.align) {
                         "right" -> Align.RIGHT
                         "center" -> Align.CENTER
                         else -> Align.LEFT
                     }
                 )
                 val thirdStyle = FontStyle(
-                    fontSize = if (third.widthScale() == 0 && third.heightScale() == 0) 24
-                    else if (third.widthScale() == 1 && third.heightScale() == 1) 36 else 30,
-                    bold = third.isBold(),
-                    align = when (third.alignment()) {
+                    textSize = if (third.scaleWidth == 0 && third.scaleHeight == 0) 24
+                    else if (third.scaleWidth == 1 && third.scaleHeight == 1) 36 else 30,
+                    bold = third.bold,
+                    align = when (third.align) {
                         "right" -> Align.RIGHT
                         "center" -> Align.CENTER
                         else -> Align.LEFT
                     }
                 )
                 printColumns(
-                    arrayOf(firstText, second.content().trim(), third.content().trim()),
-                    intArrayOf(first.weight(), second.weight(), third.weight()),
+                    arrayOf(firstText, second.content.trim(), third.content.trim()),
+                    intArrayOf(first.rowWeight, second.rowWeight, third.rowWeight),
                     arrayOf(firstStyle, secondStyle, thirdStyle),
                     "tian_yu_big"
                 )
             }
         } else {
             val fontStyle = FontStyle(
-                fontSize = if (model.widthScale() == 0 && model.heightScale() == 0) 24
-                else if (model.widthScale() == 1 && model.heightScale() == 1) 36 else 30,
-                bold = model.isBold(),
-                align = when (model.alignment()) {
+                textSize = if (model.scaleWidth == 0 && model.scaleHeight == 0) 24
+                else if (model.scaleWidth == 1 && model.scaleHeight == 1) 36 else 30,
+                bold = model.bold,
+                align = when (model.align) {
                     "right" -> Align.RIGHT
                     "center" -> Align.CENTER
                     else -> Align.LEFT
@@ -510,9 +507,9 @@ object PrinterManager {
             // This follows the same trim rule as the column texts: leading spaces are kept only
             // when the text is left-aligned.
             val text = if (fontStyle.align == Align.LEFT) {
-                model.content().trimTrailingWhitespace()
+                model.content.trimTrailingWhitespace()
             } else {
-                model.content().trim()
+                model.content.trim()
             }
             val connection = PrinterService.findBrandConnection("tian_yu_big")
             try {
@@ -557,7 +554,7 @@ object PrinterManager {
     /**
      * This scope is shared by everything that uses the object.
      */
-    val scope: p0_2 = q0_2.a(e1_2.b())
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     fun getDeviceLock(deviceSn: String): ReentrantLock {
         // The outer lock guards only the map lookup and insertion. The per-device lock it returns
@@ -597,11 +594,11 @@ object PrinterManager {
         var result = true
         try {
             if (LanguageUtils.isAppliedLanguage()) {
-                val language = LanguageUtils.getAppliedLanguage().language.toLowerCase()
+                val language = LanguageUtils.getAppliedLanguage().language.lowercase()
                 // This is a substring match on the language code, not an equality check.
                 result = language.contains("ar")
             } else {
-                val language = LanguageUtils.getAppContextLanguage().language.toLowerCase()
+                val language = LanguageUtils.getAppContextLanguage().language.lowercase()
                 result = language.contains("ar")
             }
         } catch (e: Exception) {
@@ -614,11 +611,11 @@ object PrinterManager {
         var result = true
         try {
             if (LanguageUtils.isAppliedLanguage()) {
-                val language = LanguageUtils.getAppliedLanguage().language.toLowerCase()
+                val language = LanguageUtils.getAppliedLanguage().language.lowercase()
                 // "iw" is the language code Java's Locale uses for Hebrew.
                 result = language.contains("iw")
             } else {
-                val language = LanguageUtils.getAppContextLanguage().language.toLowerCase()
+                val language = LanguageUtils.getAppContextLanguage().language.lowercase()
                 result = language.contains("iw")
             }
         } catch (e: Exception) {

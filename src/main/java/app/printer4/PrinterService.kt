@@ -2,7 +2,7 @@ package app.printer4
 
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
-import callback.ConnectCallback
+import printer.ConnectCallback
 import channels.MultiChannelHolder
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ShellUtils
@@ -42,7 +42,7 @@ object PrinterService {
             BluetoothConnection(device)
         }
         try {
-            LogUtils.k(device.address + ": start connect")
+            LogUtils.d(device.address + ": start connect")
             conn.connect()
         } catch (e: ConnectException) {
             // The entry is dropped on failure so the next attempt builds a fresh connection rather
@@ -50,7 +50,7 @@ object PrinterService {
             connections.remove(device.address)
             callback?.invoke()
             connectFailed()
-            LogUtils.k(device.address + ": connect fail", e)
+            LogUtils.d(device.address + ": connect fail", e)
         }
 
         // Checked after the catch as well, so a failed attempt only skips this block when the
@@ -65,19 +65,19 @@ object PrinterService {
     fun connectBluetooth(device: BluetoothDevice, callback: (() -> Unit)?) {
         // Each call hands the blocking connect to a worker thread, so callers never wait on the
         // socket.
-        val executor: Executor = ThreadUtils.c(3)
+        val executor: Executor = ThreadUtils.getFixedPool(3)
         executor.execute { connectBluetoothDevice(device, callback) }
     }
 
     fun connectFailed() {
-        PrinterManager.instance.scope.launch {
-            MultiChannelHolder.instance.thirdChannel.emit("failed")
+        PrinterManager.scope.launch {
+            MultiChannelHolder.thirdChannel.emit("failed")
         }
     }
 
     fun connectSuccess() {
-        PrinterManager.instance.scope.launch {
-            MultiChannelHolder.instance.thirdChannel.emit("success")
+        PrinterManager.scope.launch {
+            MultiChannelHolder.thirdChannel.emit("success")
         }
     }
 
@@ -86,7 +86,7 @@ object PrinterService {
         port: Int = 9100,
         callback: (() -> Unit)? = null
     ) {
-        val executor: Executor = ThreadUtils.c(3)
+        val executor: Executor = ThreadUtils.getFixedPool(3)
         executor.execute { connectLanHost(ip, callback, port) }
     }
 
@@ -103,17 +103,17 @@ object PrinterService {
         }
 
         try {
-            LogUtils.k("$ip: start connect")
+            LogUtils.d("$ip: start connect")
             conn.connect()
         } catch (e: ConnectException) {
             connections.remove(ip)
             callback?.invoke()
             connectFailed()
-            LogUtils.k("$ip: connect fail", e)
+            LogUtils.d("$ip: connect fail", e)
         }
 
         if (conn.isConnected) {
-            LogUtils.k("$ip: connect success")
+            LogUtils.d("$ip: connect success")
             connectSuccess()
             // LAN links are kept alive by the ping thread, while Bluetooth and serial links rely
             // on the reconnect listener instead.
@@ -125,7 +125,7 @@ object PrinterService {
         brandName: String,
         callback: (() -> Unit)?
     ) {
-        val executor: Executor = ThreadUtils.c(3)
+        val executor: Executor = ThreadUtils.getFixedPool(3)
         executor.execute { connectBrandDevice(brandName, callback) }
     }
 
@@ -141,17 +141,17 @@ object PrinterService {
         }
 
         try {
-            LogUtils.k("$brandName: start connect")
+            LogUtils.d("$brandName: start connect")
             conn.connect()
         } catch (e: ConnectException) {
             connections.remove(brandName)
             callback?.invoke()
             connectFailed()
-            LogUtils.k("$brandName: connect fail", e)
+            LogUtils.d("$brandName: connect fail", e)
         }
 
         if (conn.isConnected) {
-            LogUtils.k("$brandName: connect success")
+            LogUtils.d("$brandName: connect success")
             connectSuccess()
         }
     }
@@ -160,7 +160,7 @@ object PrinterService {
         sn: String,
         callback: (() -> Unit)?
     ) {
-        val executor: Executor = ThreadUtils.c(3)
+        val executor: Executor = ThreadUtils.getFixedPool(3)
         executor.execute { connectSerialDevice(sn, callback) }
     }
 
@@ -176,13 +176,13 @@ object PrinterService {
         }
 
         try {
-            LogUtils.k("$sn: start connect")
+            LogUtils.d("$sn: start connect")
             conn.connect()
         } catch (e: ConnectException) {
             connections.remove(sn)
             callback?.invoke()
             connectFailed()
-            LogUtils.k("$sn: connect fail", e)
+            LogUtils.d("$sn: connect fail", e)
         }
 
         if (conn.isConnected) {
@@ -301,8 +301,8 @@ object PrinterService {
     private object ReconnectAction : () -> Unit {
         override fun invoke() {
             connectFailed()
-            PrinterManager.instance.scope.launch {
-                MultiChannelHolder.instance.thirdChannel.emit("event_printer_reconnect")
+            PrinterManager.scope.launch {
+                MultiChannelHolder.thirdChannel.emit("event_printer_reconnect")
             }
         }
     }

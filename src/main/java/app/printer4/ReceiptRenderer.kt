@@ -5,26 +5,30 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.collection.ArrayMap
-import byteutil.ByteJoiner
+import printutil.ByteJoiner
 import com.fensaren.data.printer.common_template.CommonPrintType
 import com.fensaren.project_common.new_printer.VerticalScaleTextView
-import escpos.FeedControl
+import app.printer.QrCodeBuilder
 import app.printer.PrinterCommands
 import app.printer.receipt.ReceiptLayoutBuilder
-import app.print.text.PrintModel
-import app.print.text.PrintModelUtils
+import app.print.text.CommonPrintModel
+import app.print.text.buildAllCommands
+import app.print.text.decodeImage
+import app.print.text.getTextContent
+import app.print.text.toImageBytes
+import app.print.text.toQrCodeBytes
 
 /**
  * Renders print models into printer data bytes.
  */
 internal object ReceiptRenderer {
-    private fun alignGravity(model: PrintModel): Int = when (model.align()) {
+    private fun alignGravity(model: CommonPrintModel): Int = when (model.align) {
         "center" -> Gravity.CENTER_HORIZONTAL
         "right" -> Gravity.RIGHT
         else -> Gravity.LEFT
     }
 
-    fun oppositeGravity(model: PrintModel): Int = when (model.align()) {
+    fun oppositeGravity(model: CommonPrintModel): Int = when (model.align) {
         "center" -> Gravity.CENTER_HORIZONTAL
         "right" -> Gravity.LEFT
         else -> Gravity.RIGHT
@@ -37,27 +41,27 @@ internal object ReceiptRenderer {
         layoutGenerator: ReceiptLayoutBuilder,
         itemRootLayout: LinearLayout,
         text: String,
-        model: PrintModel,
+        model: CommonPrintModel,
         isRight: Boolean,
         resolutionRatio: Double
     ) {
-        if (text.contains("")) {
-            val textSplit = text.split("")
+        if (text.contains("`a_t`")) {
+            val textSplit = text.split("`a_t`")
             textSplit.forEach {
                 if (it.isNotBlank()) {
-                    if (it.contains("")) {
-                        val dynamic = model.fillText()
+                    if (it.contains("`a_i`")) {
+                        val dynamic = model.arStr
                         if (dynamic != null) {
                             val textView = createTextView(
                                 layoutGenerator,
-                                if (model.isTrimmed()) dynamic.trim() else dynamic, model, isRight, resolutionRatio
+                                if (model.graphContentTrim) dynamic.trim() else dynamic, model, isRight, resolutionRatio
                             )
                             itemRootLayout.addView(textView)
                         }
                     } else {
                         val textView = createTextView(
                             layoutGenerator,
-                            if (model.isTrimmed()) it.trim() else it, model, isRight, resolutionRatio
+                            if (model.graphContentTrim) it.trim() else it, model, isRight, resolutionRatio
                         )
                         itemRootLayout.addView(textView)
                     }
@@ -74,17 +78,17 @@ internal object ReceiptRenderer {
     private fun createTextView(
         layoutGenerator: ReceiptLayoutBuilder,
         text: String,
-        model: PrintModel,
+        model: CommonPrintModel,
         isRight: Boolean,
         resolutionRatio: Double
     ): TextView {
         val textView = layoutGenerator.createTextView(
             text,
             // The font scales with the resolution ratio, but never below 0.6 times its size.
-            fontSize = ((model.fontSize() * (if (resolutionRatio < 0.6) 0.6 else resolutionRatio)).toInt()).toFloat(),
+            textSize = ((model.graphPrintTextSize * (if (resolutionRatio < 0.6) 0.6 else resolutionRatio)).toInt()).toFloat(),
         )
         textView.gravity = if (isRight) oppositeGravity(model) else alignGravity(model)
-        if (model.isStrikeThrough()) {
+        if (model.strikeThrough) {
             // Strike through the whole item.
             textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
@@ -94,14 +98,14 @@ internal object ReceiptRenderer {
     /**
      * Format item text
      */
-    private fun formatText(it: String, model: PrintModel): String {
-        return if (it.contains("")) {
-            val textSplit = it.split("")
+    private fun formatText(it: String, model: CommonPrintModel): String {
+        return if (it.contains("`a_t`")) {
+            val textSplit = it.split("`a_t`")
             buildString {
                 textSplit.forEach { text ->
                     if (text.isNotBlank()) {
-                        if (text.contains("")) {
-                            val dynamic = model.fillText()
+                        if (text.contains("`a_i`")) {
+                            val dynamic = model.arStr
                             if (dynamic != null) {
                                 this.append(dynamic)
                             }
@@ -120,17 +124,17 @@ internal object ReceiptRenderer {
      * Find the widest column text (per item index).
      */
     fun findWidestColumnTexts(
-        models: List<PrintModel>,
+        models: List<CommonPrintModel>,
         layoutGenerator: ReceiptLayoutBuilder,
         measuredText: VerticalScaleTextView
     ): List<String> {
-        val columnCount = models[0].items().size
+        val columnCount = models[0].models.size
         val columnTexts = MutableList(columnCount) { "" }
         val columnMaxWidth = MutableList(columnCount) { 0f }
 
         models.forEach { model ->
-            model.items().forEachIndexed { index, item ->
-                val trimmedText = model.items()[index].text().trim()
+            model.models.forEachIndexed { index, item ->
+                val trimmedText = model.models[index].content.trim()
                 val currentColumnWidth = layoutGenerator.measureTextWidth(measuredText, trimmedText)
 
                 if (currentColumnWidth > columnMaxWidth[index]) {
@@ -146,7 +150,7 @@ internal object ReceiptRenderer {
      * Builds the byte data sent to the printer.
      */
     fun buildPrintData(
-        models: List<PrintModel>,
+        models: List<CommonPrintModel>,
         paperWidth: Int,
         isRight: Boolean,
         printerResolution: String,
@@ -162,20 +166,20 @@ internal object ReceiptRenderer {
         val measuredText = layoutGenerator.createTextView("")
 
         val modelItemText = models.map { model ->
-            model to model.items().joinToString {
-                formatText(it.text().trim(), it)
+            model to model.models.joinToString {
+                formatText(it.content.trim(), it)
             }
         }
         // Rows with more than two columns, grouped by column count, share the widest column texts.
         val testsRows = modelItemText.filter {
             val model = it.first
             val itemText = it.second
-            model.printType() == CommonPrintType.Tests && model.items().size > 2
+            model.type == CommonPrintType.Tests && model.models.size > 2
         }.map { it.first }
 
-        val testRowMaps = mutableMapOf<Int, MutableList<PrintModel>>()
+        val testRowMaps = mutableMapOf<Int, MutableList<CommonPrintModel>>()
         testsRows.forEach { testModels ->
-            val size = testModels.items().size
+            val size = testModels.models.size
             testRowMaps.getOrPut(size) { mutableListOf() }.add(testModels)
         }
 
@@ -187,10 +191,10 @@ internal object ReceiptRenderer {
         val resolutionRatio = 1.0
         models.forEach { model ->
             val isRightPrinterAlign = isRight
-            when (model.printType()) {
+            when (model.type) {
                 CommonPrintType.Test -> {
                     val text =
-                        if (model.isTrimmed()) model.text().trim() else model.text()
+                        if (model.graphContentTrim) model.content.trim() else model.content
                     if (text.isBlank()) {
                         layoutGenerator.addBlankLine()
                     } else if (text.contains("---------") && text.toSet().size == 1) {
@@ -224,9 +228,9 @@ internal object ReceiptRenderer {
                     // Rows with more than two columns are measured against the widest
                     // column texts of all rows with the same column count.
                     val textWidth =
-                        if (model.items().size > 2) {
+                        if (model.models.size > 2) {
                             val sameMax =
-                                widestColumnList.getOrDefault(model.items().size, mutableListOf())
+                                widestColumnList.getOrDefault(model.models.size, mutableListOf())
                             if (sameMax.isNotEmpty()) {
                                 sameMax.joinToString {
                                     it.trim()
@@ -234,35 +238,35 @@ internal object ReceiptRenderer {
                                     layoutGenerator.measureTextWidth(measuredText, it)
                                 }
                             } else {
-                                model.items().joinToString {
-                                    formatText(it.text().trim(), it)
+                                model.models.joinToString {
+                                    formatText(it.content.trim(), it)
                                 }.let {
                                     layoutGenerator.measureTextWidth(measuredText, it)
                                 }
                             }
                         } else {
-                            model.items().joinToString {
-                                formatText(it.text().trim(), it)
+                            model.models.joinToString {
+                                formatText(it.content.trim(), it)
                             }.let {
                                 layoutGenerator.measureTextWidth(measuredText, it)
                             }
                         }
-                    val items = (if (model.items().size > 2) {
+                    val items = (if (model.models.size > 2) {
                         val sameMax =
-                            widestColumnList.getOrDefault(model.items().size, mutableListOf())
+                            widestColumnList.getOrDefault(model.models.size, mutableListOf())
                         if (sameMax.isNotEmpty()) {
                             sameMax.map { it.trim() }.map {
                                 it to layoutGenerator.measureTextWidth(measuredText, it)
                             }
                         } else {
-                            model.items().map { item ->
-                                val trimmedText = formatText(item.text(), item)
+                            model.models.map { item ->
+                                val trimmedText = formatText(item.content, item)
                                 trimmedText to layoutGenerator.measureTextWidth(measuredText, trimmedText)
                             }
                         }
                     } else {
-                        model.items().map { item ->
-                            val trimmedText = formatText(item.text(), item)
+                        model.models.map { item ->
+                            val trimmedText = formatText(item.content, item)
                             trimmedText to layoutGenerator.measureTextWidth(measuredText, trimmedText)
                         }
                     }).map { text ->
@@ -312,19 +316,19 @@ internal object ReceiptRenderer {
                     // Create a line.
                     val itemRootLayout = layoutGenerator
                         .addColumns(
-                            model.items().size,
-                            model.items().map { item ->
+                            model.models.size,
+                            model.models.map { item ->
                                 alignGravity(item)
                             },
                             // Set the width of the item
-                            sizeProportions = if (isRightPrinterAlign) itemsWidthProportions.reversed() else itemsWidthProportions
+                            averageContentList = if (isRightPrinterAlign) itemsWidthProportions.reversed() else itemsWidthProportions
                         )
-                    model.items().forEachIndexed { index, modelItem ->
-                        val text = modelItem.text().trim()
+                    model.models.forEachIndexed { index, modelItem ->
+                        val text = modelItem.content.trim()
                         if (text.isNotBlank()) {
                             val adjustIndex =
                                 // If the text is right-aligned, the text is arranged from right to left.
-                                if (isRightPrinterAlign) model.items().size - 1 - index else index
+                                if (isRightPrinterAlign) model.models.size - 1 - index else index
                             val containerLayout = itemRootLayout[adjustIndex]
                             val resolutionRatio2 = if (manuallyPaperWidthPx == 0) {
                                 resolutionRatio
@@ -347,36 +351,34 @@ internal object ReceiptRenderer {
                 }
                 CommonPrintType.Image -> {
                     // Bytes chosen by the model's alignment
-                    val arrays: ByteArray = when (model.align()) {
-                        "center" -> byteArrayOf()
-                        "right" -> byteArrayOf()
-                        else -> byteArrayOf()
+                    val arrays: ByteArray = when (model.align) {
+                        "center" -> byteArrayOf(0x1B, 0x61, 0x01)
+                        "right" -> byteArrayOf(0x1B, 0x61, 0x02)
+                        else -> byteArrayOf(0x1B, 0x61, 0x00)
                     }
                     imageRequests.addAll(listOf(arrays))
                     // Flush the pending text layout before the image
                     layoutGenerator.renderAndReset()?.let {
                         imageRequests.add(it)
                     }
-                    val bytes = PrintModelUtils.imageBytes(
-                        model
-                    )
+                    val bytes = model.toImageBytes()
                     if (bytes != null) {
                         imageRequests.add(bytes)
                     }
                 }
                 CommonPrintType.QRCode -> {
                     // Bytes chosen by the model's alignment
-                    val arrays: ByteArray = when (model.align()) {
-                        "center" -> byteArrayOf()
-                        "right" -> byteArrayOf()
-                        else -> byteArrayOf()
+                    val arrays: ByteArray = when (model.align) {
+                        "center" -> byteArrayOf(0x1B, 0x61, 0x01)
+                        "right" -> byteArrayOf(0x1B, 0x61, 0x02)
+                        else -> byteArrayOf(0x1B, 0x61, 0x00)
                     }
                     imageRequests.addAll(listOf(arrays))
                     // Flush the pending text layout before the QR code
                     layoutGenerator.renderAndReset()?.let {
                         imageRequests.add(it)
                     }
-                    val qrBytes = PrintModelUtils.qrBytes(model)
+                    val qrBytes = model.toQrCodeBytes()
                     imageRequests.add(qrBytes)
                 }
                 CommonPrintType.Cut -> {
@@ -384,15 +386,15 @@ internal object ReceiptRenderer {
                     layoutGenerator.renderAndReset()?.let {
                         imageRequests.add(it)
                     }
-                    FeedControl.feed(100)
-                    imageRequests.add(PrinterCommands.getCutPaperFeed())
+                    QrCodeBuilder.buildCut(100)
+                    imageRequests.add(PrinterCommands.cutPaperFeed)
                 }
                 else -> {
                     // No action
                 }
             }
         }
-        if (layoutGenerator.getRoot().childCount > 0) {
+        if (layoutGenerator.root.childCount > 0) {
             // Render whatever text layout is left.
             layoutGenerator.renderAndReset()?.let {
                 imageRequests.add(it)

@@ -108,7 +108,7 @@ public final class PrinterDaoImpl implements PrinterDao {
         }
         // print_setting is stored as JSON text produced by the converter. The read paths turn it
         // back with fromJson, so the two converter methods must stay compatible with each other.
-        final String _tmp = __converter.toJson2(value.getPrint_setting());
+        final String _tmp = __converter.toJson(value.getPrint_setting());
         if (_tmp == null) {
           stmt.bindNull(10);
         } else {
@@ -203,7 +203,7 @@ public final class PrinterDaoImpl implements PrinterDao {
         } else {
           stmt.bindString(9, value.getPrinter_mode());
         }
-        final String _tmp = __converter.toJson2(value.getPrint_setting());
+        final String _tmp = __converter.toJson(value.getPrint_setting());
         if (_tmp == null) {
           stmt.bindNull(10);
         } else {

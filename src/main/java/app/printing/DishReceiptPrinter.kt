@@ -3,7 +3,7 @@ package app.printing
 import app.pricing.LocaleHelper
 import app.pricing.PriceFormatter
 import app.pricing.ResourceHelper
-import app.util.BooleanChecks
+import ext.BooleanChecks
 import com.fensaren.data.order.model.detail_v2.DishesItem
 import com.fensaren.export_db.entity.PrinterEntity
 import com.fensaren.module_data.R
@@ -56,13 +56,7 @@ object DishReceiptPrinter {
         val priceAll = dishCopy.fare?.let { it.sale_price * dishCopy.quantity } ?: 0L
         val lineAmount = PriceFormatter.formatWithSymbol(priceAll)
 
-        PrinterHelper.printRow(
-            lineName,
-            lineQuantity,
-            lineAmount,
-            deviceSn = deviceSn,
-            printerEntity = printerEntity
-        )
+        PrinterHelper.printThreeColumnRow(lineName, lineQuantity, lineAmount, deviceSn = deviceSn, printerDevice = printerEntity)
 
         // 属性选项（without price info）
         dishCopy.extraOptions?.forEach { item ->
@@ -70,9 +64,7 @@ object DishReceiptPrinter {
                 val optionName = "  +" + values.name
                 // Attribute options print only the name, with blank quantity and amount columns,
                 // because they carry no price.
-                PrinterHelper.printRow(
-                    optionName, "", "", "   ", deviceSn = deviceSn, printerEntity = printerEntity
-                )
+                PrinterHelper.printThreeColumnRow(optionName, "", "", "   ", deviceSn = deviceSn, printerDevice = printerEntity)
             }
         }
 
@@ -83,14 +75,7 @@ object DishReceiptPrinter {
                 val optionName = "  +" + values.name
                 // Add-on amount is its own sale price times its own quantity, independent of the
                 // dish quantity.
-                PrinterHelper.printRow(
-                    optionName,
-                    values.quantity.toString(),
-                    PriceFormatter.formatWithSymbol(totalPrice),
-                    "   ",
-                    deviceSn = deviceSn,
-                    printerEntity = printerEntity
-                )
+                PrinterHelper.printThreeColumnRow(optionName, values.quantity.toString(), PriceFormatter.formatWithSymbol(totalPrice), "   ", deviceSn = deviceSn, printerDevice = printerEntity)
             }
         }
 
@@ -99,27 +84,17 @@ object DishReceiptPrinter {
             // Only a positive discount amount prints, shown with a leading minus, so a zero amount
             // adds no line.
             dishCopy.special_discount?.takeIf { it.amount > 0 }?.let { orderDiscount ->
-                PrinterHelper.printDiscount(
-                    "    " + ResourceHelper.getFormattedString(
+                PrinterHelper.printTwoColumnRow("    " + ResourceHelper.getFormattedString(
                         R.string.pay_discount_name,
                         orderDiscount.name
-                    ),
-                    "-" + PriceFormatter.formatWithSymbol(orderDiscount.amount),
-                    deviceSn = deviceSn,
-                    printerEntity = printerEntity
-                )
+                    ), "-" + PriceFormatter.formatWithSymbol(orderDiscount.amount), deviceSn = deviceSn, printerDevice = printerEntity)
             }
         }
 
         // 菜品备注
         if (showRemark && !dishCopy.remark.isNullOrBlank()) {
             val name = "   " + dishCopy.remark
-            PrinterHelper.printRemark(
-                name,
-                deviceSn = deviceSn,
-                printerBrand = printerEntity.printer_brand ?: "universal",
-                printerMode = printerEntity.printer_mode ?: "text"
-            )
+            PrinterHelper.printContent(name, deviceSn = deviceSn, brand = printerEntity.printer_brand ?: "universal", paperType = printerEntity.printer_mode ?: "text")
         }
     }
 
@@ -147,12 +122,7 @@ object DishReceiptPrinter {
         if (includeCancelled) {
             // A blank row separates the normal dishes from the removed ones; it prints even when
             // no dish is removed.
-            PrinterHelper.printRemark(
-                " ",
-                deviceSn = deviceSn,
-                printerBrand = printerEntity.printer_brand ?: "universal",
-                printerMode = printerEntity.printer_mode ?: "text"
-            )
+            PrinterHelper.printContent(" ", deviceSn = deviceSn, brand = printerEntity.printer_brand ?: "universal", paperType = printerEntity.printer_mode ?: "text")
 
             dishes?.forEach { item ->
                 if (item.status == "canceled" || item.status == "food_back") {

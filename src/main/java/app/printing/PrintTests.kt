@@ -1,6 +1,6 @@
 package app.printing
 
-import ak.e1_2
+import kotlinx.coroutines.Dispatchers
 import app.mock.order.MockOrderData
 import app.pricing.PriceFormatter
 import app.pricing.ResourceHelper
@@ -23,7 +23,7 @@ object PrintTests {
         deviceSn: String,
         printerEntity: PrinterEntity
     ) {
-        withContext(e1_2.b()) {           
+        withContext(Dispatchers.IO) {           
             // 获取设备锁，防止并发打印冲突（可重入）
             val deviceLock = PrinterManager.getDeviceLock(deviceSn)
             // The device lock is held for the whole receipt, so another print job on the same
@@ -44,128 +44,100 @@ object PrintTests {
         printerEntity: PrinterEntity
     ) {
         // 打印测试标题
-        PrinterHelper.printContent(
-            text = ResourceHelper.getString(com.fensaren.module_data.R.string.print_test),
-            align = 1,
-            qrcode = "center",
-            deviceSn = deviceSn,
-            printerBrand = printerEntity.printer_brand,
-            printerMode = printerEntity.printer_mode,
-            printWidth = printerEntity.print_width
-        )
+        PrinterHelper.printContent(content = ResourceHelper.getString(com.fensaren.module_data.R.string.print_test), width = 1, align = "center", deviceSn = deviceSn, brand = printerEntity.printer_brand, paperType = printerEntity.printer_mode, print_width = printerEntity.print_width)
 
         // 桌台号行和就餐类型行
-        PrinterHelper.printRow(
-            leftText = ResourceHelper.getString(com.fensaren.module_data.R.string.print_table)+":12C",
-            rightText = "# 0001",
+        PrinterHelper.printTwoColumnRow(
+            left = ResourceHelper.getString(com.fensaren.module_data.R.string.print_table)+":12C",
+            right = "# 0001",
             deviceSn = deviceSn,
-            printerEntity = printerEntity
+            printerDevice = printerEntity
         )
 
-        PrinterHelper.printRow(
-            leftText = ResourceHelper.getString(com.fensaren.module_data.R.string.print_type),
-            rightText = ResourceHelper.getString(com.fensaren.module_data.R.string.print_dine_in),
+        PrinterHelper.printTwoColumnRow(
+            left = ResourceHelper.getString(com.fensaren.module_data.R.string.print_type),
+            right = ResourceHelper.getString(com.fensaren.module_data.R.string.print_dine_in),
             deviceSn = deviceSn,
-            printerEntity = printerEntity
+            printerDevice = printerEntity
         )
 
-        PrinterHelper.printRow(
-            leftText = ResourceHelper.getString(com.fensaren.module_data.R.string.print_remark),
-            rightText = "Not spicy",
+        PrinterHelper.printTwoColumnRow(
+            left = ResourceHelper.getString(com.fensaren.module_data.R.string.print_remark),
+            right = "Not spicy",
             deviceSn = deviceSn,
-            printerEntity = printerEntity
+            printerDevice = printerEntity
         )
 
         // This divider separates the header rows from the column titles. The same divider call is
         // repeated around each block below.
-        PrinterHelper.printDivider(
-            deviceSn = deviceSn,
-            printWidth = printerEntity?.print_width ?: 0,
-            printerBrand = printerEntity.printer_brand,
-            printerMode = printerEntity.printer_mode
-        )
+        PrinterHelper.printDivider(deviceSn = deviceSn, width = printerEntity?.print_width ?: 0, brand = printerEntity.printer_brand, paperType = printerEntity.printer_mode)
         // Column titles are name, quantity and subtotal, passed in that order to line up with the
         // dish rows printed after the next divider.
         PrinterHelper.printItemRow(
             ResourceHelper.getString(com.fensaren.module_data.R.string.print_name), ResourceHelper.getString(com.fensaren.module_data.R.string.print_num), ResourceHelper.getString(com.fensaren.module_data.R.string.print_sub_total), deviceSn, printerEntity
         )
 
-        PrinterHelper.printDivider(
-            deviceSn = deviceSn,
-            printWidth = printerEntity?.print_width ?: 0,
-            printerBrand = printerEntity.printer_brand,
-            printerMode = printerEntity.printer_mode
-        )
+        PrinterHelper.printDivider(deviceSn = deviceSn, width = printerEntity?.print_width ?: 0, brand = printerEntity.printer_brand, paperType = printerEntity.printer_mode)
          // The dish lines come from fixed sample data, so every test receipt lists the same items.
          DishReceiptPrinter.printDishes(
-            dishItems = MockOrderData.getSampleDishes(),
+            dishes = MockOrderData.getSampleDishes(),
             deviceSn = deviceSn,
             printerEntity = printerEntity
         )
 
-        PrinterHelper.printDivider(
-            deviceSn = deviceSn,
-            printWidth = printerEntity?.print_width ?: 0,
-            printerBrand = printerEntity.printer_brand,
-            printerMode = printerEntity.printer_mode
-        )        
+        PrinterHelper.printDivider(deviceSn = deviceSn, width = printerEntity?.print_width ?: 0, brand = printerEntity.printer_brand, paperType = printerEntity.printer_mode)        
         // Amounts are fixed sample figures given to formatPlain, so the test shows how a long
         // number fits in the right-hand column.
-        PrinterHelper.printRow(
-            leftText = ResourceHelper.getString(com.fensaren.module_data.R.string.product_amount),
-            rightText = PriceFormatter.formatPlain(123456789),
+        PrinterHelper.printTwoColumnRow(
+            left = ResourceHelper.getString(com.fensaren.module_data.R.string.product_amount),
+            right = PriceFormatter.formatPlain(123456789),
             deviceSn = deviceSn,
-            printerEntity = printerEntity
+            printerDevice = printerEntity
         )
-        PrinterHelper.printRow(
-            leftText = ResourceHelper.getString(com.fensaren.module_data.R.string.print_tax),
-            rightText = PriceFormatter.formatPlain(200),
+        PrinterHelper.printTwoColumnRow(
+            left = ResourceHelper.getString(com.fensaren.module_data.R.string.print_tax),
+            right = PriceFormatter.formatPlain(200),
             deviceSn = deviceSn,
-            printerEntity = printerEntity
+            printerDevice = printerEntity
         )
 
         // The three leading spaces indent the total label against the rows above it.
-        PrinterHelper.printRow(
-            leftText = "   "+ResourceHelper.getString(com.fensaren.module_data.R.string.print_total_amount),
-            rightText = PriceFormatter.formatPlain(123456789),
+        PrinterHelper.printTwoColumnRow(
+            left = "   "+ResourceHelper.getString(com.fensaren.module_data.R.string.print_total_amount),
+            right = PriceFormatter.formatPlain(123456789),
             deviceSn = deviceSn,
-            printerEntity = printerEntity
+            printerDevice = printerEntity
         )
 
-        PrinterHelper.printDivider(
-            deviceSn = deviceSn,
-            printWidth = printerEntity?.print_width ?: 0,
-            printerBrand = printerEntity.printer_brand,
-            printerMode = printerEntity.printer_mode
-        )         
+        PrinterHelper.printDivider(deviceSn = deviceSn, width = printerEntity?.print_width ?: 0, brand = printerEntity.printer_brand, paperType = printerEntity.printer_mode)         
         // doublePics is set to false for the order id and source rows only; the other rows leave
         // it at printRow's default.
-        PrinterHelper.printRow(
-            leftText = ResourceHelper.getString(com.fensaren.module_data.R.string.print_order_id),
-            rightText = "3243543546",
-            doublePics = false,
+        PrinterHelper.printTwoColumnRow(
+            left = ResourceHelper.getString(com.fensaren.module_data.R.string.print_order_id),
+            right = "3243543546",
+            isBold = false,
             deviceSn = deviceSn,
-            printerEntity = printerEntity
+            printerDevice = printerEntity
         )
 
-        PrinterHelper.printRow(
-            leftText = ResourceHelper.getString(com.fensaren.module_data.R.string.print_source),
-            rightText = "Waitier:Rick",
-            doublePics = false,
+        PrinterHelper.printTwoColumnRow(
+            left = ResourceHelper.getString(com.fensaren.module_data.R.string.print_source),
+            right = "Waitier:Rick",
+            isBold = false,
             deviceSn = deviceSn,
-            printerEntity = printerEntity
+            printerDevice = printerEntity
         )
-        PrinterHelper.printRow(
-            leftText = ResourceHelper.getString(com.fensaren.module_data.R.string.print_order_time),
-            rightText = "12-22  22:22",
+        PrinterHelper.printTwoColumnRow(
+            left = ResourceHelper.getString(com.fensaren.module_data.R.string.print_order_time),
+            right = "12-22  22:22",
             deviceSn = deviceSn,
-            printerEntity = printerEntity
+            printerDevice = printerEntity
         )
-        PrinterHelper.printRow(
-            leftText = ResourceHelper.getString(com.fensaren.module_data.R.string.print_order_time),
-            rightText = "12-22  22:22",
+        PrinterHelper.printTwoColumnRow(
+            left = ResourceHelper.getString(com.fensaren.module_data.R.string.print_order_time),
+            right = "12-22  22:22",
             deviceSn = deviceSn,
-            printerEntity = printerEntity
+            printerDevice = printerEntity
         )
         // This comes last so the paper is fed and the job is ended only after every row is sent. A
         // missing brand falls back to "universal" and a missing mode to "text".

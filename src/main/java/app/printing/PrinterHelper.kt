@@ -1,23 +1,19 @@
 package app.printing
 
-import ak.e1_2
+import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import app.print.text.wrapText
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.fensaren.export_db.entity.PrinterEntity
 import com.fensaren.hardware.common.FontStyle
-import ek.n1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import java.util.Locale
-import logging.LogUtils
+import logutil.MBLogUtils
 import app.printer4.BluetoothHelper
 import app.printer4.PrinterManager
 import app.printer4.PrinterService
-import ug.b0_2
-import ug.y_2
-import yj.a_2
-import yj.c
 
 /**
  * 打印工具类 - 低层实现，负责实际打印操作
@@ -35,9 +31,9 @@ object PrinterHelper {
         // 匹配 0x00-0xFF 以外的字符
         Regex("[^\\x00-\\xff]")
     }
-    val scanningState = n1_2.a(false)
-    val connectingState = n1_2.a(false)
-    val pendingPrinters = n1_2.a<List<String?>?>(null)
+    val scanningState = MutableStateFlow(false)
+    val connectingState = MutableStateFlow(false)
+    val pendingPrinters = MutableStateFlow<List<String?>?>(null)
 
 
     fun connectDevices(printerList: List<BluetoothDevice>, onFailed: () -> Unit) {
@@ -50,7 +46,7 @@ object PrinterHelper {
 
     @SuppressLint("MissingPermission")
     suspend fun autoConnectPrinter(printerList: List<PrinterEntity>, onFailed: () -> Unit) {
-        return withContext(e1_2.b()) {
+        return withContext(Dispatchers.IO) {
             // 1. 批量蓝牙连接准置
             if (BluetoothHelper.initAdapter() && BluetoothHelper.hasConnectPermission()) {
                 val bluetoothList = mutableListOf<BluetoothDevice>()
@@ -85,8 +81,8 @@ object PrinterHelper {
                     && it.printer_brand == "universal"
                 ) {
                     PrinterService.connectLan(
-                        host = it.sn,
-                        onDisconnected = onFailed
+                        ip = it.sn,
+                        callback = onFailed
                     )
                 }
             }
@@ -96,8 +92,8 @@ object PrinterHelper {
                     brandPrinter.printer_brand != "universal"
                 ) {
                     PrinterService.connectBrand(
-                        brand = brandPrinter.printer_brand,
-                        onDisconnected = onFailed
+                        brandName = brandPrinter.printer_brand,
+                        callback = onFailed
                     )
                 }
             }
@@ -117,8 +113,8 @@ object PrinterHelper {
                     && it.printer_type == "usb"
                 ) {
                     PrinterService.connectSerial(
-                        host = it.sn,
-                        onDisconnected = onFailed
+                        sn = it.sn,
+                        callback = onFailed
                     )
                 }
             }
@@ -126,7 +122,7 @@ object PrinterHelper {
     }
 
     fun connectBluetoothDevice(device: BluetoothDevice, onFailed: () -> Unit) {
-        PrinterService.connectBluetooth(device, onDisconnected = onFailed)
+        PrinterService.connectBluetooth(device, callback = onFailed)
     }
 
     fun resetPrinter(deviceSn: String, brand: String) {
@@ -151,27 +147,27 @@ object PrinterHelper {
         // Empty content is dropped without reaching the printer; a single space is not empty,
         // which is what lets feedAndFinish feed blank lines.
         if (content.isNotEmpty()) {
-            LogUtils.log(
+            MBLogUtils.log(
                 tag = "Print",
-                msg = "content---" + content + "-----" + width + "----" + height + "---" + align + "---" + bold + "---" + Thread.currentThread().id
+                data = "content---" + content + "-----" + width + "----" + height + "---" + align + "---" + bold + "---" + Thread.currentThread().id
             )
 
             // Non-breaking spaces are sent as plain spaces.
             val normalizedContent = normalizeSpaces(content)
-            // Language falls back from o_2.h() to o_2.g(), then to "" when both are null.
-            val currentLocale = o_2.h()?.language ?: o_2.g()?.language ?: ""
+            // Language falls back from the applied language to the app context language, then to "".
+            val currentLocale = LanguageUtils.getAppliedLanguage()?.language ?: LanguageUtils.getAppContextLanguage()?.language ?: ""
             PrinterManager.printText(
                 content = normalizedContent,
-                lang = currentLocale,
+                locale = currentLocale,
                 width = width,
                 height = height,
                 align = align,
-                bold = bold,
+                smoothness = bold,
                 deviceSn = deviceSn,
-                printer_brand = brand,
-                printer_mode = paperType,
-                repeat = repeat,
-                print_width = print_width
+                brand = brand,
+                paperType = paperType,
+                alignNum = repeat,
+                size = print_width
             )
 
         }
@@ -196,7 +192,7 @@ object PrinterHelper {
         )
         PrinterManager.printDone(
             deviceSn = deviceSn,
-            printer_brand = brand
+            brand = brand
         )
         resetPrinter(deviceSn, brand)
     }
@@ -230,7 +226,7 @@ object PrinterHelper {
         // anything else as one, so padding below lines up only as far as that rule matches the
         // printer's glyph widths.
         return s.sumOf { char ->
-            if (char.toString().toByteArray(c.b).size > 1) 2 else 1
+            if (char.toString().toByteArray(Charsets.UTF_8).size > 1) 2 else 1
         }
     }
 
@@ -278,15 +274,15 @@ object PrinterHelper {
         // tian_yu_big lays out columns itself from fixed widths 22, 26 and 15, so no space padding
         // is built.
         if (printer_brand == "tian_yu_big") {
-            PrinterManager.printColTexts(
-                texts = arrayOf(name, num, price),
-                columnWidths = intArrayOf(22, 26, 15),
-                fontStyles = arrayOf(
+            PrinterManager.printColumns(
+                strs = arrayOf(name, num, price),
+                rowWeight = intArrayOf(22, 26, 15),
+                style = arrayOf(
                     FontStyle(align = com.fensaren.hardware.common.enums.Align.LEFT),
                     FontStyle(align = com.fensaren.hardware.common.enums.Align.CENTER),
                     FontStyle(align = com.fensaren.hardware.common.enums.Align.RIGHT)
                 ),
-                tscBrand = printer_brand
+                brand = printer_brand
             )
             return
         }
@@ -389,30 +385,30 @@ object PrinterHelper {
             return
         }
         if (printer_brand == "tian_yu_big") {
-            PrinterManager.printColTexts(
-                texts = arrayOf(newName, num, price),
-                columnWidths = intArrayOf(adjustedNameWidth, adjustedQuantityWidth, adjustedPriceWidth),
-                fontStyles = arrayOf(
+            PrinterManager.printColumns(
+                strs = arrayOf(newName, num, price),
+                rowWeight = intArrayOf(adjustedNameWidth, adjustedQuantityWidth, adjustedPriceWidth),
+                style = arrayOf(
                     FontStyle(
-                        fontSize = widthMultiplier,
+                        textSize = widthMultiplier,
                         bold = isBold,
-                        heightPx = heightMultiplier,
+                        hRatio = heightMultiplier,
                         align = com.fensaren.hardware.common.enums.Align.LEFT
                     ),
                     FontStyle(
-                        fontSize = widthMultiplier,
+                        textSize = widthMultiplier,
                         bold = isBold,
-                        heightPx = heightMultiplier,
+                        hRatio = heightMultiplier,
                         align = com.fensaren.hardware.common.enums.Align.CENTER
                     ),
                     FontStyle(
-                        fontSize = widthMultiplier,
+                        textSize = widthMultiplier,
                         bold = isBold,
-                        heightPx = heightMultiplier,
+                        hRatio = heightMultiplier,
                         align = com.fensaren.hardware.common.enums.Align.RIGHT
                     )
                 ),
-                tscBrand = printer_brand
+                brand = printer_brand
             )
             return
         }
@@ -431,7 +427,7 @@ object PrinterHelper {
         var firstSymbolpositionIndex = newName.length
         for (index in newName.indices) {
             val sss = newName[index]
-            if (!a_2.c(sss)) {
+            if (!sss.isWhitespace()) {
                 firstSymbolpositionIndex = index
                 break
             }
@@ -439,16 +435,15 @@ object PrinterHelper {
         val firstSymbolString = newName.substring(0, firstSymbolpositionIndex)
 
 
-        val wrappedNameLines = wrapText(
-            newName,
-            isBold = false,
-            columnWidth = adjustedNameWidth,
-            maxColumnWidth = suffix.length + firstSymbolString.length
+        val wrappedNameLines = newName.wrapText(
+            maxScale = false,
+            length = adjustedNameWidth,
+            indentNumber = suffix.length + firstSymbolString.length
         ) // 名称自动换行
 
         // 1. 菜品名称
         if (wrappedNameLines.isNotEmpty()) {
-            val nameFirstLine = b0_2.m0(wrappedNameLines) // 读取第一行有效内容
+            val nameFirstLine = wrappedNameLines.first() // 读取第一行有效内容
             builder.append(nameFirstLine)
 
             // 计算名称实际显示宽度（X=均始宽度）
@@ -456,7 +451,7 @@ object PrinterHelper {
             appendSpaces(adjustedNameWidth, currentWidth, builder)
             // The loop after the main line prints whatever remains in wrappedNameLines after this
             // call, so the first line must not still be there or it would print twice.
-            y_2.M(wrappedNameLines) //清空第一行打印
+            wrappedNameLines.removeFirst() //清空第一行打印
         }
         // 2. 数量补足
         builder.append(" $num")
@@ -548,24 +543,24 @@ object PrinterHelper {
             // widths.
             val column1Width = 28 // 第一列宽度
             val column2Width = 48  // 第二列宽度
-            PrinterManager.printColTexts(
-                texts = arrayOf(left, right),
-                columnWidths = intArrayOf(column1Width, column2Width),
-                fontStyles = arrayOf(
+            PrinterManager.printColumns(
+                strs = arrayOf(left, right),
+                rowWeight = intArrayOf(column1Width, column2Width),
+                style = arrayOf(
                     FontStyle(
-                        fontSize = width1,
+                        textSize = width1,
                         bold = isBold,
-                        heightPx = height1,
+                        hRatio = height1,
                         align = com.fensaren.hardware.common.enums.Align.LEFT
                     ),
                     FontStyle(
-                        fontSize = width1,
+                        textSize = width1,
                         bold = isBold,
-                        heightPx = height1,
+                        hRatio = height1,
                         align = com.fensaren.hardware.common.enums.Align.RIGHT
                     )
                 ),
-                tscBrand = printer_brand
+                brand = printer_brand
             )
             return
         }
@@ -582,22 +577,21 @@ object PrinterHelper {
         var firstSymbolpositionIndex = left.length
         for (index in left.indices) {
             val sss = left[index]
-            if (!a_2.c(sss)) {
+            if (!sss.isWhitespace()) {
                 firstSymbolpositionIndex = index
                 break
             }
         }
         val firstSymbolString = left.substring(0, firstSymbolpositionIndex)
-        val wrappedNameLines = wrapText(
-            left,
-            isBold = false,
-            columnWidth = column1Width,
-            maxColumnWidth = firstSymbolString.length
+        val wrappedNameLines = left.wrapText(
+            maxScale = false,
+            length = column1Width,
+            indentNumber = firstSymbolString.length
         ) // 左侧文本自动换行
 
         // 打印正常数量的行
         if (wrappedNameLines.isNotEmpty()) {
-            val nameFirstLine = b0_2.m0(wrappedNameLines) // 读取第一行有效内容
+            val nameFirstLine = wrappedNameLines.first() // 读取第一行有效内容
             builder.append(nameFirstLine)
 
             // 补足第一列宽度
@@ -605,7 +599,7 @@ object PrinterHelper {
             val currentWidth = displayWidth(nameFirstLine) + displayWidth(right)
             appendSpaces(column2Width, currentWidth, builder)
 
-            y_2.M(wrappedNameLines) //清空第一行打印
+            wrappedNameLines.removeFirst() //清空第一行打印
         }
         // 添加右侧文本（自动右对齐）
         builder.append(right)

@@ -1,7 +1,7 @@
 package app.service
 
 import network.api2.NetworkModule
-import remote.ApiService
+import api.ApiService
 
 class ServiceHolder {
 

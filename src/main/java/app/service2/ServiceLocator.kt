@@ -1,7 +1,7 @@
 package app.service2
 
 import network.api2.NetworkModule
-import api.TableApiService
+import app.table.api.TableApiService
 
 class ServiceLocator {
     fun locateService(): TableApiService {

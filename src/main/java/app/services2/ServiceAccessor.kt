@@ -1,10 +1,11 @@
 package app.services2
 
+import api.OnlinePayApi
 import network.api2.NetworkModule
 
 class ServiceAccessor {
 
     fun getReportService(): OnlinePayApi {
-        return NetworkModule.getRetrofit().create(OnlinePayApi::class.java)
+        return NetworkModule.retrofit.create(OnlinePayApi::class.java)
     }
 }

@@ -3,7 +3,6 @@ package app.shop
 import app.pricing.PriceFormatter
 import com.fensaren.data.shop.repository.ShopRepository
 import com.fensaren.data.user.repository.UserRepository
-import ug.o_2
 
 object ShopInfoUpdater {
     
@@ -17,9 +16,9 @@ object ShopInfoUpdater {
             val currencySetting = shopPaymentSetting.getOrThrow().currency_setting
             if (currencySetting != null) {
                 PriceFormatter.configure(
-                    currencyCode = currencySetting.currency,
-                    decimalSeparator = o_2.R(currencySetting.decimal_separator.toCharArray()),
-                    thousandSeparator = o_2.R(currencySetting.thousand_separator.toCharArray()),
+                    currency = currencySetting.currency,
+                    decimalSeparator = currencySetting.decimal_separator.toCharArray().single(),
+                    groupingSeparator = currencySetting.thousand_separator.toCharArray().single(),
                     decimalPlaces = currencySetting.decimal_places
                 )
             }

@@ -4,7 +4,7 @@ import app.pricing.RegionConfig
 import com.blankj.utilcode.util.GsonUtils
 import com.fensaren.phone_common.websocket.model.ConnectedDataModel
 import com.fensaren.phone_common.websocket.model.WebSocketEventModel
-import logging.Logger
+import logging.Logger2
 import logutil.MBLogUtils
 import realtime.ClientEventListener
 import realtime.ClientOptions
@@ -19,7 +19,7 @@ import realtime.Subscription
 import realtime.SubscriptionEventListener
 import realtime.UnsubscribeEvent
 
-class WebSocketClient(userId:String, userToken:String) {
+class WebSocketClient(userId:String, token:String) {
 
     var client : RealtimeClient? = null
     var subscription : Subscription? = null
@@ -35,7 +35,7 @@ class WebSocketClient(userId:String, userToken:String) {
                         // a missing model fails on the channel lookup and is reported as an error
                         GsonUtils.fromJson(it, ConnectedDataModel::class.java).apply {
                             callback?.onConnected()
-                            Logger.log("===WebSocket=== connected")
+                            Logger2.log("===WebSocket=== connected")
                             // The channel to subscribe to comes from the server's connect reply,
                             // so subscribing waits for it.
                             subscribe(channel)
@@ -43,25 +43,26 @@ class WebSocketClient(userId:String, userToken:String) {
                     }
             } catch (e: Exception) {
                 callback?.error(e.message)
-                Logger.log("===WebSocket=== connected error: ${e.message}")
+                Logger2.log("===WebSocket=== connected error: ${e.message}")
             }
         }
 
         override fun onDisconnect(socket: RealtimeClient?, closeInfo: DisconnectEvent?) {
             // A missing close event is reported as an empty reason with reconnect false.
             callback?.onDisconnected(closeInfo?.reason?:"", closeInfo?.reconnect?:false)
-            Logger.log("===WebSocket=== disconnected")
+            Logger2.log("===WebSocket=== disconnected")
         }
 
         override fun onError(socket: RealtimeClient?, error: ErrorEvent?) {
             super.onError(socket, error)
             callback?.error(error?.exception?.message)
-            Logger.log("===WebSocket=== onError: ${error?.exception?.message}")
+            Logger2.log("===WebSocket=== onError: ${error?.exception?.message}")
         }
     }
 
     init {
-        val url = if (RegionConfig.isDevBuild()) {
+        // The system property "backend.ws.url", when set, points the client at another server.
+        val url = System.getProperty("backend.ws.url") ?: if (RegionConfig.isDevBuild()) {
             "ws://dev.api.appservice.example/centrifugo/connection/websocket"
         } else {
             "wss://ws.us.appservice.example/centrifugo/connection/websocket"
@@ -78,7 +79,7 @@ class WebSocketClient(userId:String, userToken:String) {
         client= RealtimeClient(url, options, listener)
 
         val json = GsonUtils.toJson(mapOf(
-            "token" to userToken,
+            "token" to token,
             "device" to "app"
         ))
         // The token travels in the connect payload as JSON, for example
@@ -110,14 +111,14 @@ class WebSocketClient(userId:String, userToken:String) {
             // Bytes that are not valid event JSON are dropped without notifying the callback.
             try {
                 val json = it.let { it1 -> String(it1, Charsets.UTF_8) }
-                MBLogUtils.log("WebSocket", params = mapOf("msg" to "Socket Data: $json"))
+                MBLogUtils.log("WebSocket", data = mapOf("msg" to "Socket Data: $json"))
                 result = GsonUtils.fromJson(json, WebSocketEventModel::class.java)
             } catch (ignore: Exception) {
             }
 
             result?.run {
                 callback?.onMessage(this)
-                Logger.log("===WebSocket=== onReceivedEvent: msg_type: $msg_type biz_id:$biz_id")
+                Logger2.log("===WebSocket=== onReceivedEvent: msg_type: $msg_type biz_id:$biz_id")
             }
         }
     }
@@ -137,19 +138,19 @@ class WebSocketClient(userId:String, userToken:String) {
             override fun onSubscribeError(sub: Subscription?, error: SubscribeErrorEvent?) {
                 super.onSubscribeError(sub, error)
                 callback?.error(error?.message)
-                Logger.log("===WebSocket=== onSubscribeError: ${error?.message}")
+                Logger2.log("===WebSocket=== onSubscribeError: ${error?.message}")
             }
 
             override fun onSubscribeSuccess(sub: Subscription?, ok: SubscribeSuccessEvent?) {
                 super.onSubscribeSuccess(sub, ok)
                 callback?.onSubscribed()
-                Logger.log("===WebSocket=== subscribed")
+                Logger2.log("===WebSocket=== subscribed")
             }
 
             override fun onUnsubscribe(sub: Subscription?, removed: UnsubscribeEvent?) {
                 super.onUnsubscribe(sub, removed)
                 callback?.onUnsubscribed()
-                Logger.log("===WebSocket=== onUnsubscribe")
+                Logger2.log("===WebSocket=== onUnsubscribe")
             }
 
         })

@@ -3,39 +3,39 @@ package cashbox.api
 import com.fensaren.data.cash_box.model.CashOperationModel
 import com.fensaren.data.cash_box.model.ClerkListModel
 import com.fensaren.project_common.model.BaseModel
-import http.BodyParam
-import http.GetRequest
-import http.PathParam
-import http.PostRequest
-import http.RequestHeaders
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Headers
 
 interface CashOperationApi {
 
-    @RequestHeaders(
+    @Headers(
         "secret:delivery",
         "url_key:domain_api_disoo"
     )
-    @PostRequest("orderpin/merchant_operation/v1/cash_drawer/operation_record/query")
-    suspend fun queryOperationRecords(@BodyParam params: MutableMap<String, Any>): BaseModel<CashOperationModel>
+    @POST("orderpin/merchant_operation/v1/cash_drawer/operation_record/query")
+    suspend fun queryOperationRecords(@Body params: MutableMap<String, Any>): BaseModel<CashOperationModel>
 
-    @RequestHeaders(
+    @Headers(
         "secret:delivery",
         "url_key:domain_api_disoo"
     )
-    @PostRequest("orderpin/printer/v1/cloud_printer/open_box")
-    suspend fun openCashBox(@BodyParam params: MutableMap<String, Any>): BaseModel<Any>
+    @POST("orderpin/printer/v1/cloud_printer/open_box")
+    suspend fun openCashBox(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<Any>
 
-    @RequestHeaders(
+    @Headers(
         "secret:delivery",
         "url_key:domain_api_disoo"
     )
-    @PostRequest("orderpin/merchant_operation/v1/cash_drawer/operate")
-    suspend fun operateCashDrawer(@BodyParam params: MutableMap<String, Any>): BaseModel<Any>
+    @POST("orderpin/merchant_operation/v1/cash_drawer/operate")
+    suspend fun operateCashDrawer(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
-    @GetRequest("orderpin/merchant_operation/v1/merchant_user/query/{shop_id}")
-    @RequestHeaders(
+    @GET("orderpin/merchant_operation/v1/merchant_user/query/{shop_id}")
+    @Headers(
         "secret:delivery",
         "url_key:domain_api_disoo"
     )
-    suspend fun queryClerks(@PathParam("shop_id") shopId: String): BaseModel<ClerkListModel>
+    suspend fun queryClerks(@Path("shop_id") shopId: String): BaseModel<ClerkListModel>
 }

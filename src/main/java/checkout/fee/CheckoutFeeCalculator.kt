@@ -18,7 +18,7 @@ import com.fensaren.data.checkout.model.TaxParamsModel
 import com.fensaren.data.checkout.model.getBeforeTax
 import com.fensaren.data.order.model.detail.PhoneParentOrderDetailModel
 import com.fensaren.data.order.model.ext.getPayment
-import common.ext.isTrue
+import ext.isTrue
 import fee.FeeCalculator
 import order.util.DishCountHelper
 

@@ -1,9 +1,10 @@
 package client.savedcall
 
 import io.ktor.client.HttpClient
+import io.ktor.client.call.HttpClientCall
 import io.ktor.client.request.HttpRequest
 import io.ktor.client.statement.HttpResponse
-import io.bytes.ByteReadChannel
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * The result of a [HttpClientCall] full receive and save.

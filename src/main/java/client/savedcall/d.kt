@@ -4,6 +4,7 @@ import io.ktor.client.request.HttpRequest
 import io.ktor.http.Headers
 import io.ktor.http.HttpMethod
 import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
 import io.ktor.util.Attributes
 import kotlin.coroutines.CoroutineContext
 
@@ -22,6 +23,7 @@ class d(
     override val headers: Headers get() = origin.headers
     override val attributes: Attributes get() = origin.attributes
     override val url: Url get() = origin.url
+    override val content: OutgoingContent get() = origin.content
     override val coroutineContext: CoroutineContext get() = origin.coroutineContext
 
 }

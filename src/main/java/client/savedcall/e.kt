@@ -4,8 +4,9 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
 import io.ktor.http.HttpProtocolVersion
 import io.ktor.http.HttpStatusCode
+import io.ktor.util.InternalAPI
 import io.ktor.util.date.GMTDate
-import io.bytes.ByteReadChannel
+import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
@@ -27,6 +28,7 @@ class e(
      * This channel is made once and is used up after one read; to read again, go through the
      * owning call.
      */
+    @InternalAPI
     override val content: ByteReadChannel = ByteReadChannel(body)
     /**
      * Status, version, times and headers are copied once, when this object is built.

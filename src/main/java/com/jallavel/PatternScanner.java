@@ -1,6 +1,10 @@
 package com.jallavel;
 
-public abstract class PatternScanner extends PatternReaderBase {
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.oned.OneDReader;
+
+public abstract class PatternScanner extends OneDReader {
 
     /**
      * 模式图片的编码最小与最大比率
@@ -70,7 +74,7 @@ public abstract class PatternScanner extends PatternReaderBase {
             throws NotFoundException {
 
         for (int i = 0; i < patterns.length; i++) {
-            final float variance = matchVariance(pattern, patterns[i], MAX_AVG_VARIANCE);
+            final float variance = patternMatchVariance(pattern, patterns[i], MAX_AVG_VARIANCE);
             if (variance < MATCH_THRESHOLD) {
                 return i;
             }
@@ -99,7 +103,7 @@ public abstract class PatternScanner extends PatternReaderBase {
 
     @Deprecated
     public static int computeTotal(final int[] buffer) {
-        return ArrayUtils.sum(buffer);
+        return MathUtils.sum(buffer);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.fensaren.phone_common.ui.view.ButtonSize
 import com.fensaren.phone_common.ui.view.ButtonStyle
 import com.fensaren.phone_order.R
 import ui.view.CommonButton
-import ui.view.dialogContentLayout
+import ui.view.DialogContentLayout
 
 /**
  * Shows a coupon preview with cancel and confirm buttons. Both callbacks come from the caller and
@@ -41,7 +41,7 @@ fun CrmCouponOperatorConfirmDialog(
     // Dismissing by back press or an outside tap runs onCancel, so the cancel button and dismissal
     // share one path; callers must close the dialog in onCancel.
     Dialog(onDismissRequest = onCancel) {
-        dialogContentLayout {
+        DialogContentLayout {
             Text(
                 text = title,
                 style = AppTypography.dialogTitle().copy(color = ThemeColors.primary)
@@ -50,19 +50,15 @@ fun CrmCouponOperatorConfirmDialog(
             // on it rather than reflecting its eligibility. Fixed height and paddings size the
             // card for the dialog.
             CrmCouponItemView(
-                isAvailable = true,
-                couponTitle = couponTitle,
-                startTime = startTime,
-                endTime = endTime,
+                title = couponTitle,
                 discountType = discountType,
-                discountValue = discountValue,
-                discountRate = discountRate,
-                subtitle = subtitle,
-                remark = remark,
-                titlePadding = PaddingValues(start = 8.dp, top = 16.dp, end = 8.dp),
-                pricePadding = PaddingValues(start = 14.dp, top = 12.dp, bottom = 12.dp),
-                height = 98.dp,
-                priceStyle = AppTypography.couponPrice().copy(color = ThemeColors.primary)
+                amount = discountValue,
+                percent = discountRate,
+                rightCenterText = subtitle,
+                delivery = remark,
+                padding = PaddingValues(start = 14.dp, top = 12.dp, bottom = 12.dp),
+                minHeight = 98.dp,
+                amountStyle = AppTypography.couponPrice().copy(color = ThemeColors.primary)
             )
             Row(
                 modifier = Modifier.padding(top = 24.dp),

@@ -30,7 +30,7 @@ import app.ui.ext.rememberImagePainter
 import com.fensaren.phone_order.R
 import com.fensaren.phone_order.crm_coupon.view_model.CrmVipRedeemViewModel
 import coupon.CouponActions
-import flowlayout.TagFlowRow
+import app.ui.TagFlowRow
 
 /**
  * Shows the redeeming member's header, contact details, tags and the "available coupons" title

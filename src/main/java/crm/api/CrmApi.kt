@@ -25,7 +25,7 @@ interface CrmApi {
      */
     @POST("crm/marketing/v1/user_coupon/send/list")
     @Headers("secret:crm_marketing","url_key:domain_api_disoo")
-    suspend fun getCouponSendList(@Body params: Map<String,Any>): BaseModel<CouponSendListModel>
+    suspend fun getCouponSendList(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CouponSendListModel>
 
     /**
      * A GET cannot carry a body, so the params map is sent as query parameters, each value as its
@@ -33,11 +33,11 @@ interface CrmApi {
      */
     @GET("crm/marketing/v1/user_coupon/detail")
     @Headers("secret:crm_marketing","url_key:domain_api_disoo")
-    suspend fun getCouponDetail(@QueryMap params: Map<String,Any>): BaseModel<CouponDetailModel>
+    suspend fun getCouponDetail(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CouponDetailModel>
 
     @GET("crm/marketing/v1/user_coupon/available/count")
     @Headers("secret:crm_marketing","url_key:domain_api_disoo")
-    suspend fun getAvailableCouponCount(@QueryMap params: Map<String,Any>): BaseModel<CountModel>
+    suspend fun getAvailableCouponCount(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CountModel>
 
     /**
      * Issue, list and redeem use the crm/marketing/coupon/v1 prefix; the other coupon calls use
@@ -45,23 +45,23 @@ interface CrmApi {
      */
     @POST("crm/marketing/coupon/v1/user_coupon/issue")
     @Headers("secret:crm_marketing","url_key:domain_api_disoo")
-    suspend fun issueCoupon(@Body params: Map<String,Any>): BaseModel<Any>
+    suspend fun issueCoupon(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
     @POST("crm/marketing/coupon/v1/user_coupon/list")
     @Headers("secret:crm_marketing","url_key:domain_api_disoo")
-    suspend fun listUserCoupons(@Body params: Map<String,Any>): BaseModel<BaseListModel<UserCouponListModel>>
+    suspend fun listUserCoupons(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<BaseListModel<UserCouponListModel>>
 
     @POST("crm/marketing/v1/user_coupon/query")
     @Headers("secret:crm_marketing","url_key:domain_api_disoo")
-    suspend fun queryUserCoupons(@Body params: Map<String,Any>): BaseModel<CouponListModel>
+    suspend fun queryUserCoupons(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CouponListModel>
 
     @GET("crm/marketing/v1/user_coupon/visit")
     @Headers("secret:crm_marketing","url_key:domain_api_disoo")
-    suspend fun getCouponVisitCount(@QueryMap params: Map<String,Any>): BaseModel<CountModel>
+    suspend fun getCouponVisitCount(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CountModel>
 
     @POST("crm/marketing/coupon/v1/user_coupon/redeem")
     @Headers("secret:crm_marketing","url_key:domain_api_disoo")
-    suspend fun redeemCoupon(@Body params: Map<String,Any>): BaseModel<Any>
+    suspend fun redeemCoupon(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
     /**
      * The argument fills the {crm_user_id} path segment, which Retrofit URL-encodes by default.
@@ -75,15 +75,15 @@ interface CrmApi {
      */
     @POST("crm/v1/crm_user/list")
     @Headers("secret:crm","url_key:domain_api_disoo")
-    suspend fun listCustomers(@Body params: Map<String,Any>): BaseModel<BaseListModel<CustomerModel>>
+    suspend fun listCustomers(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<BaseListModel<CustomerModel>>
 
     @POST("crm/v1/user_tag/option/list")
     @Headers("secret:crm","url_key:domain_api_disoo")
-    suspend fun listCustomerTagOptions(@Body params: Map<String,Any>): BaseModel<BaseListModel<CustomerTagModel>>
+    suspend fun listCustomerTagOptions(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<BaseListModel<CustomerTagModel>>
 
     @POST("crm/v1/user_tag/create")
     @Headers("secret:crm","url_key:domain_api_disoo")
-    suspend fun createCustomerTag(@Body params: Map<String,Any>): BaseModel<Any>
+    suspend fun createCustomerTag(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
 
     /**
@@ -103,14 +103,14 @@ interface CrmApi {
 
     @GET("crm/v1/crm_user/check_coupon/query")
     @Headers("secret:crm","url_key:domain_api_disoo")
-    suspend fun checkCoupon(@QueryMap params: Map<String,Any>): BaseModel<Any>
+    suspend fun checkCoupon(@QueryMap params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
     @POST("crm/v1/crm_user/associate_order/update")
     @Headers("secret:crm","url_key:domain_api_disoo")
-    suspend fun updateAssociateOrder(@Body params: Map<String,Any>): BaseModel<Any>
+    suspend fun updateAssociateOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
     @POST("crm/v1/crm_user/associate_order/cancel")
     @Headers("secret:crm","url_key:domain_api_disoo")
-    suspend fun cancelAssociateOrder(@Body params: Map<String,Any>): BaseModel<Any>
+    suspend fun cancelAssociateOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
 }

@@ -17,6 +17,6 @@ class DatabaseModule {
      * The returned DAO is tied to the database passed in.
      */
     fun provideDishDao(appDatabase: AppDatabase): PrinterDao {
-        return appDatabase.getDao()
+        return appDatabase.printerDao()
     }
 }

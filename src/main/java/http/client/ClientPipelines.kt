@@ -1,14 +1,14 @@
 package http.client
 
-import we.a_2
-import te.c
-import ue.c as ResponseC
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.events.EventDefinition
 
-val requestPipeline = a_2<c>()
-val responsePipeline = a_2<c>()
-val receivePipeline = a_2<ResponseC>()
+val requestPipeline = EventDefinition<HttpRequestBuilder>()
+val responsePipeline = EventDefinition<HttpRequestBuilder>()
+val receivePipeline = EventDefinition<HttpResponse>()
 /**
  * Failures carry the response together with the throwable raised for it.
  */
-val failurePipeline = a_2<FailedResponse>()
-val sendPipeline = a_2<ResponseC>()
+val failurePipeline = EventDefinition<FailedResponse>()
+val sendPipeline = EventDefinition<HttpResponse>()

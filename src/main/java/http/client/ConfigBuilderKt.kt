@@ -1,13 +1,13 @@
 package http.client
 
-import xe.l_2
-import xe.m_2
+import io.ktor.http.Headers
+import io.ktor.http.HeadersBuilder
 
 /**
  * Runs block on a new m_2 builder, then returns its m() result.
  */
-public inline fun buildConfig(block: m_2.() -> Unit): l_2 {
-    val builder = m_2()
+public inline fun buildConfig(block: HeadersBuilder.() -> Unit): Headers {
+    val builder = HeadersBuilder()
     block(builder)
-    return builder.m()
+    return builder.build()
 }

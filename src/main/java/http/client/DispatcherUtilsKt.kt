@@ -1,11 +1,11 @@
 package http.client
 
-import ak.e1_2
-import ak.k0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
- * Work on the dispatcher from b() runs with at most i tasks in parallel.
+ * Work on the dispatcher from IO runs with at most i tasks in parallel.
  */
-public fun e1_2.limitedDispatcher(i: Int, dispatcherName: String): k0_2 {
-    return b().limitedParallelism(i)
+public fun Dispatchers.limitedDispatcher(i: Int, dispatcherName: String): CoroutineDispatcher {
+    return IO.limitedParallelism(i)
 }

@@ -1,14 +1,12 @@
 package http.client
 
-import ye.d.b_2
+import io.ktor.http.content.OutgoingContent
 
 /**
  * Shared body whose length, reported by a(), is always zero.
  */
-internal object EmptyContent : b_2() {
-    val contentLength: Long = 0
-
-    override fun a(): Long = contentLength
+internal object EmptyContent : OutgoingContent.NoContent() {
+    override val contentLength: Long = 0
 
     override fun toString(): String = "EmptyContent"
 }

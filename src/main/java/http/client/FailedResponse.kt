@@ -1,8 +1,8 @@
 package http.client
 
-import ue.c
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Holds a response together with the throwable that ended its handling.
  */
-class FailedResponse(val response: c, val cause: Throwable)
+class FailedResponse(val response: HttpResponse, val cause: Throwable)

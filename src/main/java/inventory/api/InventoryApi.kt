@@ -3,16 +3,16 @@ package inventory.api
 import com.fensaren.data.inventory.model.InventoryListModel
 import com.fensaren.project_common.model.BaseListModel
 import com.fensaren.project_common.model.BaseModel
-import http.BodyParam
-import http.PostRequest
-import http.RequestHeaders
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Headers
 
 interface InventoryApi {
 
-    @PostRequest("orderpin/inventory/v1/inventory/list")
-    @RequestHeaders(
+    @POST("orderpin/inventory/v1/inventory/list")
+    @Headers(
         "secret:inventory",
         "url_key:domain_api_disoo"
     )
-    suspend fun queryInventoryList(@BodyParam params: MutableMap<String, Any>): BaseModel<BaseListModel<InventoryListModel>>
+    suspend fun queryInventoryList(@Body params: MutableMap<String, @JvmSuppressWildcards Any?>): BaseModel<BaseListModel<InventoryListModel>>
 }

@@ -1,6 +1,8 @@
 package io.bytes
 
-import ak.b2_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
+import kotlinx.coroutines.Job
 
 /**
  * Combined read/write byte channel handle.
@@ -9,5 +11,5 @@ internal interface ByteChannelHandle : ByteReadChannel, ByteWriteChannel {
     /**
      * Binds [buffer] to this handle for both reading and writing.
      */
-    fun attachBuffer(buffer: b2_2)
+    fun attachBuffer(buffer: Job)
 }

@@ -1,14 +1,14 @@
 package io.bytes
 
-import java.nio.ByteBuffer
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannel
 
-fun newByteChannel(isClosedForWrite: Boolean = false): ByteChannelHandle =
-    ByteBufferChannel(isClosedForWrite)
+fun newByteChannel(isClosedForWrite: Boolean = false): ByteChannel =
+    ByteChannel(isClosedForWrite)
 
 /**
  * The buffer wraps [content] without copying, so later changes to the array show through.
  */
 fun byteReadChannel(content: ByteArray, offset: Int, length: Int): ByteReadChannel {
-    val buffer = ByteBuffer.wrap(content, offset, length)
-    return ByteBufferChannel(buffer)
+    return ByteReadChannel(content, offset, length)
 }

@@ -1,6 +1,6 @@
 package io.bytes
 
-import io.ktor.utils.io.e
+import io.ktor.utils.io.tryCopyException
 
 /**
  * Throws a copy of [cause] that has [cause] as its cause,
@@ -9,7 +9,7 @@ import io.ktor.utils.io.e
 internal fun throwOriginal(cause: Throwable): Nothing {
     // Any failure while building the copy is swallowed so the original cause is thrown instead.
     val copy = try {
-        e(cause, cause)
+        tryCopyException(cause, cause)
     } catch (ignored: Throwable) {
         null
     }

@@ -1,5 +1,6 @@
 package login.view
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -44,11 +45,12 @@ import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
 import app.ui.ext.clickableNoIndication
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.fensaren.phone_login.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun LoginNameField(
     value: String,
@@ -71,10 +73,10 @@ fun LoginNameField(
         modifier = Modifier
             .fillMaxWidth()
             .onFocusChanged {
-                // On losing focus the root view is passed to n_2.d; this runs for every focus
+                // On losing focus the root view is passed to KeyboardUtils.hideSoftInput; this runs for every focus
                 // loss, including when focus moves straight to the password field.
                 if (!it.isFocused) {
-                    n_2.d(rootView)
+                    KeyboardUtils.hideSoftInput(rootView)
                 }
             }
             .onFocusEvent {
@@ -166,6 +168,7 @@ fun LoginNameField(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun LoginPasswordField(
     value: String,
@@ -185,7 +188,7 @@ fun LoginPasswordField(
             .fillMaxWidth()
             .onFocusChanged {
                 if (!it.isFocused) {
-                    n_2.d(rootView)
+                    KeyboardUtils.hideSoftInput(rootView)
                 }
             }
             .onFocusEvent {

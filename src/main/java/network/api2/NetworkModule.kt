@@ -3,8 +3,8 @@ package network.api2
 import app.pricing.RegionConfig
 import interceptor.CommonParamsInterceptor
 import interceptor.DynamicUrlInterceptor
-import jl.t_2
-import kl.a_2.f
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
@@ -21,25 +21,26 @@ object NetworkModule {
     val loggingInterceptor = HttpLoggingInterceptor()
 
     /**
-     * Base URL of the main API; the dev host when RegionConfig reports a dev build.
+     * Base URL of the main API; the dev host when RegionConfig reports a dev build. The system
+     * property "backend.url", when set, points both APIs at another server.
      */
-    fun getApiBaseUrl(): String =
+    fun getApiBaseUrl(): String = System.getProperty("backend.url") ?:
         if (RegionConfig.isDevBuild()) "https://dev.api.backend.example/" else "https://pos.api.us.backend.example/"
 
     /**
      * Base URL of the payment API; the dev host when RegionConfig reports a dev build.
      */
-    private fun getPayBaseUrl(): String =
+    private fun getPayBaseUrl(): String = System.getProperty("backend.url") ?:
         if (RegionConfig.isDevBuild()) "https://dev.api.backend.example/" else "https://pay.us.backend.example/"
 
     /**
      * Built on first access, so the base URL is fixed by RegionConfig at that moment; later build
      * changes are not picked up.
      */
-    val retrofit: t_2 by lazy {
-        t_2.b_2()
-            .b(getApiBaseUrl())
-            .f(OkHttpClient.Builder()
+    val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(getApiBaseUrl())
+            .client(OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
@@ -48,19 +49,19 @@ object NetworkModule {
                 .addInterceptor(TidInterceptor())
                 .addInterceptor(loggingInterceptor.apply { level = HttpLoggingInterceptor.Level.NONE })
                 .build())
-            .a(f())
-            .d()
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
     }
 
     /**
      * Retrofit instance for the payment API.
      * Same client setup as [retrofit], with the payment base URL.
      */
-    val ghlPayRetrofit: t_2 by lazy {
+    val ghlPayRetrofit: Retrofit by lazy {
         // Gets its own OkHttpClient, so connections and timeouts are not shared with retrofit.
-        t_2.b_2()
-            .b(getPayBaseUrl())
-            .f(OkHttpClient.Builder()
+        Retrofit.Builder()
+            .baseUrl(getPayBaseUrl())
+            .client(OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
@@ -69,26 +70,26 @@ object NetworkModule {
                 .addInterceptor(TidInterceptor())
                 .addInterceptor(loggingInterceptor.apply { level = HttpLoggingInterceptor.Level.NONE })
                 .build())
-            .a(f())
-            .d()
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
     }
 
     /**
      * Retrofit instance for a local server.
      */
-    private val localRetrofit: t_2 by lazy {
+    private val localRetrofit: Retrofit by lazy {
         // Fixed host with no DynamicUrlInterceptor or TidInterceptor, unlike the other two
         // clients.
-        t_2.b_2()
-            .b("http://10.1.150.112:8080/")
-            .f(OkHttpClient.Builder()
+        Retrofit.Builder()
+            .baseUrl(System.getProperty("backend.url") ?: "http://10.1.150.112:8080/")
+            .client(OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(120, TimeUnit.SECONDS)
                 .readTimeout(120, TimeUnit.SECONDS)
                 .addInterceptor(CommonParamsInterceptor())
                 .addInterceptor(loggingInterceptor.apply { level = HttpLoggingInterceptor.Level.NONE })
                 .build())
-            .a(f())
-            .d()
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
     }
 }

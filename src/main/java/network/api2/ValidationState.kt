@@ -1,7 +1,6 @@
 package network.api2
 
-import ek.n1_2
-import ek.y0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * 全局验证状态
@@ -10,20 +9,20 @@ object ValidationState {
     /**
      * Starts as "valid"; only the strings "valid" and "invalid" are ever set here.
      */
-    val validState: y0_2<String> = n1_2.a("valid")
+    val validState: MutableStateFlow<String> = MutableStateFlow("valid")
 
     /**
      * 标记为无效
      */
     fun setInvalid() {
         // Setting the same value again leaves the state as it was.
-        validState.setValue("invalid")
+        validState.value = "invalid"
     }
 
     /**
      * 标记为有效
      */
     fun setValid() {
-        validState.setValue("valid")
+        validState.value = "valid"
     }
 }

@@ -1,15 +1,15 @@
 package network.registry
 
-import if_.a_2
-import io.bytes.g_2
+import io.ktor.http.ContentType
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
-import xe.b_2
-import ye.d
 
 /**
  * Encodes outgoing content and decodes incoming bytes for one content type.
  */
 interface BodyCodec {
-    suspend fun encode(contentType: b_2, charset: Charset, typeInfo: a_2, content: Any): d
-    suspend fun decode(charset: Charset, typeInfo: a_2, content: g_2): Any?
+    suspend fun encode(contentType: ContentType, charset: Charset, typeInfo: TypeInfo, content: Any): OutgoingContent
+    suspend fun decode(charset: Charset, typeInfo: TypeInfo, content: ByteReadChannel): Any?
 }

@@ -1,10 +1,10 @@
 package network.registry
 
-import xe.b_2
+import io.ktor.http.ContentType
 
 /**
  * Binds a codec to a content type; configFn runs against that same codec.
  */
 interface Registrar {
-    fun <T : BodyCodec> register(contentType: b_2, codec: T, configFn: T.() -> Unit = {})
+    fun <T : BodyCodec> register(contentType: ContentType, codec: T, configFn: T.() -> Unit = {})
 }

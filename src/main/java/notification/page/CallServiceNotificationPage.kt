@@ -59,9 +59,9 @@ internal fun CallServiceNotificationView() {
                 NotificationTextView(detail.is_first_call, detail.table_num)
                 // A blank request_option, including one made only of whitespace, adds no caption
                 // line and no extra 16dp gap.
-                if (detail.request_option.isNotBlank()) {
+                if (!detail.request_option.isNullOrBlank()) {
                     Text(
-                        text = detail.request_option,
+                        text = detail.request_option.orEmpty(),
                         modifier = Modifier.padding(top = 16.dp),
                         style = AppTypography.caption()
                     )

@@ -75,32 +75,32 @@ interface OrderApi {
      */
     @POST("/orderpin/order/b/v3/pos/dishes/update")
     @Headers("secret:delivery","url_key:domain_api_disoo")
-    suspend fun updatePosDishes(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<Any>
+    suspend fun updatePosDishes(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
     /**
      * 下单
      */
     @POST("orderpin/order/b/v3/pos/create")
     @Headers("secret:delivery","url_key:domain_api_disoo")
-    suspend fun createPosOrder(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<OrderCreateResultModel>
+    suspend fun createPosOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<OrderCreateResultModel>
 
     /**
      * 加菜
      */
     @POST("orderpin/order/b/v3/pos/add_dishes")
     @Headers("secret:delivery","url_key:domain_api_disoo")
-    suspend fun addPosDishes(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<OrderCreateResultModel>
+    suspend fun addPosDishes(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<OrderCreateResultModel>
 
     /**
      * 更新加菜
      */
     @POST("orderpin/order/b/v3/pos/dishes/update")
     @Headers("secret:delivery","url_key:domain_api_disoo")
-    suspend fun updatePosDishesItems(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<Any>
+    suspend fun updatePosDishesItems(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
     //取消订单
     @POST("orderpin/order/b/v3/order/cancel")
     @Headers("secret:delivery","url_key:domain_api_disoo")
-    suspend fun cancelOrder(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<Any>
+    suspend fun cancelOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
     /**
      * This is the orderpin delivery cancel path. It is not interchangeable with cancelOrder or
@@ -108,11 +108,11 @@ interface OrderApi {
      */
     @POST("orderpin/delivery/b/v1/order/cancel")
     @Headers("secret:delivery","url_key:domain_api_disoo")
-    suspend fun cancelDeliveryOrder(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<Any>
+    suspend fun cancelDeliveryOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
     @POST("orderpin/order/b/v3/calculate")
     @Headers("secret:delivery","url_key:domain_api_disoo")
-    suspend fun calculateOrder(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<OrderCalculateModel>
+    suspend fun calculateOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<OrderCalculateModel>
 
     /**
      * 查询网店订单子订单详情
@@ -126,54 +126,54 @@ interface OrderApi {
      */
     @POST("o2oms/dishes_order/b/v2/parent_order/query")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun queryParentOrder(@Body params: Map<String, @JvmSuppressWildcards Any>):BaseModel<OrderModel>
+    suspend fun queryParentOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>):BaseModel<OrderModel>
     /**
      * 查询子订单
      */
     @POST("o2oms/dishes_order/b/v2/sub_order/query")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun querySubOrder(@Body params: Map<String, @JvmSuppressWildcards Any>):BaseModel<OrderModel>
+    suspend fun querySubOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>):BaseModel<OrderModel>
     /**
      * 起菜
      */
     @POST("o2oms/dishes_order/b/v2/sub_order/confirm")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun confirmSubOrder(@Body params: Map<String, @JvmSuppressWildcards Any>):BaseModel<Any>
+    suspend fun confirmSubOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>):BaseModel<Any>
     /**
      * 批量起菜
      */
     @POST("o2oms/dishes_order/b/v2/sub_order/batch_confirm")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun batchConfirmSubOrder(@Body params: Map<String, @JvmSuppressWildcards Any>):BaseModel<Any>
+    suspend fun batchConfirmSubOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>):BaseModel<Any>
     //取消网店子订单
     @POST("o2oms/dishes_order/b/v2/sub_order/cancel")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun cancelSubOrder(@Body params: Map<String, @JvmSuppressWildcards Any>):BaseModel<Any>
+    suspend fun cancelSubOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>):BaseModel<Any>
 
     /**
      * 批量取消网店订单
      */
     @POST("o2oms/dishes_order/b/v2/sub_order/batch_cancel")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun batchCancelSubOrder(@Body params: Map<String, @JvmSuppressWildcards Any>):BaseModel<Any>
+    suspend fun batchCancelSubOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>):BaseModel<Any>
     /**
      * 标记异常
      */
     @POST("o2oms/dishes_order/b/v2/sub_order/mark_abnormal")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun markSubOrderAbnormal(@Body params: Map<String, @JvmSuppressWildcards Any>):BaseModel<Any>
+    suspend fun markSubOrderAbnormal(@Body params: Map<String, @JvmSuppressWildcards Any?>):BaseModel<Any>
     /**
      * 退款
      */
     @POST("o2oms/dishes_order/v2/refund")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun refundOrder(@Body params: Map<String, @JvmSuppressWildcards Any>):BaseModel<Any>
+    suspend fun refundOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>):BaseModel<Any>
     /**
      * 标记恢复
      */
     @POST("o2oms/dishes_order/b/v2/sub_order/mark_normal")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun markSubOrderNormal(@Body params: Map<String, @JvmSuppressWildcards Any>):BaseModel<Any>
+    suspend fun markSubOrderNormal(@Body params: Map<String, @JvmSuppressWildcards Any?>):BaseModel<Any>
 
     /**
      * countSubOrders and countDishesOrders both decode into SubOrderQuantityModel, so a change to
@@ -181,7 +181,7 @@ interface OrderApi {
      */
     @POST("o2oms/dishes_order/b/v2/sub_order/count")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun countSubOrders(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<SubOrderQuantityModel>
+    suspend fun countSubOrders(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<SubOrderQuantityModel>
 
     /**
      * Goes through the o2oms-gateway path but still sends the merchant secret like the other o2oms
@@ -189,14 +189,14 @@ interface OrderApi {
      */
     @POST("o2oms/o2oms-gateway/dishesOrder/v1/count")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun countDishesOrders(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<SubOrderQuantityModel>
+    suspend fun countDishesOrders(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<SubOrderQuantityModel>
 
     /**
      * Query fields travel in the body map, so reading history is a POST.
      */
     @POST("o2oms/delivery/v1/order/history/list")
     @Headers("secret:merchant","url_key:domain_api_disoo")
-    suspend fun getDeliveryOrderHistory(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<OnlineOrderListModel>
+    suspend fun getDeliveryOrderHistory(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<OnlineOrderListModel>
 
     /**
      * Same GET path as getDeliveryOrderDetail. The one response is decoded into

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package specialdiscount.ui
 
 import androidx.compose.foundation.Image
@@ -34,7 +36,7 @@ import app.ui.ext.isNonDefault
 import com.fensaren.data.checkout.model.CheckoutSplitDishesModel
 import com.fensaren.data.order.model.detail.Value
 import com.fensaren.phone_checkout.R
-import flowlayout.TagFlowRow
+import app.ui.TagFlowRow
 
 @Composable
 fun DishAttrView(
@@ -187,8 +189,8 @@ fun SpecialDiscountListItemView(
             Modifier
                 .fillMaxWidth()
                 .padding(start = 32.dp),
-            mainAxisSpacing = 8.dp,
-            crossAxisSpacing = 8.dp,
+            horizontalSpacing = 8.dp,
+            verticalSpacing = 8.dp,
         ) {
             // The spec tag appears only when specName is non-blank and isNonDefault() returns true
             // for it.

@@ -18,7 +18,7 @@ import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.ui.ext.clickableNoIndication
 import com.fensaren.data.shop.model.SpecialDiscountSettingModel
-import ui.view.OptionSheetContent
+import ui.view.CommonOptionSheetContentView
 
 /**
  * Rows are 50dp tall with a white background and no ripple on tap.
@@ -64,8 +64,8 @@ fun SelectSpecialDiscountSheetView(
     onClick: (SpecialDiscountSettingModel) -> Unit
 ) {
 
-    OptionSheetContent(
-        onBack = cancelOnClick
+    CommonOptionSheetContentView(
+        cancelOnClick = cancelOnClick
     ) {
         specialDiscountSettingList.forEach { item ->
             val value = item.type.takeIf { type -> type == "special_discount_amount" }

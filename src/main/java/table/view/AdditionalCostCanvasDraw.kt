@@ -74,6 +74,6 @@ internal object AdditionalCostCanvasDraw: (DrawScope) -> Unit {
         // 画背景
         scope.drawPath(path = path, color = Color.White)
         //画描边
-        scope.drawPath(path = path, color = ThemeColors.Hint, style = Stroke(width = 2f))
+        scope.drawPath(path = path, color = ThemeColors.textHint, style = Stroke(width = 2f))
     }
 }

@@ -13,12 +13,20 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import com.fensaren.phone_checkout.R
-import com.fensaren.phone_checkout.special_discount.ui.page.showPageContent
-import specialdiscount.ui.requireTitleView
+import com.fensaren.phone_checkout.special_discount.ui.page.PageContentView
+import com.fensaren.phone_checkout.special_discount.ui.page.SpecialDiscountPage
+import specialdiscount.ui.RequireTitleView
 import ui.view.CommonAppBar
 
 object SpecialDiscountComposables
 {
+    /**
+     * 特殊折扣页面组合函数
+     */
+    val composableLambda: @Composable () -> Unit = {
+        SpecialDiscountPage()
+    }
+
     // The name says button, but this draws the app bar titled with the special discount string.
     val specialDiscountButtonLambda: @Composable () -> Unit = {
         CommonAppBar(
@@ -29,7 +37,7 @@ object SpecialDiscountComposables
     // Only the bottom inset is passed on, so the top padding from the scaffold is not applied
     // here.
     val scaffoldContentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
-        showPageContent(paddingValues.calculateBottomPadding())
+        PageContentView(paddingValues.calculateBottomPadding())
     }
 
     // The LazyItemScope argument is unused; the lambda shape lets it fit a lazy list item slot.
@@ -45,5 +53,5 @@ object SpecialDiscountComposables
     }
 
     // The 20 dp top padding separates this title from the tips item above it.
-    val selectDishesLambda: @Composable (LazyItemScope) -> Unit = { requireTitleView(Modifier.padding(top = 20.dp), stringResource(R.string.pay_select_dishes_to_discount)) }
+    val selectDishesLambda: @Composable (LazyItemScope) -> Unit = { RequireTitleView(Modifier.padding(top = 20.dp), stringResource(R.string.pay_select_dishes_to_discount)) }
 }

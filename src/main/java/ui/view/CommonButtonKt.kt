@@ -58,7 +58,7 @@ fun CommonButton(
                     else -> m.background(if (enabled) color else color.copy(0.8f))
                 }
             }
-            .clickWithEffect(rippleColor = ThemeColors.ripple, onClick = onClick)
+            .clickWithEffect(onClick = onClick)
             .padding(horizontal = buttonPadding(size)),
         verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -102,7 +102,7 @@ fun AddToCartButton(
                     else -> m.background(if (enabled) color else color.copy(0.8f))
                 }
             }
-            .clickWithEffect(rippleColor = ThemeColors.ripple, onClick = onClick)
+            .clickWithEffect(onClick = onClick)
             .padding(horizontal = 40.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -115,7 +115,7 @@ fun AddToCartButton(
         // The price is shown without decimals. The default price of 0 is still formatted and
         // shown.
         Text(
-            text = PriceFormatter.formatWithSymbol(price, showDecimals = false),
+            text = PriceFormatter.formatWithSymbol(price, decimalPlaces = 0),
             style = buttonTextStyle(size, style, enabled),
             overflow = TextOverflow.Ellipsis, maxLines = 1
         )

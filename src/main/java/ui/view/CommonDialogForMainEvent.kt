@@ -11,17 +11,17 @@ fun CommonDialogForMainEvent() {
     var dialog = CommonConfirmController.dialogState.value
     // A null state shows nothing; visible is always true while one is set.
     dialog?.let {
-        commonDialog(
+        CommonDialog(
             visible = true,
             title = it.title,
-            text = it.content,
-            subText = it.subContent,
-            confirmButtonText = it.confirmButtonText,
-            cancelButtonText = it.cancelButtonText,
-            onConfirm = it.onConfirm,
-            onCancel = it.onCancel,
-            onDismiss = it.onDismissRequest,
-            customizeView = it.customizeView
+            message = it.content,
+            detail = it.subContent,
+            confirmText = it.confirmButtonText,
+            cancelText = it.cancelButtonText,
+            onPrimary = it.onConfirm,
+            onSecondary = it.onCancel,
+            onDismissRequest = it.onDismissRequest,
+            content = it.customizeView
         )
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
-import app.util.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlinx.coroutines.delay
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -40,7 +40,7 @@ fun CommonScanCodeTextField(onScanResult :(String) ->Unit){
     // Runs once per composition entry. The keyboard is hidden again 50 ms after focus because
     // requesting focus can raise it.
     LaunchedEffect(Unit) {
-        KeyboardUtils.hideSoftKeyboard(context)
+        KeyboardUtils.hideSoftInput(context)
         focusRequester.requestFocus()
         delay(50)
         localSoftwareKeyboardController?.hide()

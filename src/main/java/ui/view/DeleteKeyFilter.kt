@@ -2,7 +2,6 @@ package ui.view
 
 import android.view.KeyEvent.KEYCODE_FORWARD_DEL
 import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.nativeKeyEvent
 
 /**
  * Returning true from a preview key handler marks the event consumed; any other key passes

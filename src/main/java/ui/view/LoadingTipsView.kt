@@ -34,7 +34,7 @@ import app.marker.StabilityHolder
 import icons.getIcPayLoading
 
 @Composable
-fun CommonLoadingTipsView(text: String) {
+fun LoadingTips(text: String) {
     // The full-screen clickable layer with an empty handler consumes taps, so touches on content
     // behind the overlay do not reach it while loading is shown.
     Box(
@@ -74,7 +74,7 @@ fun CommonLoadingTipsView(text: String) {
                 // Rotation is applied after size, so the 160 dp icon turns about its own centre;
                 // the empty click handler also swallows taps on the icon itself.
                 Image(
-                    painter = rememberVectorPainter(getIcPayLoading(StabilityHolder.instance)),
+                    painter = rememberVectorPainter(StabilityHolder.getIcPayLoading()),
                     contentDescription = null,
                     modifier = Modifier.size(160.dp).rotate(angle).clickableNoIndication {},
                     colorFilter = ColorFilter.tint(Color.White),

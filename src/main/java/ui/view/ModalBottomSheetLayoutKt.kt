@@ -50,7 +50,8 @@ fun CommonModalBottomSheetLayout(
     // Expanded.
     val sheetState = rememberModalBottomSheetState(
         initialValue = value,
-        confirmStateChange = confirmValueChange ?: NotHalfExpandedPredicate
+        confirmValueChange = confirmValueChange ?: NotHalfExpandedPredicate,
+        skipHalfExpanded = confirmValueChange == null
     )
     val scope = rememberCoroutineScope()
 
@@ -85,6 +86,6 @@ fun CommonModalBottomSheetLayout(
  */
 @OptIn(ExperimentalMaterialApi::class)
 suspend fun ModalBottomSheetState.animateToExpanded() {
-    // Animates straight to Expanded, skipping HalfExpanded.
-    this.animateTo(ModalBottomSheetValue.Expanded)
+    // Opens the sheet; a sheet that skips HalfExpanded (no predicate given) goes straight to Expanded.
+    this.show()
 }

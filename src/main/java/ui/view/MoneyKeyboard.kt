@@ -29,7 +29,7 @@ import com.fensaren.phone_common.R
 @Composable
 fun MoneyKeyboard(
     modifier: PaddingValues = PaddingValues(0.dp),
-    decimalPlaces: Int = PriceFormatter.decimalPlaces,
+    decimalPlaces: Int = PriceFormatter.getDecimalPlaces(),
     onKeyClick: (String) -> Unit = {},
     onClear: () -> Unit = {},
     onDelete: () -> Unit = {},
@@ -65,7 +65,7 @@ fun MoneyKeyboard(
                 ) {
                     row.map { key ->
                         // The decimal separator key is hidden when no decimal places are allowed
-                        if (decimalPlaces > 0 || key != PriceFormatter.decimalSeparatorText) {
+                        if (decimalPlaces > 0 || key != PriceFormatter.getDecimalSeparatorText()) {
                             Box(
                                 modifier = Modifier
                                     .weight(1f)
@@ -152,5 +152,5 @@ private val keys = listOf(
     "1", "2", "3",
     "4", "5", "6",
     "7", "8", "9",
-    "00", "0", PriceFormatter.decimalSeparatorText
+    "00", "0", PriceFormatter.getDecimalSeparatorText()
 )

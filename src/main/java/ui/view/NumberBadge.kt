@@ -22,14 +22,14 @@ import app.theme.ThemeColors
  * numberBadge 样式。
  */
 @Composable
-fun CommonNumberBadgeView(
+fun NumberBadge(
     modifier: Modifier = Modifier,
-    count : Int,
+    num : Int,
     size: Dp = 20.dp,
     offsetX: Dp,
     offsetY: Dp,
-    plusOffsetX: Dp,
-    plusOffsetY: Dp,
+    iconX: Dp,
+    iconY: Dp,
     content :@Composable () -> Unit,
 ){
     // Content is drawn first so the badge, added later in the same Box, paints on top of it at the
@@ -38,13 +38,13 @@ fun CommonNumberBadgeView(
         content()
         // Zero and negative counts show no badge at all; 1 to 99 get a fixed circle of the given
         // size.
-        if (count in 1..99){
+        if (num in 1..99){
             Box(modifier = Modifier.align(Alignment.TopEnd).offset( offsetX, offsetY).size(size).clip(
                 CircleShape).background(color = ThemeColors.info),contentAlignment = Alignment.Center){
-                Text(text=count.toString(), style = AppTypography.badge.copy(color = Color.White))
+                Text(text=num.toString(), style = AppTypography.badge.copy(color = Color.White))
             }
-        }else if (count > 99){
-            Box(modifier = Modifier.align(Alignment.TopEnd).offset( plusOffsetX, plusOffsetY).height(size).clip(
+        }else if (num > 99){
+            Box(modifier = Modifier.align(Alignment.TopEnd).offset( iconX, iconY).height(size).clip(
                 CircleShape).background(color = ThemeColors.info).padding(horizontal = 4.dp),contentAlignment = Alignment.Center){
                 Text(text=("99+") ,style = AppTypography.badge.copy(color = Color.White))
             }

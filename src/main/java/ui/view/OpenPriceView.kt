@@ -102,7 +102,7 @@ internal fun OpenPriceField(
             }
         }
         Text(
-            text = PriceFormatter.currencySymbol,
+            text = PriceFormatter.getCurrencySymbol(),
             modifier = Modifier.padding(start = 4.dp),
             style = AppTypography.suffixStyle().copy(
                 color = ThemeColors.primary

@@ -7,7 +7,7 @@ import app.printer2.PaperLineFormatter
 import app.printer2.PrintCallback
 import app.printer3.PrinterSender
 import app.printer3.UsbPrinter
-import app.printerstate.ConnectionCallback
+import app.usb.PrintCallback as ConnectionCallback
 import java.util.concurrent.Executors
 
 /**
@@ -15,7 +15,7 @@ import java.util.concurrent.Executors
  *
  * Connection setup and release run on a single background executor.
  */
-class ReceiptPrinter{
+class UsbReceiptPrinter {
 
     /**
      * One connection object is reused across connects, so each new attach follows the release
@@ -112,16 +112,16 @@ class ReceiptPrinter{
         printerCommands.setConnection(printerConnection)
         printerConnection.setCallback(object :  ConnectionCallback
         {
-            override fun onDone() {
-                // onDone is delivered on the printer thread, not on the thread that called
+            override fun onAttached() {
+                // onPrint is delivered on the printer thread, not on the thread that called
                 // connect.
                 printExecutor.submit{
-                    statusCallback.onDone()
+                    statusCallback.onPrint()
                 }
             }
 
-            override fun onFail() {};
-            override fun onCancel() {};
+            override fun onDetached() {};
+            override fun onReleased() {};
         })
 
         connectAsync(context, usbManager, usbDevice)

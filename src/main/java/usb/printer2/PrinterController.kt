@@ -46,7 +46,7 @@ class PrinterController(val context: Context): ReceiptPrinter {
         val manager = UsbDeviceManager(context)
 
         val usbManager = manager.usbManager
-        manager.deviceList?.firstOrNull()?.let { device ->
+        manager.getDeviceList()?.firstOrNull()?.let { device ->
             manager.requestPermission(device, object : PermissionCallback {
                 override fun onGranted() {
                     // Without a UsbManager, the connect step is skipped even after permission is

@@ -1,6 +1,7 @@
 package add_printer.ui.page
 
 import android.annotation.SuppressLint
+import androidx.compose.material.ExperimentalMaterialApi
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -33,19 +34,17 @@ import com.fensaren.phone_common.ui.view.ButtonArrangement
 import com.fensaren.phone_printer.R
 import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
 import add_printer.ui.view.LanIpTipsDialog
-import com.fensaren.phone_printer.add_printer.ui.view.PrinterBrandSelector
-import com.fensaren.phone_printer.add_printer.ui.view.ConnectionTypeSelector
-import com.fensaren.phone_printer.add_printer.ui.view.PrinterResolutionSelector
-import com.fensaren.phone_printer.add_printer.ui.view.PrinterConnectSelectorSheet
-import com.fensaren.phone_common.ui.view.commonDialog
+import add_printer.ui.view.PrinterConnectSelectorSheet
+import ui.view.CommonDialog
 import ui.view.CommonSwitcher
-import com.fensaren.phone_common.ui.view.CommonModalBottomSheetLayout
+import ui.view.CommonModalBottomSheetLayout
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
 import app.ui.ext.clickableNoIndication
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialApi::class)
 @SuppressLint("MissingPermission")
 @Composable
 fun AddPrinterPage() {
@@ -67,52 +66,23 @@ fun AddPrinterPage() {
             when (mode.value) {
                 "select_printer_brand" -> PrinterBrandSelector(
                     currentBrand = viewModel.printerBrand.value,
-                    onSelect = {
-                        viewModel.setPrinterBrandAction(it)
-                        printerScope.launch {
-                            // The visibility check avoids calling hide on a sheet that is already
-                            // hidden or animating out when a selection and a dismiss arrive close
-                            // together.
-                            if (printerState.isVisible) printerState.hide()
-                        }
-                    },
-                    onDismiss = {
-                        printerScope.launch {
-                            if (printerState.isVisible) printerState.hide()
-                        }
-                    }
+                    onSelect = BrandSelectLambda(viewModel, printerScope, printerState),
+                    onDismiss = DismissSheetLambda(printerScope, printerState)
                 )
                 "select_printer_connect_method" -> ConnectionTypeSelector(
                     currentType = viewModel.printerType.value,
-                    onSelect = {
-                        viewModel.setConnectionTypeAction(it)
-                        printerScope.launch {
-                            if (printerState.isVisible) printerState.hide()
-                        }
-                    },
-                    onConfirm = {
-                        printerScope.launch {
-                            if (printerState.isVisible) printerState.hide()
-                        }
-                    }
+                    onSelect = ConnectionTypeLambda(viewModel, printerScope, printerState),
+                    onConfirm = ConfirmSheetLambda(printerScope, printerState)
                 )
                 "select_printer_resolution" -> PrinterResolutionSelector(
                     currentDpi = viewModel.dpi.value,
-                    onSelect = {
-                        viewModel.setDpiAction(it)
-                        printerScope.launch {
-                            if (printerState.isVisible) printerState.hide()
-                        }
-                    },
-                    onClose = {
-                        printerScope.launch {
-                            if (printerState.isVisible) printerState.hide()
-                        }
-                    }
+                    options = viewModel.dpiOptions,
+                    onSelect = ModelSelectLambda(viewModel, printerScope, printerState),
+                    onClose = CloseSheetLambda(printerScope, printerState)
                 )
                 "select_bluetooth_printer" -> PrinterConnectSelectorSheet(
-                    sheetState = printerState,
-                    scope = printerScope
+                    printerState = printerState,
+                    printerScope = printerScope
                 )
             }
         },
@@ -121,16 +91,10 @@ fun AddPrinterPage() {
                 modifier = Modifier.fillMaxSize(),
                 backgroundColor = Color.White,
                 topBar = {
-                    AddPrinterTopBar(viewModel = viewModel)
+                    PrinterPageContentLambda(viewModel)()
                 },
                 content = { paddingValues ->
-                    AddPrinterPageContent(
-                        viewModel = viewModel,
-                        mode = mode,
-                        scope = printerScope,
-                        sheetState = printerState,
-                        values = paddingValues
-                    )
+                    AddPrinterPageContent(viewModel, mode, printerScope, printerState)(paddingValues)
                 }
             )
         },
@@ -141,23 +105,24 @@ fun AddPrinterPage() {
     if (viewModel.showDialog.value) {
         // visible is always true here because the if above already controls whether the dialog is
         // in the composition.
-        commonDialog(
+        CommonDialog(
             visible = true,
             title = stringResource(id = R.string.printer_delete_printer_confirm),
-            onConfirm = { viewModel.deleteAndFinish(activity) },
-            onDismiss = { viewModel.showDialog.value = false },
-            onCancel = { viewModel.showDialog.value = false}
+            onPrimary = { viewModel.deleteAndFinish(activity) },
+            onDismissRequest = { viewModel.showDialog.value = false },
+            onSecondary = { viewModel.showDialog.value = false}
         )
     }
     if (viewModel.showTestDialog.value) {
-        commonDialog(
+        CommonDialog(
             visible = true,
             title = stringResource(id = R.string.printer_printer_mode),
             message = stringResource(id = R.string.printer_printer_mode_tips),
             confirmText = stringResource(id = R.string.common_got_it),
-            buttonArrangement = ButtonArrangement.Single,
-            onConfirm = { viewModel.showTestDialog.value = false },
-            onCancel = {
+            arrangement = ButtonArrangement.Single,
+            onPrimary = { viewModel.showTestDialog.value = false },
+            onDismissRequest = { viewModel.showTestDialog.value = false },
+            onSecondary = {
                 viewModel.showTestDialog.value = false
             }
         )
@@ -190,28 +155,28 @@ fun AppBarActionView() {
         Text(
             stringResource(id = R.string.kiosk_printer_test),
             modifier = Modifier
-                .clip(ThemeShapes.cornerM())
-                .background(Color.White, ThemeShapes.cornerM())
-                .border(1.dp, ThemeColors.border(), ThemeShapes.cornerM())
+                .clip(ThemeShapes.cornerM)
+                .background(Color.White, ThemeShapes.cornerM)
+                .border(1.dp, ThemeColors.border, ThemeShapes.cornerM)
                 .clickableNoIndication {
                     viewModel.printTestPage()
                 }
                 .padding(20.dp, 15.dp),
-            style = AppTypography.bodyMedium().copy(color = ThemeColors.link())
+            style = AppTypography.bodyMedium().copy(color = ThemeColors.link)
         )
         Text(
             stringResource(id = R.string.common_delete),
             modifier = Modifier
-                .clip(ThemeShapes.cornerM())
-                .background(Color.White, ThemeShapes.cornerM())
-                .border(1.dp, ThemeColors.border(), ThemeShapes.cornerM())
+                .clip(ThemeShapes.cornerM)
+                .background(Color.White, ThemeShapes.cornerM)
+                .border(1.dp, ThemeColors.border, ThemeShapes.cornerM)
                 .clickableNoIndication {
                     // openDialog is expected to set showDialog, which shows the delete
                     // confirmation in AddPrinterPage; deletion only happens on confirm.
                     viewModel.openDialog()
                 }
                 .padding(20.dp, 15.dp),
-            style = AppTypography.bodyMedium().copy(color = ThemeColors.link())
+            style = AppTypography.bodyMedium().copy(color = ThemeColors.link)
         )
     }
 }
@@ -256,9 +221,9 @@ fun CustomSteppedSlider() {
                     viewModel.printDots.value = (viewModel.printDots.value / stepValue).toInt() * stepValue
                 },
                 colors = SliderDefaults.colors(
-                    thumbColor = ThemeColors.primary(),
-                    activeTrackColor = ThemeColors.primary(),
-                    inactiveTrackColor = ThemeColors.border()
+                    thumbColor = ThemeColors.primary,
+                    activeTrackColor = ThemeColors.primary,
+                    inactiveTrackColor = ThemeColors.border
                 )
             )
             // These labels are fixed text and must be changed by hand if valueRange changes.
@@ -283,7 +248,7 @@ fun PrintedSwitchView(mainName: String, subName:String? = null, switchValue: Mut
             Text(
                 text = mainName,
                 style = AppTypography.bodyLarge().copy(
-                    color = ThemeColors.textPrimary()
+                    color = ThemeColors.textPrimary
                 )
             )
             // A null or empty subName shows no second line, so no empty gap is left under the main
@@ -293,7 +258,7 @@ fun PrintedSwitchView(mainName: String, subName:String? = null, switchValue: Mut
                     text = subName ?: "",
                     modifier = Modifier
                         .padding(0.dp, 4.dp, 0.dp, 0.dp),
-                    style = AppTypography.bodySmall().copy(color = ThemeColors.muted())
+                    style = AppTypography.bodySmall().copy(color = ThemeColors.muted)
                 )
             }
         }
@@ -310,7 +275,7 @@ fun PrintedSwitchView(mainName: String, subName:String? = null, switchValue: Mut
 }
 
 @Composable
-private fun PrinterDivider() {
+internal fun PrinterDivider() {
     // The 16dp start inset keeps the line from reaching the left edge while it still runs to the
     // right edge.
     Divider(
@@ -318,6 +283,6 @@ private fun PrinterDivider() {
             .padding(16.dp, 0.dp, 0.dp, 0.dp)
             .fillMaxWidth()
             .height(1.dp),
-        color = ThemeColors.divider()
+        color = ThemeColors.divider
     )
 }

@@ -28,20 +28,19 @@ import app.theme.ThemeShapes
 import com.fensaren.phone_common.ui.view.ButtonSize
 import ui.view.CommonButton
 import com.fensaren.phone_common.ui.view.CommonSelect
-import com.fensaren.phone_common.ui.view.CommonSelectPopup
 import com.fensaren.phone_printer.R
-import com.fensaren.phone_printer.add_printer.ui.label.brandLabel
-import com.fensaren.phone_printer.add_printer.ui.label.connectMethodLabel
+import printer.labels.getBrandName
+import printer.labels.getConnectTypeName
 import add_printer.ui.view.IpInputView
 import add_printer.ui.view.PaperWidthSelectorView
-import com.fensaren.phone_printer.add_printer.ui.view.PrintModeSelectorView
+import add_printer.ui.view.PrintModeSelectorView
 import add_printer.ui.view.PrinterNameField
 import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
 import kotlinx.coroutines.CoroutineScope
 
 // Scaffold content of the add-printer page: the printer settings form and the save button.
 @OptIn(ExperimentalMaterialApi::class)
-private class AddPrinterPageContent(
+internal class AddPrinterPageContent(
     private val model: AddPrinterViewModel,
     private val pickerTarget: MutableState<String>,
     private val scope: CoroutineScope,
@@ -72,59 +71,59 @@ private class AddPrinterPageContent(
             // Pickers that share the bottom sheet also share `pickerTarget`. Each lambda is built
             // with it, which lets one sheet serve the brand, connection, Bluetooth and resolution
             // lists.
-            printerDividerPreview()
+            PrinterDivider()
 
             //----------------------------------------------------
             // 2) Printer brand
             //----------------------------------------------------
             CommonSelect(
-                label = stringResource(R.string.printer_printer_brand),
-                value = brandLabel(model.printerBrand.value),
-                onDropdownSelect = BrandDropdownSelectLambda(
+                title = stringResource(R.string.printer_printer_brand),
+                value = model.printerBrand.value.getBrandName(),
+                select = FocusResetLambda(
                     pickerTarget,
                     focusManager,
                     scope,
                     sheetState
                 )
             )
-            printerDividerPreview()
+            PrinterDivider()
             //----------------------------------------------------
             // 3) Connection method
             //----------------------------------------------------
             if (model.printerBrand.value == "universal") {
                 CommonSelect(
                     stringResource(R.string.printer_connect_method),
-                    connectMethodLabel(model.printerType.value),
-                    onDropdownSelect = ConnectMethodSelectLambda(
+                    model.printerType.value.getConnectTypeName(),
+                    select = ConnectMethodSelectLambda(
                         pickerTarget,
                         focusManager,
                         scope,
                         sheetState
                     )
                 )
-                printerDividerPreview()
+                PrinterDivider()
 
                 //----------------------------------------------------
                 // 4) Connected printer
                 //----------------------------------------------------
                 if (model.printerType.value == "bluetooth") {
                     CommonSelect(
-                        label = stringResource(R.string.printer_connected_printer),
+                        title = stringResource(R.string.printer_connected_printer),
                         value = model.bluetoothDevice.value?.name,
-                        onDropdownSelect = BluetoothPrinterSelectLambda(
+                        select = BluetoothPrinterSelectLambda(
                             pickerTarget,
                             focusManager,
                             scope,
                             sheetState
                         )
                     )
-                    printerDividerPreview()
+                    PrinterDivider()
                 }
                 if (model.printerType.value == "lan") {
                     IpInputView(
-                        onClickDropdown = ShowDialogLambda(model)
+                        onTips = ShowDialogLambda(model)
                     )
-                    printerDividerPreview()
+                    PrinterDivider()
                 }
                 // USB printer - use CommonSelectPopup (popup-style)
                 if (model.printerType.value == "usb") {
@@ -133,14 +132,14 @@ private class AddPrinterPageContent(
                     // popup closed again.
                     val expanded = remember { mutableStateOf(false) }
 
-                    CommonSelectPopup(
+                    CommonSelect(
                         stringResource(R.string.printer_connected_printer),
                         model.selectedUsbDevice.value?.productName,
                         expanded.value,
                         {
                             UsbDeviceSelectContent(expanded, model)
                         },
-                        onExpandedChange = remember(expanded) {
+                        onClick = remember(expanded) {
                             ToggleStateLambda(
                                 expanded
                             )
@@ -165,9 +164,9 @@ private class AddPrinterPageContent(
             if (showPaperWidth) {
                 PaperWidthSelectorView(
                     selectedWidth = model.printWidth.value,
-                    onSelectionChanged = SetResolutionIndexLambda(model)
+                    onSelected = SetResolutionIndexLambda(model)
                 )
-                printerDividerPreview()
+                PrinterDivider()
             }
 
             //----------------------------------------------------
@@ -175,8 +174,8 @@ private class AddPrinterPageContent(
             //----------------------------------------------------
             if (hasConnectMethod) {
                 PrintModeSelectorView(
-                    selectedMode = model.selectedMode.value,
-                    onSelectionChanged = SetTextLambda(model)
+                    mode = model.selectedMode.value,
+                    onSelected = SetTextLambda(model)
                 )
 
                 // The resolution picker and manual-resolution controls apply only to `bitmap`
@@ -184,7 +183,7 @@ private class AddPrinterPageContent(
                 if (model.selectedMode.value == "bitmap") {
                     CommonSelect(
                         stringResource(R.string.print_printer_resolution), model.dpi.value,
-                        onDropdownSelect = ResolutionSelectLambda(
+                        select = ResolutionSelectLambda(
                             pickerTarget,
                             focusManager,
                             scope,
@@ -200,14 +199,14 @@ private class AddPrinterPageContent(
 
                     // The switch writes to `model.isSaving`, and the slider below is shown only
                     // while that value is true.
-                    printedSwitchView(
+                    PrintedSwitchView(
                         stringResource(R.string.print_resolution_manually),
                         null,
                         model.isSaving
                     )
 
                     if (model.isSaving.value) {
-                        customSteppedSlider()
+                        CustomSteppedSlider()
                     }
                 }
 
@@ -245,10 +244,10 @@ private class AddPrinterPageContent(
 
                 CommonButton(
                     modifier = Modifier.width(352.dp),
-                    label = stringResource(R.string.common_save),
+                    text = stringResource(R.string.common_save),
                     size = ButtonSize.Medium,
                     enabled =  saveEnabled,
-                    themeButtonColors = ThemeColors.defaultColor,
+                    color = ThemeColors.defaultColor,
                     shape = ThemeShapes.cornerM,
                     onClick = ClearSelectionLambda(
                         saveEnabled,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
 
-private class AppBarActionsLambda(
+internal class AppBarActionsLambda(
     private val model: AddPrinterViewModel,
 ) {
     /**
@@ -12,6 +12,6 @@ private class AppBarActionsLambda(
      */
     @Composable
     operator fun invoke(scope: RowScope) {
-        if (model.isLoading) CommonAppBarActionLoading()
+        if (model.isLoading()) CommonAppBarActionLoading()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspends until the sheet finishes hiding; the scope argument is not used.
  */
-private class BrandSelectHideCoroutine(
+internal class BrandSelectHideCoroutine(
     private val state: ModalBottomSheetState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) = state.hide()

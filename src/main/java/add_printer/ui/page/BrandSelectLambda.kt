@@ -5,7 +5,7 @@ import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class BrandSelectLambda(
+internal class BrandSelectLambda(
     private val model: AddPrinterViewModel,
     private val scope: CoroutineScope,
     private val state: ModalBottomSheetState,

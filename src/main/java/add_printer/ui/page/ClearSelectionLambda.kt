@@ -5,11 +5,11 @@ import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
 /**
  * hasSelection is fixed when the lambda is built; later changes are not seen until it is rebuilt.
  */
-private class ClearSelectionLambda(
+internal class ClearSelectionLambda(
     private val hasSelection: Boolean,
     private val model: AddPrinterViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        if (hasSelection) model.clearSelection()
+        if (hasSelection) model.saveOnClick()
     }
 }

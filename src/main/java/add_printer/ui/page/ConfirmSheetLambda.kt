@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ConfirmSheetLambda(
+internal class ConfirmSheetLambda(
     private val scope: CoroutineScope,
     private val state: ModalBottomSheetState,
 ) : () -> Unit {

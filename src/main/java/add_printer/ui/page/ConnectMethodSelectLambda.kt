@@ -3,7 +3,7 @@ package add_printer.ui.page
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
-import bottomsheet.animateToExpanded
+import ui.view.animateToExpanded
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,7 +21,7 @@ class ConnectMethodSelectLambda(
     override fun invoke() {
         labelState.value = "select_printer_connect_method"
         focusManager.clearFocus()
-        coroutineScope.launch { animateToExpanded(sheetState) }
+        coroutineScope.launch { sheetState.animateToExpanded() }
     }
 
 }

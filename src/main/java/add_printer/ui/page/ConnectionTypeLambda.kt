@@ -6,7 +6,7 @@ import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ConnectionTypeLambda(
+internal class ConnectionTypeLambda(
     private val model: AddPrinterViewModel,
     private val scope: CoroutineScope,
     private val state: ModalBottomSheetState,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspends until the sheet is hidden; the scope argument is unused.
  */
-private class DismissSheetCoroutine(
+internal class DismissSheetCoroutine(
     private val state: ModalBottomSheetState,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) = state.hide()

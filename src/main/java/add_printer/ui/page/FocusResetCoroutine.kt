@@ -4,11 +4,11 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import ui.view.animateToExpanded
 
-private class FocusResetCoroutine(
+internal class FocusResetCoroutine(
     private val state: ModalBottomSheetState,
 ) {
     /**
      * Suspends until the sheet finishes expanding; the scope argument is unused.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = animateToExpanded(state)
+    suspend operator fun invoke(scope: CoroutineScope) = state.animateToExpanded()
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class FocusResetLambda(
+internal class FocusResetLambda(
     private val brandLabel: MutableState<String>,
     private val focusManager: FocusManager,
     private val scope: CoroutineScope,

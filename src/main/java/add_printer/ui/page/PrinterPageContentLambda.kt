@@ -8,7 +8,7 @@ import com.fensaren.phone_printer.R
 import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
 import ui.view.CommonAppBar
 
-private class PrinterPageContentLambda(
+internal class PrinterPageContentLambda(
     private val model: AddPrinterViewModel,
 ) {
     @Composable
@@ -17,8 +17,8 @@ private class PrinterPageContentLambda(
         // model.isLoading each time.
         CommonAppBar(
             title = stringResource(R.string.printer_add_printer),
-            actions = { AppBarActionsLambda(model).invoke(this) },
-            actionsPadding = PaddingValues(end = 40.dp),
+            content = { AppBarActionsLambda(model).invoke(this) },
+            contentPadding = PaddingValues(end = 40.dp),
         )
     }
 }

@@ -32,7 +32,7 @@ import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
 import app.printer4.PrinterService
 import app.theme.AppTypography
 import app.theme.ThemeColors
-import com.fensaren.phone_printer.app.ui.ext.clickableNoIndication
+import app.ui.ext.clickableNoIndication
 import channels.MultiChannelHolder
 import ui.view.CommonTextField
 
@@ -55,13 +55,13 @@ fun IpInputView(
     // leaves. Each event from thirdChannel re-checks the connection state for the address
     // currently built from the four fields.
     LaunchedEffect(Unit) {
-        MultiChannelHolder.instance.thirdChannel.collect {
+        MultiChannelHolder.thirdChannel.collect {
             if (PrinterService.isConnected(
                     viewModel.buildIpAddress(), "universal"
                 )) {
-                ToastUtils.r(R.string.common_success)
+                ToastUtils.showShort(R.string.common_success)
             } else {
-                ToastUtils.r(R.string.check_your_ip)
+                ToastUtils.showShort(R.string.check_your_ip)
             }
         }
     }
@@ -120,14 +120,11 @@ fun IpInputView(
                 modifier = Modifier
                     .width(64.dp)
                     .background(Color.White),
-                title = "",
-                titleStyle = AppTypography.bodyText().copy(color = ThemeColors.primaryVariant),
                 textStyle = AppTypography.inputText().copy(color = ThemeColors.primary),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
                 ),
-                lastOneFocus = true,
-                placeholder = {}
+                placeholder = ""
             )
 
             // This is only a visual separator between fields. The dots are never part of any
@@ -161,13 +158,11 @@ fun IpInputView(
                 modifier = Modifier
                     .width(64.dp)
                     .background(Color.White),
-                title = "",
-                titleStyle = AppTypography.bodyText().copy(color = ThemeColors.primaryVariant),
                 textStyle = AppTypography.inputText().copy(color = ThemeColors.primary),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
                 ),
-                placeholder = {}
+                placeholder = ""
             )
             Text(
                 text = ".",
@@ -199,13 +194,11 @@ fun IpInputView(
                 modifier = Modifier
                     .width(64.dp)
                     .background(Color.White),
-                title = "",
-                titleStyle = AppTypography.bodyText().copy(color = ThemeColors.primaryVariant),
                 textStyle = AppTypography.inputText().copy(color = ThemeColors.primary),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Decimal, imeAction = ImeAction.Next
                 ),
-                placeholder = {}
+                placeholder = ""
             )
 
             // The larger end padding sets this separator's gap before the last field apart from
@@ -237,8 +230,6 @@ fun IpInputView(
                 modifier = Modifier
                     .width(64.dp)
                     .background(Color.White),
-                title = "",
-                titleStyle = AppTypography.bodyText().copy(color = ThemeColors.primaryVariant),
                 textStyle = AppTypography.inputText().copy(color = ThemeColors.primary),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
@@ -249,14 +240,14 @@ fun IpInputView(
                         if (!viewModel.buildIpAddress().isBlank()) {
                             // This only starts the connection. Success or failure is shown by the
                             // thirdChannel collector above, not here.
-                            PrinterService.connectLanHost(viewModel.buildIpAddress())
-                            ToastUtils.r(R.string.connecting_lan_printer)
+                            PrinterService.connectLan(viewModel.buildIpAddress())
+                            ToastUtils.showShort(R.string.connecting_lan_printer)
                         } else {
-                            ToastUtils.t(R.string.check_your_ip)
+                            ToastUtils.showShort(R.string.check_your_ip)
                         }
                     }
                 ),
-                placeholder = {}
+                placeholder = ""
             )
         }
     }

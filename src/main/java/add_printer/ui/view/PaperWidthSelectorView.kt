@@ -49,16 +49,16 @@ fun PaperWidthSelectorView(
         ) {
             // Width is passed as an index, not millimetres: 0 means 58mm and 1 means 80mm. Any
             // other selectedWidth leaves both buttons unchecked.
-            singleRadioButton(
-                selected = selectedWidth,
+            SingleRadioButton(
+                selectedValue = selectedWidth,
                 value = 0,
-                text = "58mm",
+                label = "58mm",
                 onClick = { onSelected(0) },
             )
-            singleRadioButton(
-                selected = selectedWidth,
+            SingleRadioButton(
+                selectedValue = selectedWidth,
                 value = 1,
-                text = "80mm",
+                label = "80mm",
                 onClick = { onSelected(1) },
             )
         }
@@ -95,16 +95,16 @@ fun PrintModeSelectorView(
             horizontalArrangement = Arrangement.spacedBy(24.dp),
             verticalAlignment = Alignment.Top,
         ) {
-            singleRadioButton(
-                selected = selected,
+            SingleRadioButton(
+                selectedValue = selected,
                 value = 0,
-                text = stringResource(R.string.printer_print_mode_text),
+                label = stringResource(R.string.printer_print_mode_text),
                 onClick = { onSelected("text") },
             )
-            singleRadioButton(
-                selected = selected,
+            SingleRadioButton(
+                selectedValue = selected,
                 value = 1,
-                text = stringResource(R.string.printer_print_mode_bitmap),
+                label = stringResource(R.string.printer_print_mode_bitmap),
                 onClick = { onSelected("bitmap") },
             )
         }

@@ -1,5 +1,7 @@
 package app.bluetooth.permission
 
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.PermissionUtils
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.BLUETOOTH_CONNECT
@@ -12,8 +14,6 @@ import android.os.Build
 import android.provider.Settings
 import androidx.annotation.ChecksSdkIntAtLeast
 import androidx.core.app.ActivityCompat
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.r_2
 import ext.orFalse
 
 class BluetoothPermissionHelper {
@@ -27,8 +27,8 @@ class BluetoothPermissionHelper {
         // Before Android 12 the scan and connect runtime permissions do not exist, so this reports
         // granted.
         return if (isAndroid12OrAbove()) {
-            r_2.l(BLUETOOTH_SCAN) &&
-                    r_2.l(BLUETOOTH_CONNECT)
+            PermissionUtils.isGranted(BLUETOOTH_SCAN) &&
+                    PermissionUtils.isGranted(BLUETOOTH_CONNECT)
         } else {
             true
         }
@@ -39,8 +39,8 @@ class BluetoothPermissionHelper {
      */
     fun isLocationPermissionGranted(): Boolean {
         // Both fine and coarse location must be granted; either one alone returns false.
-        return r_2.l(ACCESS_FINE_LOCATION) &&
-                r_2.l(ACCESS_COARSE_LOCATION)
+        return PermissionUtils.isGranted(ACCESS_FINE_LOCATION) &&
+                PermissionUtils.isGranted(ACCESS_COARSE_LOCATION)
     }
 
     /**
@@ -56,9 +56,9 @@ class BluetoothPermissionHelper {
      */
     fun isBluetoothEnabled(): Boolean {
         // If the service is unavailable or the device has no adapter, the null chain yields false.
-        val bluetoothManager = d0_2.a()
+        val bluetoothManager = Utils.getApp()
             .getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
-        return bluetoothManager?.adapter?.isEnabled.orFalse
+        return bluetoothManager?.adapter?.isEnabled.orFalse()
     }
 
     // ================== 权限请求 ==================

@@ -65,19 +65,18 @@ import com.fensaren.phone_checkout.R
 import com.fensaren.phone_checkout.checkout.activity.CheckoutActivity
 import com.fensaren.phone_checkout.checkout.view_model.CheckoutViewModel
 import com.fensaren.phone_common.model.LoadState
-import icons.AppIcons
+import app.marker.StabilityHolder as AppIcons
 import kiosk.KioskSettingState
 import kotlinx.coroutines.delay
 import kotlin.math.abs
-import payicons.IcPayAtCashier
+import icons.IcPayAtCashier
 import icons.IcPayTypeCard
-import payicons.IcPayTypeScanCode
-import payicons.PayTakeReceipt
-import ug.b0_2
+import icons.icPayTypeScanCode
+import icons.IcPayTakeReceipt
 import ui.view.CommonDialogForMainEvent
 import ui.view.CommonScanCodeTextField
 import ui.view.LoadingTips
-import util.BooleanChecks
+import ext.BooleanChecks
 
 @Composable
 fun RowScope.CheckoutPayTypeItemView(
@@ -94,7 +93,7 @@ fun RowScope.CheckoutPayTypeItemView(
         .clip(RoundedCornerShape(24.dp))
         .border(2.dp, if (isPressed.value) ThemeColors.selectedColor else ThemeColors.textPrimary, RoundedCornerShape(24.dp))
     Column(
-        modifier = baseModifier.clickWithEffect(onPressedState = { isPressed.value = it }) { onPay() },
+        modifier = baseModifier.clickWithEffect(onPressChanged = { isPressed.value = it }) { onPay() },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -134,7 +133,7 @@ fun CheckoutPayTypeView() {
                 }
             } else {
                 if (!paymentSetting.scan_code_method.isNullOrBlank()) {
-                    CheckoutPayTypeItemView(AppIcons.IcPayTypeScanCode, stringResource(R.string.order_scan_code)) {
+                    CheckoutPayTypeItemView(AppIcons.icPayTypeScanCode, stringResource(R.string.order_scan_code)) {
                         model.startPayment(activity, "scan_code", paymentSetting.scan_code_method!!)
                     }
                 }
@@ -264,9 +263,9 @@ fun NewCheckoutPageContentView() {
     val model: CheckoutViewModel = viewModel()
     // payType is the split payment entry this screen is showing, or null when there is no split
     // payment; null means the order total and no fee or discount lines.
-    val payType = b0_2.o0(model.splitPaymentInfos)
+    val payType = model.splitPaymentInfos.firstOrNull()
     // * 在拆单模式下，我们需要展示当前拆单的金额，而非总金额
-    val totalAmount: Long = response@ run {
+    val totalAmount: Long = run response@{
         val splitPaymentInfo = payType?.value ?: return@response model.orderAmount.value
         return@response splitPaymentInfo.amount ?: 0L
     }
@@ -289,13 +288,13 @@ fun NewCheckoutPageContentView() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = PriceFormatter.currencySymbol,
+                text = PriceFormatter.getCurrencySymbol(),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = AppTypography.amountText().copy(color = ThemeColors.primary)
             )
             Text(
-                text = PriceFormatter.formatAmount(totalAmount),
+                text = PriceFormatter.formatPlain(totalAmount, hideTailZero = true),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = AppTypography.amountText().copy(color = ThemeColors.primary)
@@ -307,7 +306,7 @@ fun NewCheckoutPageContentView() {
         if ((commissionFee?.amount ?: 0L) > 0L) {
             Spacer(modifier = Modifier.height(20.dp))
             Text(
-                text = "(${stringResource(R.string.common_incl, "${commissionFee!!.name} ${PriceFormatter.formatPrice(commissionFee.amount, withSymbol = false).replace(" ", "")}")})",
+                text = "(${stringResource(R.string.common_incl, "${commissionFee!!.name} ${PriceFormatter.formatPlain(commissionFee.amount, hideTailZero = true).replace(" ", "")}")})",
                 style = AppTypography.smallText().copy(color = ThemeColors.selection)
             )
         }
@@ -318,7 +317,7 @@ fun NewCheckoutPageContentView() {
             // sign, using its absolute value, so only the prefix tells the two apart.
             val prefix = if (cashPriceDiscount > 0L) "-" else ""
             Text(
-                text = "(${stringResource(R.string.cash_discount)}: $prefix${PriceFormatter.formatPrice(abs(cashPriceDiscount), withSymbol = false).replace(" ", "")})",
+                text = "(${stringResource(R.string.cash_discount)}: $prefix${PriceFormatter.formatPlain(abs(cashPriceDiscount), hideTailZero = true).replace(" ", "")})",
                 style = AppTypography.smallText().copy(color = ThemeColors.selection)
             )
         }
@@ -372,7 +371,7 @@ fun NewCheckoutPageContentView() {
                 modifier = Modifier.width(480.dp).height(100.dp)
                     .clip(ThemeShapes.cornerM)
                     .border(2.dp, if (isPressed.value) ThemeColors.selectedColor else ThemeColors.textPrimary, ThemeShapes.cornerM)
-                    .clickWithEffect(onPressedState = { isPressed.value = it }) {
+                    .clickWithEffect(onPressChanged = { isPressed.value = it }) {
                         // On the pay type selection screen, back either resets pay state (fee v2)
                         // or asks to cancel the whole order and close the activity. On any other
                         // mode it only returns to pay type selection and restarts the touch
@@ -456,7 +455,7 @@ fun PayFailView() {
     LaunchedEffect(count.value) {
         delay(1000L)
         if(count.value == 0){
-            selectPayType(model)
+            model.selectPayType()
             if (model.mainDispatcher.value) {
                 model.mainDispatcher.value = false
             }
@@ -503,8 +502,8 @@ fun PayFailView() {
                 modifier = Modifier.widthIn(min = 480.dp).height(100.dp)
                     .clip(ThemeShapes.cornerM)
                     .border(2.dp, if (isPressed.value) ThemeColors.selectedColor else ThemeColors.textPrimary, ThemeShapes.cornerM)
-                    .clickWithEffect(onPressedState = { isPressed.value = it }) {
-                        selectPayType(model)
+                    .clickWithEffect(onPressChanged = { isPressed.value = it }) {
+                        model.selectPayType()
                         if (model.mainDispatcher.value) {
                             model.mainDispatcher.value = false
                         }
@@ -612,7 +611,7 @@ fun PaySuccessView() {
                 style = AppTypography.subtitleText().copy(color = ThemeColors.primaryVariant)
             )
             Image(
-                painter = rememberVectorPainter(image = AppIcons.PayTakeReceipt),
+                painter = rememberVectorPainter(image = AppIcons.IcPayTakeReceipt),
                 contentDescription = null,
                 modifier = Modifier.width(620.dp).height(440.dp)
             )
@@ -621,7 +620,7 @@ fun PaySuccessView() {
                 modifier = Modifier.widthIn(min = 480.dp).height(100.dp)
                     .clip(ThemeShapes.cornerM)
                     .border(2.dp, if (isPressed.value) ThemeColors.selectedColor else ThemeColors.textPrimary, ThemeShapes.cornerM)
-                    .clickWithEffect(onPressedState = { isPressed.value = it }) {
+                    .clickWithEffect(onPressChanged = { isPressed.value = it }) {
                         model.loadOrder()
                     }
                     .padding(horizontal = 48.dp),

@@ -21,7 +21,7 @@ interface AccountService {
         "url_key:domain_api_disoo"
     )
     @POST("experience/v1/user_experience_mode/{action}")
-    suspend fun updateExperienceMode(@Path("action") action: String, @Body body: Map<String, @JvmSuppressWildcards Any>): BaseModel<Any>
+    suspend fun updateExperienceMode(@Path("action") action: String, @Body body: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
 
     @GET("experience/v1/user_experience_mode/status")

@@ -84,7 +84,7 @@ interface CouponService {
         "url_key:domain_api_disoo"
     )
     @POST("orderpin/merchant_operation/device_manage/v1/third_party_terminal/list")
-    suspend fun listThirdPartyTerminals(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<ThirdPartyTerminalListModel>
+    suspend fun listThirdPartyTerminals(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<ThirdPartyTerminalListModel>
 
     /**
      * This route sits under orderpin, so it uses the delivery secret header, not merchant.
@@ -122,7 +122,7 @@ interface CouponService {
         "url_key:domain_api_disoo"
     )
     @POST("orderpin/merchant_operation/v1/operate_setting/init")
-    suspend fun initOperateSetting(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<Any>
+    suspend fun initOperateSetting(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
 
     @GET("orderpin/merchant_operation/v1/kiosk/get_setting/{shop_id}")

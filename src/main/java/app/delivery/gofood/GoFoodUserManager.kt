@@ -1,6 +1,6 @@
 package app.delivery.gofood
 
-import app.preference.PreferenceStore
+import store.PreferenceStore
 
 import com.blankj.utilcode.util.Utils
 

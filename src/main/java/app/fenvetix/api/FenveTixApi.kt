@@ -26,7 +26,7 @@ interface FenveTixApi {
      * The body map is sent as is; paging and filter keys are chosen by the caller.
      */
     @POST("o2oms/dishes_table/v2/call_waiter_record/list/query")
-    suspend fun listFenveTixRecords(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<FenveTixListModel>
+    suspend fun listFenveTixRecords(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<FenveTixListModel>
 
     /**
      * 获取呼叫记录详情
@@ -52,7 +52,7 @@ interface FenveTixApi {
      * The response data is untyped; callers should check only the BaseModel status.
      */
     @POST("o2oms/dishes_table/v2/call_waiter_record/update")
-    suspend fun updateFenveTixRecord(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<Any>
+    suspend fun updateFenveTixRecord(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 
     /**
      * 批量处理呼叫记录
@@ -65,5 +65,5 @@ interface FenveTixApi {
      * One request handles many records; whether a partial failure is possible is not visible here.
      */
     @POST("o2oms/dishes_table/v2/call_waiter_record/batch_handle")
-    suspend fun batchHandleFenveTixRecords(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<Any>
+    suspend fun batchHandleFenveTixRecords(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any>
 }

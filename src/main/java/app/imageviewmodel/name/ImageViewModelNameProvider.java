@@ -8,4 +8,9 @@ public final class ImageViewModelNameProvider implements Factory<String> {
         // Passes the same literal through on every call; no state is kept.
         return Preconditions.checkNotNullFromProvides(ImageViewModelName.getClassName());
     }
+
+  @Override
+  public String get() {
+    return resolveClassName();
+  }
 }

@@ -27,7 +27,7 @@ class MockOrderData {
          */
         private val sampleFare: DishesFare =
             DishesFare(
-                dishSubtotal = 111222
+                sub_total = 111222
             )
 
         private val sampleSpec: Spec =
@@ -42,19 +42,18 @@ class MockOrderData {
             )
 
         /**
-         * One dish sets the weight, the unit, the master flag and an extra cost, so every receipt
+         * One dish sets the weight, the unit and a special discount, so every receipt
          * field gets printed.
          */
         private val sampleDish: DishesItem =
             DishesItem(
-                name = "Beef and Mushroom Burg Turkish (Big)",
+                spuName = "Beef and Mushroom Burg Turkish (Big)",
                 quantity = 2,
                 fare = sampleFare,
                 spec = sampleSpec,
-                additionalCostsList = sampleAdditionalCost,
-                isMasterDish = true,
+                special_discount = sampleAdditionalCost,
                 weight = 1.23,
-                weightUnit = "kg",
+                weight_unit = "kg",
             )
 
         /**

@@ -52,7 +52,7 @@ fun DishesModel.calcDishPrice(
     } ?: 0L
 
     // 无小数位时按 100 取整
-    if (PriceFormatter.decimalPlaces <= 0) {
+    if (PriceFormatter.getDecimalPlaces() <= 0) {
         // Integer division drops the last two digits, e.g. 1299 becomes 1200.
         price = (price / 100) * 100
     }
@@ -89,7 +89,7 @@ fun DishesModel.calcOpenPriceDishPrice(
     } ?: 0L
 
     // 无小数位时按 100 取整
-    if (PriceFormatter.decimalPlaces <= 0) {
+    if (PriceFormatter.getDecimalPlaces() <= 0) {
         // Same truncation to a multiple of 100 as calcDishPrice.
         price = (price / 100) * 100
     }
@@ -102,7 +102,7 @@ fun SelectedDishes.calcSelectedDishTotal(): Long {
     val weight = this.weight ?: 1.0
     // Here the /100 and *100 are done in Double, so no rounding to 100 actually happens; the
     // truncation occurs only at the final toLong.
-    val price = if (PriceFormatter.decimalPlaces > 0) {
+    val price = if (PriceFormatter.getDecimalPlaces() > 0) {
         unitValue * weight
     } else {
         (unitValue * weight / 100.0) * 100
@@ -238,21 +238,21 @@ fun Map<String, SelectedDishes>.toShoppingCarDishes(): List<ShoppingCarDishes> {
         val carDish = CarDishes(
             id = it.dish.id,
             name = it.dish.name,
-            sku_id = it.selectedSku?.id ?: it.dish.sku_list?.firstOrNull()?.id ?: "",
-            is_open_price = it.dish.is_open_price,
-            open_price = it.openPrice,
-            is_weight_dishes = it.dish.is_weight_dishes,
+            skuId = it.selectedSku?.id ?: it.dish.sku_list?.firstOrNull()?.id ?: "",
+            isOpenPrice = it.dish.is_open_price,
+            openPrice = it.openPrice,
+            isWeightDishes = it.dish.is_weight_dishes,
             weight = it.weight,
-            weight_unit = it.dish.weight_unit
+            weightUnit = it.dish.weight_unit
         )
         val quantity = it.quantity.value
         val current_sale_price = it.price.value
 
         val selected_sku = it.selectedSku?.let { sku ->
             SelectedSku(
-                sku_id = sku.id,
-                sku_name = sku.spec.name,
-                current_sale_price = sku.sale_price
+                id = sku.id,
+                name = sku.spec.name,
+                price = sku.sale_price
             )
         }
 
@@ -265,9 +265,9 @@ fun Map<String, SelectedDishes>.toShoppingCarDishes(): List<ShoppingCarDishes> {
                 .associateBy { list -> list.first().parentId }.mapValues { map ->
                     map.value.sortedBy { v -> v.valueOrder }.map { v ->
                         SelectedExtra(
-                            value_id = v.id,
-                            value_name = v.name,
-                            current_sale_price = v.sale_price,
+                            id = v.id,
+                            name = v.name,
+                            price = v.sale_price,
                             count = v.count.value
                         )
                     }
@@ -285,9 +285,9 @@ fun Map<String, SelectedDishes>.toShoppingCarDishes(): List<ShoppingCarDishes> {
                 .associateBy { list -> list.first().parentId }.mapValues { map ->
                     map.value.sortedBy { v -> v.valueOrder }.map { v ->
                         SelectedExtra(
-                            value_id = v.id,
-                            value_name = v.name,
-                            current_sale_price = v.sale_price,
+                            id = v.id,
+                            name = v.name,
+                            price = v.sale_price,
                             count = v.count.value
                         )
                     }
@@ -297,12 +297,12 @@ fun Map<String, SelectedDishes>.toShoppingCarDishes(): List<ShoppingCarDishes> {
         result.add(
             ShoppingCarDishes(
                 id = it.id,
-                dish = carDish,
+                carDishes = carDish,
                 quantity = quantity,
-                current_sale_price = current_sale_price,
-                selected_sku = selected_sku,
-                selected_options = selected_options,
-                selected_needs = selected_needs
+                price = current_sale_price,
+                selectedSku = selected_sku,
+                selectedOptions = selected_options,
+                selectedNeeds = selected_needs
             )
         )
     }

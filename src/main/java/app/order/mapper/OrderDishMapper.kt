@@ -63,7 +63,7 @@ fun ShoppingCarDishes.getSkuAndOptionNames(): List<String> {
     val names = mutableListOf<String>()
     // The SKU name is shown only when isNonDefault accepts it, so a default SKU adds no label.
     selectedSku?.let { sku ->
-        if (isNonDefault(sku.name)) {
+        if (sku.name.isNonDefault()) {
             names.add(sku.name)
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.order.outofstock
 
 import androidx.compose.foundation.layout.Arrangement
@@ -17,13 +19,13 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import app.order.mapper.OrderDishMapper
-import app.order.ui.DishRemark
+import app.order.mapper.getSkuAndOptionNames
+import app.order.ui.DishRemarkView
 import app.order.ui.DishesAttrTag
 import app.pricing.PriceFormatter
 import app.theme.AppTypography
 import app.theme.ThemeColors
-import app.ui.BooleanChecks
+import ext.BooleanChecks
 import app.ui.TagFlowRow
 import com.fensaren.phone_common.order.model.ShoppingCarDishes
 
@@ -107,20 +109,20 @@ fun ConfirmDishesItem(
                         verticalSpacing = 8.dp
                     ) {
                         // Names come from the mapper in its order, one tag each.
-                        OrderDishMapper.getSkuAndOptionNames(dish).forEach {
-                            DishesAttrTag(sku = it)
+                        dish.getSkuAndOptionNames().forEach {
+                            DishesAttrTag(text = it)
                         }
                     }
                 }
                 // The remark row appears only when a click handler is given; a null remark is
                 // shown as an empty string.
                 if (onRemarkClick != null) {
-                    DishRemark(
+                    DishRemarkView(
                         values = PaddingValues(
                             top = 2.dp
                         ),
                         remark = dish.carDishes.remark?: "",
-                        onClick = onRemarkClick
+                        onEditClick = onRemarkClick
                     )
                 }
             }

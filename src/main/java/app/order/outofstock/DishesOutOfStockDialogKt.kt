@@ -98,10 +98,8 @@ fun DishesOutOfStockDialog() {
                     // its divider. An empty list renders no rows, and last() is never called.
                     for (dishes in failedDishes) {
                         ConfirmDishesItem(
-                            null,
-                            dishes != failedDishes.last(),
-                            dishes,
-                            null
+                            showDivider = dishes != failedDishes.last(),
+                            dish = dishes
                         )
                     }
                 }
@@ -114,7 +112,7 @@ fun DishesOutOfStockDialog() {
                         .padding(top = 60.dp)
                         .fillMaxWidth(),
                     stringResource(R.string.confirm_order_reorder),
-                    buttonStyle = ButtonStyle.Primary,
+                    style = ButtonStyle.Primary,
                     size = ButtonSize.Medium,
                     onClick = {
                         confirmOrderViewModel.removeDishesAndReCalculate(failedDishes)

@@ -1,6 +1,6 @@
 package app.order.query2
 
-import api.ApiServiceProvider
+import service.ApiServiceProvider
 
 /**
  * Blank or null keyword, groupId and status are left out of the map; group and status go as

@@ -86,7 +86,7 @@ class CompletedSheetContent(
                         controller?.hide()
                         // Entering search locks the cart before activating search mode, so cart
                         // edits are blocked while searching.
-                        viewModel.setCartLocked(true)
+                        viewModel.isCartLocked = true
                         viewModel.isSearchActive.value = true
                     }
                 }

@@ -7,9 +7,9 @@ import com.fensaren.phone_order.confirm_order.view_model.NewConfirmOrderViewMode
  */
 class ConfirmOrderDismissLambda(private val model: NewConfirmOrderViewModel) : () -> Unit {
     override fun invoke() {
-        model.confirmVisible.value = false
+        model.submitEnabled.value = false
         model.calculateResult.value = null
-        model.orderItems.clear()
+        model.shoppingCarDishes.clear()
         model.totalPrice.value = 0L
     }
 }

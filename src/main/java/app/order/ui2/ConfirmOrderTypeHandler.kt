@@ -20,7 +20,7 @@ class ConfirmOrderTypeHandler(
         scope.launch {
             confirmModel.calculateLoading.value = true
             // The two empty strings are passed as they stand.
-            confirmModel.calculate(placeOrderModel.selectedDishesMap.toShoppingCarDishes(), "", "", orderType)
+            confirmModel.initData(placeOrderModel.selectedDishesMap.toShoppingCarDishes(), "", "", orderType)
         }
     }
 }

@@ -58,12 +58,12 @@ import app.ui.ext.clickWithEffect
 import app.ui.ext.clickableNoIndication
 import ui.view.CommonButton
 import ui.view.CommonLoading
-import icons.AppIcons
+import app.marker.StabilityHolder as AppIcons
 import icons.IcConfirmOrderRemark
 import fee.FeeLabels
 import table.view.AdditionalCostCanvas
 import kotlinx.coroutines.launch
-import util.BooleanChecks
+import ext.BooleanChecks
 
 /**
  * 新下单确认页
@@ -120,14 +120,14 @@ fun NewConfirmOrderPage() {
                     // composition, so leaving the page cancels a pending calculation.
                     ServiceTypeSelector(ThemeColors.primary) { orderType ->
                         coroutineScope.launch {
-                            model.calculateOrder(placeOrderViewModel, orderType)
+                            model.orderCalculate(orderType)
                         }
                     }
                     OperationButton(
                         painterResource(com.fensaren.phone_order.R.drawable.ic_confirm_order_remark),
                         rememberVectorPainter(AppIcons.IcConfirmOrderRemark),
                         stringResource(com.fensaren.phone_order.R.string.order_remark),
-                        ThemeColors.textDefault,
+                        ThemeColors.textPrimary,
                         ThemeColors.textSecondary
                     ) {
                         // The remark button sets the remark to empty, and an empty remark hides
@@ -201,7 +201,7 @@ fun NewConfirmOrderPage() {
                                     // when sale prices include tax; in every other case it is null
                                     // and skipped.
                                     val tax =
-                                        if (model.isFareV2() && BooleanChecks.check(item.is_sale_price_inclusive_tax)) {
+                                        if (model.fareV2 && BooleanChecks.check(item.is_sale_price_inclusive_tax)) {
                                             item.dishes_total_excl_tax
                                         } else {
                                             null
@@ -222,7 +222,7 @@ fun NewConfirmOrderPage() {
                                         // Under V2 the label carries only the service fee rate,
                                         // while the older model labels it with the fee's tax rate
                                         // and name when a tax is attached.
-                                        val title = if (model.isFareV2()) {
+                                        val title = if (model.fareV2) {
                                             FeeLabels.formatServiceFeeLabel(
                                                 false, serviceFeeModel?.rate ?: "", "", ""
                                             )
@@ -231,7 +231,7 @@ fun NewConfirmOrderPage() {
                                             val showTax = serviceFeeModel?.tax?.rate ?: ""
                                             val showTaxName = serviceFeeModel?.tax?.name ?: ""
                                             FeeLabels.formatServiceFeeLabel(
-                                                isTaxVisible, showTax = showTax, showTaxName = showTaxName
+                                                isTaxVisible, rate = showTax, taxName = showTaxName
                                             )
                                         }
                                         PriceRow(
@@ -244,7 +244,7 @@ fun NewConfirmOrderPage() {
                                     model.additionalCosts.forEach {
                                         if (it.amount > 0) {
                                             val title =
-                                                if (model.isFareV2()) {
+                                                if (model.fareV2) {
                                                     val parentheses =
                                                         if (it.taken_type != "fixed_amount" && it.value.isNotEmpty()) {
                                                             "(${it.value}%)"
@@ -280,7 +280,7 @@ fun NewConfirmOrderPage() {
                                     // Under V2 every tax with a positive payable amount gets its
                                     // own row, whereas the older model lists dish taxes only when
                                     // prices do not already include tax.
-                                    if (model.isFareV2()) {
+                                    if (model.fareV2) {
                                         item.taxes?.forEach {
                                             val amount = it.payable_amount ?: 0L
                                             if (amount > 0) {
@@ -331,7 +331,7 @@ fun NewConfirmOrderPage() {
                                 .fillMaxWidth(),
                             text = stringResource(com.fensaren.phone_order.R.string.confirm_order_confirm)
                         ) {
-                            model.confirmOrder(placeOrderViewModel, baseActivity)
+                            PayButtonClickLambda(placeOrderViewModel, model, baseActivity)()
                         }
                     }
                 }
@@ -348,7 +348,7 @@ fun NewConfirmOrderPage() {
                 // The cart list is weighted without filling, so it shrinks to leave room for the
                 // remark panel while staying no taller than its content.
                 ShoppingCartListView(Modifier.weight(1f, false)) {
-                    model.refreshCart()
+                    model.resetState()
                 }
                 if (model.remark.value.isNotBlank()) {
                     Divider(color = ThemeColors.divider, thickness = 1.dp, startIndent = 40.dp)
@@ -386,7 +386,7 @@ fun OperationButton(
         modifier = Modifier
             .clickWithEffect(
                 onClick = onClick,
-                press = {
+                onPressChanged = {
                     isPress.value = it
                 }),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -509,7 +509,7 @@ fun ServiceTypeSelector(
                         placeOrderViewModel.orderType.value = "in-store"
                         onTypeSelected?.invoke("in-store")
                     },
-                    press = {
+                    onPressChanged = {
                         backgroundColor.value =
                             if (it && orderType != "in-store") "in-store" else ""
                     }),
@@ -542,7 +542,7 @@ fun ServiceTypeSelector(
                 .clickWithEffect(onClick = {
                     placeOrderViewModel.orderType.value = "take-away"
                     onTypeSelected?.invoke("take-away")
-                }, press = {
+                }, onPressChanged = {
                     backgroundColor.value =
                         if (it && orderType != "take-away") "take-away" else ""
                 }),

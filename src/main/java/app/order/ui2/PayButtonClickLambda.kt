@@ -20,9 +20,9 @@ class PayButtonClickLambda(
         placeOrderModel.orderRemark.value = StringUtils.getString(R.string.kiosk_to_pay)
 
         confirmModel.orderCreate(
-            dishes = placeOrderModel.selectedDishesMap.toShoppingCarDishes(),
-            type = placeOrderModel.orderType.value,
-            success = { orderId, billId ->
+            carDishes = placeOrderModel.selectedDishesMap.toShoppingCarDishes(),
+            orderType = placeOrderModel.orderType.value,
+            onSuccess = { orderId, billId ->
 
                 activity.setTouchTimeoutEnabled(false)
                 activity.cancelTouchTimeout()
@@ -35,7 +35,7 @@ class PayButtonClickLambda(
 
                 placeOrderModel.orderRemark.value = ""
             },
-            error = {
+            onFailure = {
                 placeOrderModel.orderRemark.value = ""
             }
         )

@@ -21,7 +21,7 @@ private class PlaceOrderContentLambda(
             // Uses the second sheet's own scope, keeping each animation tied to its sheet's
             // lifecycle.
             secondScope.launch {
-                animateToExpanded(secondSheet)
+                secondSheet.animateToExpanded()
             }
         }
     }

@@ -15,7 +15,7 @@ private class PlaceOrderContentLambda2(
         // Only expands the sheet; unlike the two-sheet variant, nothing is hidden first.
         showPlaceOrderBottomBar {
             scope.launch {
-                animateToExpanded(sheet)
+                sheet.animateToExpanded()
             }
         }
     }

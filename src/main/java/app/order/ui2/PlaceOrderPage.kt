@@ -65,7 +65,8 @@ import app.order.cart.toShoppingCarDishes
 import app.order.view.OrderAddCartDialog
 import app.order.view.OrderAddCartSingleAttrDialog
 import app.order.view.OrderTypeSelectView
-import app.order.view.PlaceOrderScreen
+import app.order.view.DishesSelector
+import com.fensaren.phone_order.place_order.ui.view.PlaceOrderMenu
 import app.order.view.TimeoutToastView
 import app.pricing.PriceFormatter
 import app.theme.AppTypography
@@ -80,7 +81,7 @@ import ui.view.CommonLoading
 import ui.view.CommonModalBottomSheetLayout
 import ui.view.NumberBadge
 import kiosk.KioskSettingState
-import iconpack.AppIcons
+import app.marker.StabilityHolder as AppIcons
 import icons.IcChangeLanguage
 import icons.IcGoHome
 import kotlinx.coroutines.launch
@@ -181,7 +182,7 @@ private fun placeOrderBottomBar(
     val placeOrderViewModel = viewModel<PlaceOrderViewModel>()
     val newConfirmOrderViewModel = viewModel<NewConfirmOrderViewModel>()
     val currentCart = placeOrderViewModel.selectedDishesMap
-    val totalCartDishesCount = countTotalQuantity(currentCart.values.toList())
+    val totalCartDishesCount = currentCart.values.toList().countTotalQuantity()
     // Submitting needs at least one distinct dish in the cart; the count shown on the badge is the
     // summed quantity, for example two dishes with quantities 2 and 3 give a badge of 5.
     val enableSubmit = currentCart.size > 0
@@ -229,7 +230,7 @@ private fun placeOrderBottomBar(
                 overflow = TextOverflow.Ellipsis
             )
 
-            val totalAmt = calcTotalPrice(currentCart.values.toList())
+            val totalAmt = currentCart.values.toList().calcTotalPrice()
             Text(
                 modifier = Modifier,
                 text = PriceFormatter.formatWithSymbol(totalAmt),
@@ -253,28 +254,20 @@ private fun placeOrderBottomBar(
                     // state while the order totals are worked out.
                     newConfirmOrderViewModel.calculateLoading.value = true
                     newConfirmOrderViewModel.initData(
-                        cartList = placeOrderViewModel.selectedDishesMap.toShoppingCarDishes(),
-                        remark = "",
+                        carDishes = placeOrderViewModel.selectedDishesMap.toShoppingCarDishes(),
                         tableNumber = "",
+                        secondaryText = "",
                         orderType = placeOrderViewModel.orderType.value
                     )
                 } else {
                     // With an empty cart the button can still be tapped during the guide's
                     // "place_order_click_place_order" step, and it then only shows the empty-cart
                     // toast.
-                    ToastUtils.r(R.string.shopping_cart_empty)
+                    ToastUtils.showShort(R.string.shopping_cart_empty)
                 }
             }
         )
     }
-}
-
-/**
- * Chooses what the inner filter layer shows: the filter options or the dish selector.
- */
-enum class DishListMode {
-    DishFilter,
-    DishesSelector
 }
 
 /**
@@ -290,7 +283,7 @@ private fun placeOrderCompletedContent() {
     // 底部弹框状态
     val bottomSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
     )
 
     // 协程域
@@ -342,7 +335,7 @@ private fun placeOrderCompletedContent() {
                 DishListMode.DishesSelector -> {
                     // Selector mode shows the dish screen with the order bar; the bar's cart entry
                     // closes both the inner filter layer and the outer sheet.
-                    PlaceOrderScreen(filterState) {
+                    DishesSelector(filterState) {
                         placeOrderBottomBar(
                             onPlaceOrder = {
                                 filterScope.launch {
@@ -370,7 +363,7 @@ private fun placeOrderCompletedContent() {
                                 dishListViewModel.dishListPageWidth.value =
                                     dishListViewModel.minDishPageWidth
                                 // 选中筛选
-                                dishListViewModel.changeFilterDishes(it)
+                                dishListViewModel.filterDishes(it)
                             }
                         },
                         onCancel = {
@@ -402,7 +395,7 @@ private fun placeOrderCompletedContent() {
                     } else { // 筛选状态
                         // Closing in filter mode clears the filter, so the full list returns when
                         // the layer is dismissed.
-                        dishListViewModel.changeFilterDishes("")
+                        dishListViewModel.filterDishes("")
                     }
                 }
             }
@@ -447,6 +440,13 @@ private fun placeOrderCompletedContent() {
                             dishListViewModel.filterDishes("")
                         }
                     )
+                    // The menu: categories, dishes and search results; a tapped dish opens its
+                    // add-to-cart dialog, and the order bar below carries the cart and the order
+                    // button.
+                    PlaceOrderMenu(onBack = { keyboardController?.hide() }) {
+                        dishListViewModel.showAddCartDialog.value = true
+                    }
+                    placeOrderBottomBar(onPlaceOrder = {})
                 }
             }
         }
@@ -469,7 +469,7 @@ fun placeOrderPage() {
     val isLoading = remember { mutableStateOf(false) }
 
     // 订单确认页与订单类型选择开关变化时触发
-    LaunchedEffect(!orderViewModel.submitEnabled.value && !dishListViewModel.showOrderTypeSelect.value) {
+    LaunchedEffect(!orderViewModel.submitEnabled.value && !dishListViewModel.showDishList.value) {
         updateWindowState(context)
     }
 
@@ -482,7 +482,7 @@ fun placeOrderPage() {
 
         else -> {
             // 展示选菜页面
-            if (dishListViewModel.showOrderContent.value == true) {
+            if (dishListViewModel.isOrderTypeSwitching.value == true) {
                 // 选菜界面
                 placeOrderCompletedContent()
             }
@@ -508,7 +508,7 @@ fun placeOrderPage() {
                     // next dish.
                     OrderAddCartSingleAttrDialog(
                         dishItem,
-                        onCancelListener = {
+                        close = {
                             dishListViewModel.showAddCartDialog.value = false
                             dishListViewModel.dishQuantity.value = 1
                         }
@@ -516,7 +516,7 @@ fun placeOrderPage() {
                 } else {
                     OrderAddCartDialog(
                         dishItem,
-                        onCancelListener = {
+                        close = {
                             dishListViewModel.showAddCartDialog.value = false
                             dishListViewModel.dishQuantity.value = 1
                         }
@@ -530,7 +530,7 @@ fun placeOrderPage() {
             }
 
             // 订单类型选择
-            if (dishListViewModel.showOrderTypeSelect.value == true) {
+            if (dishListViewModel.showDishList.value == true) {
                 OrderTypeSelectView()
             }
 
@@ -543,10 +543,10 @@ fun placeOrderPage() {
                 ) {
                     // Closing the ad is the step that opens order type selection, so the two flags
                     // are flipped together in this order.
-                    KioskAdBannerView(onListener = {
+                    KioskAdBannerView(onClick = {
                         dishListViewModel.showAdPage.value = false
                         // 广告关闭后显示订单类型选择
-                        dishListViewModel.showOrderTypeSelect.value = true
+                        dishListViewModel.showDishList.value = true
                     })
                 }
             }
@@ -554,21 +554,21 @@ fun placeOrderPage() {
             // 退出登录确认弹框
             if (dishListViewModel.showSignOutConfirm.value == true) {
                 CommonDialog(
-                    show = true,
-                    content = stringResource(R.string.sign_out_confirm),
+                    visible = true,
+                    message = stringResource(R.string.sign_out_confirm),
                     properties = DialogProperties(
                         dismissOnBackPress = false,
                         dismissOnClickOutside = false
                     ),
-                    onConfirm = {
+                    onPrimary = {
                         isLoading.value = true
                         dishListViewModel.showSignOutConfirm.value = false
-                        dishListViewModel.signOut()
+                        dishListViewModel.handleLogout()
                     },
-                    onCancel = {
+                    onSecondary = {
                         dishListViewModel.showSignOutConfirm.value = false
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         dishListViewModel.showSignOutConfirm.value = false
                     }
                 )
@@ -579,7 +579,7 @@ fun placeOrderPage() {
                 // Once the timeout fires, the submitting flag is cleared, which removes this
                 // toast.
                 TimeoutToastView(
-                    onTimeout = {
+                    onClick = {
                         dishListViewModel.isOrderSubmitting.value = false
                     }
                 )

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 
 import app.marker.StabilityHolder
-import icons.getIcon
+import icons.OrderShoppingCartIcon
 
 object PlaceOrderPageComposables {
     /**
@@ -17,7 +17,7 @@ object PlaceOrderPageComposables {
      */
     val placeOrderIcon: @Composable () -> Unit =  {
         Image(
-            painter = rememberVectorPainter(StabilityHolder.getIcon()),
+            painter = rememberVectorPainter(OrderShoppingCartIcon.getIcon(StabilityHolder)),
             contentDescription = null,
             modifier = Modifier.size(100.dp)
         )

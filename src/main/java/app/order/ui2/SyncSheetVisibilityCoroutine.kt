@@ -12,10 +12,10 @@ private class SyncSheetVisibilityCoroutine(
     suspend operator fun invoke() {
         // Cart is locked only while the dish selector is shown and its sheet is visible; any other
         // mode unlocks it.
-        if (readDishFilter(dishFilter) == DishListMode.DishesSelector) {
-            viewModel.setCartLocked(sheet.isVisible)
+        if (dishFilter.value == DishListMode.DishesSelector) {
+            viewModel.isCartLocked = sheet.isVisible
         } else {
-            viewModel.setCartLocked(false)
+            viewModel.isCartLocked = false
         }
     }
 }

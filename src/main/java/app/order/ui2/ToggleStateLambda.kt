@@ -10,6 +10,6 @@ class ToggleStateLambda(
      * Flips the boolean held in state on each call.
      */
     override fun invoke() {
-        state.setBooleanState(!state.getBooleanState())
+        state.value = !state.value
     }
 }

@@ -14,7 +14,7 @@ import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.ui.ext.clickWithEffect
 import com.fensaren.phone_order.place_order.view_model.DishesOperate
-import iconpack.AppIconPack
+import app.marker.StabilityHolder
 import icons.MenuAddIcon
 import icons.MenuAddUnableIcon
 import icons.MenuSubIcon
@@ -37,11 +37,11 @@ fun DishesAdder(
     ) {
         //减
         androidx.compose.foundation.Image(
-            painter = rememberVectorPainter(image = AppIconPack.MenuSubIcon),
+            painter = rememberVectorPainter(image = MenuSubIcon.getIcon(StabilityHolder)),
             contentDescription = null,
             modifier = Modifier
                 .size(iconSize.dp)
-                .clickWithEffect(overlay = ThemeColors.overayColor) {
+                .clickWithEffect(pressedColor = ThemeColors.overlay) {
                     // Subtract is sent above 1, and at exactly 1 only when allowZero is set, so
                     // with allowZero false the count can't go below 1.
                     if (count > 1 || count == 1 && allowZero) {
@@ -53,18 +53,18 @@ fun DishesAdder(
             text = count.toString(),
             modifier = Modifier
                 .padding(horizontal = 16.dp),
-            style = AppTypography.bodyStyle().copy(color = ThemeColors.Primary)
+            style = AppTypography.bodyStyle().copy(color = ThemeColors.primary)
         )
         //加
         androidx.compose.foundation.Image(
             painter = rememberVectorPainter(
-                image = if (disableAdd || count >= 99) AppIconPack.MenuAddUnableIcon
-                else AppIconPack.MenuAddIcon
+                image = if (disableAdd || count >= 99) MenuAddUnableIcon.getIcon(StabilityHolder)
+                else MenuAddIcon.getIcon(StabilityHolder)
             ),
             contentDescription = null,
             modifier = Modifier
                 .size(iconSize.dp)
-                .clickWithEffect(overlay = ThemeColors.overayColor) {
+                .clickWithEffect(pressedColor = ThemeColors.overlay) {
                     // Adding stops at 99, so the count shown never goes past two digits through
                     // this button.
                     if (!disableAdd && count < 99) {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.order.view
 
 import androidx.compose.animation.AnimatedContent
@@ -40,8 +42,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.blankj.utilcode.util.w_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
 import com.fensaren.data.dish.model.DishesModel
 import com.fensaren.data.dish.model.ExtraModel
 import com.fensaren.data.dish.model.ExtraValue
@@ -50,12 +52,15 @@ import com.fensaren.phone_order.R
 import com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel
 
 import app.ui.ext.clickableNoIndication
-import app.order.cart.CartPricing
+import app.order.cart.buildCartItemId
+import app.order.cart.calcDishPrice
+import app.order.cart.calcExtraPrice
+import app.order.cart.calcOpenPriceDishPrice
 import app.pricing.PriceFormatter
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
-import app.compose.placeorder.TagFlowRow
+import app.ui.TagFlowRow
 import ui.view.MoneyKeyboard
 import ui.view.OpenPriceView
 import ui.view.WeightInputView
@@ -71,7 +76,7 @@ fun SelectDishTotalPrice(totalPrice: Long) {
     ) {
 
         Text(
-            text = z_2.c(R.string.common_total) + ": ",
+            text = StringUtils.getString(R.string.common_total) + ": ",
             style = AppTypography.price().copy(color = ThemeColors.primary),
         )
         val price = PriceFormatter.formatWithSymbol(totalPrice)
@@ -114,18 +119,17 @@ fun SelectorPriceAndOperate(
         // Open-price dishes take their base from the typed amount passed in as totalPrice. Other
         // dishes are priced from the SKU and the chosen extras.
         if (!selectedDish.is_open_price) {
-            val dish_price = CartPricing.calcDishPrice(
-                selectedDish,
+            val dish_price = selectedDish.calcDishPrice(
                 selectedSku,
-                extra_needing_list,
-                selectedOption
+                extra_option_list,
+                selectedExtraNeed
             )
             price = dish_price
         } else {
 
-            price = CartPricing.calcOpenPriceDishPrice(
-                selectedDish, selectedSku, totalPrice,
-                extra_needing_list, selectedOption
+            price = selectedDish.calcOpenPriceDishPrice(
+                selectedSku, totalPrice,
+                extra_option_list, selectedExtraNeed
             )
         }
         // Weight dishes show a per-unit price, for example the formatted price followed by "/" and
@@ -138,11 +142,10 @@ fun SelectorPriceAndOperate(
             style = AppTypography.price().copy(color = ThemeColors.primary),
         )
 
-        val cartItemId = CartPricing.buildCartItemId(
-            selectedDish,
+        val cartItemId = selectedDish.buildCartItemId(
             selectedSku,
-            extra_needing_list,
             extra_option_list,
+            extra_needing_list,
             weight,
         )
         // Cart lines are keyed by the combined id, so the same dish with different extras or
@@ -152,18 +155,18 @@ fun SelectorPriceAndOperate(
         val currentQuantity = currentData?.quantity?.value ?: 0
 
         // A weight dish cannot be added before a positive weight is entered
-        DishQuantityOperator(
+        DishesAdder(
             currentQuantity,
-            disabled = selectedDish.is_weight_dishes && weight <= 0.0,
+            disableAdd = selectedDish.is_weight_dishes && weight <= 0.0,
             onOperate = {
-                viewModel.applyDishOperationDefaults(
-                    operate = it,
-                    selectedDish = selectedDish,
-                    selectedSku = selectedSku,
-                    price = totalPrice,
+                viewModel.applyDishOperation(
+                    operateType = it,
+                    openPrice = totalPrice,
                     weight = weight,
-                    selectedExtraNeed = selectedExtraNeed,
-                    selectedOption = selectedOption
+                    dish = selectedDish,
+                    selectedSku = selectedSku,
+                    selectedOptions = selectedOption,
+                    selectedNeeds = selectedExtraNeed
                 )
                 onOperate()
             }
@@ -194,16 +197,16 @@ fun DishExtraNeed(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 16.dp),
-        mainAxisSpacing = 12.dp,
-        crossAxisSpacing = 12.dp
+        horizontalSpacing = 12.dp,
+        verticalSpacing = 12.dp
     ) {
         needModel.values?.forEach { item ->
             val isUsed = extraList?.indexOfFirst { value -> value.id == item.id } ?: -1
             val itemTitle = item.name
             // Extra prices depend on the index of the selected SKU, so they change when another
             // spec is picked.
-            val itemPrice = CartPricing.calcExtraPrice(
-                item, viewModel.indexOfSelectedSku(viewModel.selectedSku.value), needModel
+            val itemPrice = item.calcExtraPrice(
+                viewModel.indexOfSelectedSku(viewModel.selectedSku.value), needModel
             )
             val data = buildAnnotatedString {
                 append(itemTitle)
@@ -231,7 +234,7 @@ fun DishExtraNeed(
                     .clip(ThemeShapes.cornerXs)
                     .background(if (isUsed != -1) ThemeColors.disabled else ThemeColors.textHint)
                     .clickableNoIndication(onClick = {
-                        viewModel.setSelectedNeeds(item, needModel, isMultiple = verifyIsMultiChoice(needModel))
+                        AddNeedsExtraAction(viewModel, needModel, item)()
                     })
                     .padding(horizontal = 24.dp, vertical = 7.dp),
             )
@@ -256,8 +259,8 @@ fun DishExtraOption(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 16.dp),
-        mainAxisSpacing = 12.dp,
-        crossAxisSpacing = 12.dp
+        horizontalSpacing = 12.dp,
+        verticalSpacing = 12.dp
     ) {
         needModel.values?.forEach { item ->
             val isUsed = extraList?.indexOfFirst { value -> value.id == item.id } ?: -1
@@ -273,7 +276,7 @@ fun DishExtraOption(
                     .background(if (isUsed != -1) ThemeColors.disabled else ThemeColors.textHint)
                     .clickableNoIndication(
                         onClick = {
-                            viewModel.setSelectedOptions(item, needModel, isMultiple = verifyIsMultiChoice(needModel))
+                            AddOptionsExtraAction(viewModel, needModel, item)()
                         })
                     .padding(horizontal = 24.dp, vertical = 7.dp),
             )
@@ -297,8 +300,8 @@ fun DishSkuSpec(
     TagFlowRow(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(top = 16.dp), mainAxisSpacing = 12.dp,
-        crossAxisSpacing = 12.dp
+            .padding(top = 16.dp), horizontalSpacing = 12.dp,
+        verticalSpacing = 12.dp
     ) {
 
         selectedDish.sku_list?.forEach { sku ->
@@ -336,8 +339,8 @@ fun DishesSelector(
     shoppingSheetState: ModalBottomSheetState? = null,
     bodyContent: @Composable (() -> Unit)? = null
 ) {
-    // The option panel height is half of the value from w_2.b(), converted from pixels to dp.
-    val contentMaxHeight = with(LocalDensity.current) { (w_2.b() / 2).toDp() }
+    // The option panel height is half of the value from ScreenUtils.getScreenHeight(), converted from pixels to dp.
+    val contentMaxHeight = with(LocalDensity.current) { (ScreenUtils.getScreenHeight() / 2).toDp() }
     val viewModel: PlaceOrderViewModel = viewModel()
     val dish = viewModel.selectedDish.value
     val sku = viewModel.selectedSku.value
@@ -351,11 +354,10 @@ fun DishesSelector(
     // This id mirrors the one built in updatePrice. It is used to seed the inputs from an existing
     // cart line with the same dish, SKU, extras and weight.
     val cartItemId = dish?.let {
-        CartPricing.buildCartItemId(
-            dish = it,
+        it.buildCartItemId(
             selectedSku = sku,
-            selectedOptionList = options.values.flatten(),
-            selectedNeedingList = needs.values.flatten(),
+            selectedOptionValues = options.values.flatten(),
+            selectedNeedValues = needs.values.flatten(),
             weight = PriceFormatter.parseNumber(
                 weightInputValue.value, PriceFormatter.maxDecimalPlaces
             ).toDouble(),
@@ -374,7 +376,7 @@ fun DishesSelector(
         setFlag(showWeightKeyboard, false)
         // The stored open price is shown without trailing zeros, so it can be edited digit by
         // digit.
-        setDisplay(openPriceInputValue, PriceFormatter.formatPlain(dishOpenPrice ?: skuPrice, stripTrailingZeros = true))
+        setDisplay(openPriceInputValue, PriceFormatter.formatPlain(dishOpenPrice ?: skuPrice, hideTailZero = true))
         // A weight dish starts at a weight of 1.0 unless the cart line already holds one.
         setText(weightInputValue, PriceFormatter.formatDouble(dishWeight ?: 1.0, PriceFormatter.maxDecimalPlaces))
         updatePrice(dish, sku, options, needs, viewModel, weightInputValue, openPriceInputValue, totalPrice)
@@ -383,7 +385,7 @@ fun DishesSelector(
     // Only a change of spec reseeds the open-price input. dishOpenPrice and skuPrice are the
     // values from the composition that launched this effect.
     LaunchedEffect(sku?.spec?.id) {
-        setDisplay(openPriceInputValue, PriceFormatter.formatPlain(dishOpenPrice ?: skuPrice, stripTrailingZeros = true))
+        setDisplay(openPriceInputValue, PriceFormatter.formatPlain(dishOpenPrice ?: skuPrice, hideTailZero = true))
     }
 
     // The flattened lists are compared by content, so a recomposition with the same choices does
@@ -440,10 +442,10 @@ fun DishesSelector(
 
             if (dish.is_weight_dishes) {
                 WeightInputView(
-                    isWeight = getText(weightInputValue),
+                    weight = getText(weightInputValue),
                     weightUnit = dish.weight_unit,
-                    isKeyboardShow = getToggle(showWeightKeyboard),
-                    openKeyboard = {
+                    showCursor = getToggle(showWeightKeyboard),
+                    focus = {
                         setToggle(openPriceInputIsFocused, false)
                         setFlag(showWeightKeyboard, true)
                     },
@@ -453,8 +455,8 @@ fun DishesSelector(
             if (dish.is_open_price) {
                 OpenPriceView(
                     openPrice = getDisplay(openPriceInputValue),
-                    isKeyboardShow = getFlag(openPriceInputIsFocused),
-                    openKeyboard = {
+                    isActive = getFlag(openPriceInputIsFocused),
+                    focus = {
                         setFlag(showWeightKeyboard, false)
                         setToggle(openPriceInputIsFocused, true)
                     },
@@ -507,7 +509,7 @@ fun DishesSelector(
                                     DishExtraNeed(needingModel, needs, viewModel)
                                 }
                             }
-                            val local = viewModel.chosenExtraNames(
+                            val local = viewModel.buildSelectedDescriptions(
                                 dish, sku, options, needs
                             ).joinToString(separator = ",")
 
@@ -550,8 +552,8 @@ fun DishesSelector(
                         // handler clears the other flag first, so normally only one is true.
                         if (getFlag(openPriceInputIsFocused)) {
                             MoneyKeyboard(
-                                padding = PaddingValues(top = 32.dp),
-                                onDigit = { digit ->
+                                modifier = PaddingValues(top = 32.dp),
+                                onKeyClick = { digit ->
                                     setDisplay(openPriceInputValue, getDisplay(openPriceInputValue) + digit)
                                     updatePrice(dish, sku, options, needs, viewModel, weightInputValue, openPriceInputValue, totalPrice)
                                 },
@@ -563,15 +565,15 @@ fun DishesSelector(
                                     setDisplay(openPriceInputValue, "")
                                     updatePrice(dish, sku, options, needs, viewModel, weightInputValue, openPriceInputValue, totalPrice)
                                 },
-                                onDone = {
+                                onConfirm = {
                                     setToggle(openPriceInputIsFocused, false)
                                 },
                             )
                         } else {
                             MoneyKeyboard(
-                                padding = PaddingValues(top = 32.dp),
-                                maxDecimalPlaces = PriceFormatter.maxDecimalPlaces,
-                                onDigit = { digit ->
+                                modifier = PaddingValues(top = 32.dp),
+                                decimalPlaces = PriceFormatter.maxDecimalPlaces,
+                                onKeyClick = { digit ->
                                     setText(
                                         weightInputValue,
                                         getText(weightInputValue) + digit
@@ -586,7 +588,7 @@ fun DishesSelector(
                                     setText(weightInputValue, "")
                                     updatePrice(dish, sku, options, needs, viewModel, weightInputValue, openPriceInputValue, totalPrice)
                                 },
-                                onDone = {
+                                onConfirm = {
                                     setFlag(showWeightKeyboard, false)
                                     updatePrice(dish, sku, options, needs, viewModel, weightInputValue, openPriceInputValue, totalPrice)
                                 },
@@ -616,11 +618,10 @@ private fun updatePrice(
         val weight = PriceFormatter.parseNumber(getText(weightInputValue), PriceFormatter.maxDecimalPlaces).toDouble()
         // The id includes the weight typed now, so the cart lookup below uses the current weight
         // rather than any earlier one.
-        val cartItemId = CartPricing.buildCartItemId(
-            dish = dish,
+        val cartItemId = dish.buildCartItemId(
             selectedSku = sku,
-            selectedOptionList = options.values.flatten(),
-            selectedNeedingList = needs.values.flatten(),
+            selectedOptionValues = options.values.flatten(),
+            selectedNeedValues = needs.values.flatten(),
             weight = weight,
         )
         // The view model prices one unit from the raw open-price text and the parsed weight.

@@ -10,6 +10,6 @@ internal class DismissDialogAction(
      * This only hides the dialog. No order recalculation follows.
      */
     override fun invoke() {
-        isDialogVisible.setDialogVisible(false)
+        isDialogVisible.value = false
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.order.view
 
 import android.annotation.SuppressLint
@@ -48,8 +50,8 @@ import app.theme.ThemeColors
 import app.theme.ThemeShapes
 import app.ui.ext.clickableNoIndication
 import app.ui.ext.rememberImagePainter
-import app.ui.layout.TagFlowRow
-import app.util.orFalse
+import app.ui.TagFlowRow
+import ext.orFalse
 import com.fensaren.data.dish.model.DishesModel
 import com.fensaren.data.dish.model.ExtraModel
 import com.fensaren.data.dish.model.ExtraValue
@@ -60,7 +62,8 @@ import com.fensaren.phone_order.R
 import com.fensaren.phone_order.place_order.view_model.DishesOperate
 import com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel
 import icons.PriceSelectedIcons
-import icons.selected.icPriceSelected
+import icons.icPriceSelected
+import app.marker.StabilityHolder
 import ui.view.CommonButton
 
 /**
@@ -172,8 +175,8 @@ private fun DishExtraNeed(
         )
         TagFlowRow(
             modifier = Modifier.fillMaxWidth(),
-            itemSpacing = 20.dp,
-            lineSpacing = 20.dp
+            horizontalSpacing = 20.dp,
+            verticalSpacing = 20.dp
         ) {
             model.values?.forEach { value ->
                 val isSelected = currentSelected?.any { it.id == value.id } == true
@@ -181,7 +184,7 @@ private fun DishExtraNeed(
                 // The extra price depends on the index of the selected SKU. Changing the spec can
                 // therefore change the price shown on every need card.
                 val displayPrice =
-                    calcExtraPrice(value, viewModel.indexOfSelectedSku(viewModel.selectedSku.value), model)
+                    value.calcExtraPrice(viewModel.indexOfSelectedSku(viewModel.selectedSku.value), model)
                 // A card is 364dp tall when the group has images and 184dp without them, at a
                 // fixed width of 235dp.
                 Box(
@@ -197,7 +200,7 @@ private fun DishExtraNeed(
                         .clickableNoIndication {
                             // The tap only reports the choice. Single or multi selection, and any
                             // stock rule, are decided by the view model.
-                            viewModel.selectNeeds(model, value)
+                            SelectNeedsAction(viewModel, model, value)()
                         },
                     contentAlignment = Alignment.TopEnd
                 ) {
@@ -263,16 +266,10 @@ private fun DishExtraNeed(
                                     DishCounter(
                                         count = value.count.value.toInt(),
                                         onIncrement = {
-                                            viewModel.increaseExtraCount(
-                                                model,
-                                                value
-                                            ); onChanged()
+                                            IncrementExtraCount(model, value, onChanged)()
                                         },
                                         onDecrement = {
-                                            viewModel.decreaseExtraCount(
-                                                model,
-                                                value
-                                            ); onChanged()
+                                            DecrementExtraCount(value, viewModel, model, onChanged)()
                                         }
                                     )
                                 }
@@ -281,7 +278,7 @@ private fun DishExtraNeed(
                     }
                     if (isSelected) {
                         Image(
-                            painter = rememberVectorPainter(PriceSelectedIcons.icPriceSelected),
+                            painter = rememberVectorPainter(StabilityHolder.icPriceSelected),
                             contentDescription = null,
                             modifier = Modifier.size(40.dp),
                             contentScale = ContentScale.Crop
@@ -323,8 +320,8 @@ private fun DishExtraOption(
         )
         TagFlowRow(
             modifier = Modifier.fillMaxWidth(),
-            itemSpacing = 20.dp,
-            lineSpacing = 20.dp
+            horizontalSpacing = 20.dp,
+            verticalSpacing = 20.dp
         ) {
             model.values?.forEach { value ->
                 val isSelected = currentSelected?.any { it.id == value.id } == true
@@ -347,7 +344,7 @@ private fun DishExtraOption(
                         .clickableNoIndication {
                             // Selection rules for options are applied in the view model, and this
                             // only passes on the tapped value.
-                            viewModel.selectOptions(model, value)
+                            SelectOptionsAction(viewModel, model, value)()
                         },
                     contentAlignment = Alignment.TopEnd
                 ) {
@@ -401,16 +398,10 @@ private fun DishExtraOption(
                                     DishCounter(
                                         count = value.count.value.toInt(),
                                         onIncrement = {
-                                            viewModel.increaseOptionCount(
-                                                model,
-                                                value
-                                            ); onOptionChanged()
+                                            IncrementOptionCount(model, value, onOptionChanged)()
                                         },
                                         onDecrement = {
-                                            viewModel.decreaseOptionCount(
-                                                model,
-                                                value
-                                            ); onOptionChanged()
+                                            DecrementOptionCount(value, viewModel, model, onOptionChanged)()
                                         }
                                     )
                                 }
@@ -419,7 +410,7 @@ private fun DishExtraOption(
                     }
                     if (isSelected) {
                         Image(
-                            painter = rememberVectorPainter(PriceSelectedIcons.icPriceSelected),
+                            painter = rememberVectorPainter(StabilityHolder.icPriceSelected),
                             contentDescription = null,
                             modifier = Modifier.size(40.dp),
                             contentScale = ContentScale.Crop
@@ -437,7 +428,7 @@ private fun DishExtraOption(
  * found by its spec rather than by object identity.
  */
 @Composable
-private fun DishSkuSpec(
+private fun AddCartDishSkuSpec(
     dish: DishesModel,
     selectedSku: SkuModel?,
     viewModel: PlaceOrderViewModel
@@ -455,8 +446,8 @@ private fun DishSkuSpec(
         )
         TagFlowRow(
             modifier = Modifier.fillMaxWidth(),
-            itemSpacing = 20.dp,
-            lineSpacing = 20.dp
+            horizontalSpacing = 20.dp,
+            verticalSpacing = 20.dp
         ) {
             val selectedId = selectedSku?.spec?.id
             dish.sku_list?.forEach { sku ->
@@ -470,7 +461,7 @@ private fun DishSkuSpec(
                             color = if (selectedId == sku.spec.id) ThemeColors.selectedColor else ThemeColors.textPrimary,
                             shape = ThemeShapes.cornerM
                         )
-                        .clickableNoIndication { viewModel.selectSkuNoReset(sku) },
+                        .clickableNoIndication { SelectSkuAction(viewModel, sku)() },
                     contentAlignment = Alignment.TopEnd
                 ) {
                     Text(
@@ -486,7 +477,7 @@ private fun DishSkuSpec(
                     )
                     if (selectedId == sku.spec.id) {
                         Image(
-                            painter = rememberVectorPainter(PriceSelectedIcons.icPriceSelected),
+                            painter = rememberVectorPainter(StabilityHolder.icPriceSelected),
                             contentDescription = null,
                             modifier = Modifier.size(40.dp),
                             contentScale = ContentScale.Crop
@@ -563,7 +554,7 @@ fun OrderAddCartDialog(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColors.maskColor)
+            .background(ThemeColors.overlay)
             .clickableNoIndication { close() },
         contentAlignment = Alignment.TopCenter
     ) {
@@ -620,7 +611,7 @@ fun OrderAddCartDialog(
                 // The spec picker is shown only for dishes whose spec_type is "multi". Other
                 // dishes rely on whatever SKU is already selected.
                 if (dish.spec_type == "multi") {
-                    DishSkuSpec(
+                    AddCartDishSkuSpec(
                         dish = dish,
                         selectedSku = selectedSku,
                         viewModel = viewModel
@@ -672,9 +663,8 @@ fun OrderAddCartDialog(
                     contentAlignment = Alignment.Center,
                 ){
                     DishesAdder(
-                        dishesQuantity = viewModel.dishQuantity.value,
-                        height = 40,
-                        isSingleDishes = false
+                        count = viewModel.dishQuantity.value,
+                        iconSize = 40
                     ) { operate ->
                         when (operate) {
                             DishesOperate.Sub -> {
@@ -702,7 +692,7 @@ fun OrderAddCartDialog(
                 ) {
                     Text(
                         modifier = Modifier.padding(bottom = 4.dp),
-                        text = PriceFormatter.currencySymbol,
+                        text = PriceFormatter.getCurrencySymbol(),
                         style = AppTypography.dishNameText().copy(color = ThemeColors.primary)
                     )
                     // total holds the price of one dish, and the shown amount multiplies it by the
@@ -728,7 +718,7 @@ fun OrderAddCartDialog(
                     text = stringResource(R.string.common_cancel),
                     style = ButtonStyle.Primary,
                     size = ButtonSize.Medium,
-                    backgroundColor = Color(0xFFD33636),
+                    color = Color(0xFFD33636),
                     onClick = {
                         viewModel.dishQuantity.value = 1
                         close()
@@ -754,14 +744,12 @@ fun OrderAddCartDialog(
                             selectedNeedsCopy[key] = copyList
                         }
                         viewModel.applyDishOperation(
-                            operation = DishesOperate.Add,
-                            itemPrice = selectedSku?.sale_price ?: 0L,
-                            productMultiplier = 1.0,
+                            operateType = DishesOperate.Add,
                             dish = dish,
-                            skuInfo = selectedSku,
+                            selectedSku = selectedSku,
                             selectedOptions = selectedOptions,
                             selectedNeeds = selectedNeedsCopy,
-                            quantityToAdd = viewModel.dishQuantity.value
+                            quantity = viewModel.dishQuantity.value
                         )
                         viewModel.isSearchActive.value = false
                         viewModel.dishQuantity.value = 1
@@ -785,12 +773,10 @@ private fun updateTotalPrice(
     selectedOptions: SnapshotStateMap<String, SnapshotStateList<ExtraValue>>,
     selectedNeeds: SnapshotStateMap<String, SnapshotStateList<ExtraValue>>
 ) {
-    total.value = calcOpenPriceDishPrice(
-        dishes = dish,
-        sku = selectedSku,
-        skuPrice = selectedSku?.sale_price ?: 0L,
-        extraOptions = selectedOptions.values.toList(),
-        extraNeeds = selectedNeeds,
-        extraMultiplier = 1.0
+    total.value = dish.calcOpenPriceDishPrice(
+        selectedSku,
+        selectedSku?.sale_price ?: 0L,
+        selectedOptions.values.flatten(),
+        selectedNeeds
     )
 }

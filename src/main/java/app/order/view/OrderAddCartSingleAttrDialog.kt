@@ -45,13 +45,14 @@ import com.fensaren.phone_order.place_order.view_model.DishesOperate
 import com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel
 import app.pricing.PriceFormatter
 import app.order.cart.buildCartItemId
-import app.order.cart.calculateDishPrice
+import app.order.cart.buildCartItemId
+import app.order.cart.calcOpenPriceDishPrice
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
 import app.theme.AppTypography
 import app.ui.ext.clickableNoIndication
 import app.ui.ext.rememberImagePainter
-import ui.view.Button
+import ui.view.AddToCartButton
 
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
@@ -71,7 +72,7 @@ fun OrderAddCartSingleAttrDialog(dish:DishesModel, close:()->Unit) {
 
     // The cart id includes the parsed weight, so the same dish with a different weight maps to a
     // different entry in selectedDishesMap and may carry its own open price and weight.
-    val id = buildCartItemId(dish, sku, optList, needList, PriceFormatter.parseNumber(inputWeight, PriceFormatter.weightScale()).toDouble())
+    val id = dish.buildCartItemId(sku, optList, needList, PriceFormatter.parseNumber(inputWeight, PriceFormatter.maxDecimalPlaces).toDouble())
     val selectedItem = viewModel.selectedDishesMap[id]
     val openPrice = selectedItem?.openPrice
     val dishWeight = selectedItem?.weight
@@ -84,15 +85,15 @@ fun OrderAddCartSingleAttrDialog(dish:DishesModel, close:()->Unit) {
     LaunchedEffect(viewModel.isCartLocked) {
         isEditing = false
         isOpenPrice = false
-        inputPrice = PriceFormatter.formatMoney(openPrice ?: salePrice, forInput = true)
-        inputWeight = PriceFormatter.formatWeight(dishWeight ?: 1.0, PriceFormatter.weightScale())
+        inputPrice = PriceFormatter.formatPlain(openPrice ?: salePrice, hideTailZero = true)
+        inputWeight = PriceFormatter.formatDouble(dishWeight ?: 1.0, PriceFormatter.maxDecimalPlaces)
         // inputPrice and inputWeight were just assigned above, but the values passed here are the
         // ones captured at composition, so this price uses the inputs from before the reset.
         recalcPrice(dish, viewModel, sku, opts, needs, inputWeight, inputPrice) { price = it }
     }
     // Changing the spec reloads only the price input; the weight input keeps whatever was typed.
     LaunchedEffect(sku?.spec?.id) {
-        inputPrice = PriceFormatter.formatMoney(openPrice ?: salePrice, forInput = true)
+        inputPrice = PriceFormatter.formatPlain(openPrice ?: salePrice, hideTailZero = true)
     }
     // Keyed on the flattened option and need lists as well as the spec, so any change to
     // selections recomputes the unit price.
@@ -169,7 +170,7 @@ fun OrderAddCartSingleAttrDialog(dish:DishesModel, close:()->Unit) {
                             maxLines = 1,
                             style = AppTypography.priceStyle().copy(color = ThemeColors.primary)
                         )
-                        Text(PriceFormatter.formatMoney(price),
+                        Text(PriceFormatter.formatPlain(price, hideTailZero = true),
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = AppTypography.subtotalStyle().copy(color = ThemeColors.primary),
@@ -187,7 +188,7 @@ fun OrderAddCartSingleAttrDialog(dish:DishesModel, close:()->Unit) {
                         selectQuantity(
                             dish,
                             viewModel,
-                            PriceFormatter.parseNumber(inputWeight, PriceFormatter.weightScale()).toDouble()
+                            PriceFormatter.parseNumber(inputWeight, PriceFormatter.maxDecimalPlaces).toDouble()
                         ) {
                             // Quantity changes recompute through calculateDishPrice with the sku
                             // sale price, not through the view model's calculatePrice, so a typed
@@ -204,18 +205,18 @@ fun OrderAddCartSingleAttrDialog(dish:DishesModel, close:()->Unit) {
                             verticalAlignment = Alignment.CenterVertically
                         ){
                             Box{
-                                Button(
+                                AddToCartButton(
                                     Modifier.fillMaxWidth(),
                                     text = stringResource(R.string.kiosk_add_to_cart),
                                     style = ButtonStyle.Primary, size = ButtonSize.Medium,
-                                    total = price * viewModel.dishQuantity.value
+                                    price = price * viewModel.dishQuantity.value
                                 ){
                                     // The typed price and weight are parsed at tap time and passed
                                     // with the full option and need maps, not the flattened lists.
                                     viewModel.applyDishOperation(
                                         DishesOperate.Add,
                                         PriceFormatter.parseAmount(inputPrice),
-                                        PriceFormatter.parseNumber(inputWeight, PriceFormatter.weightScale()).toDouble(),
+                                        PriceFormatter.parseNumber(inputWeight, PriceFormatter.maxDecimalPlaces).toDouble(),
                                         dish,
                                         sku,
                                         opts,
@@ -264,8 +265,8 @@ private fun recalcPrice(
     onPrice: (Long) -> Unit,
 ) {
     // The weight text is parsed with the configured weight scale before conversion to Double.
-    val weight = PriceFormatter.parseNumber(inputWeight, PriceFormatter.weightScale()).toDouble()
-    onPrice(viewModel.calculatePrice(inputPrice, weight, dish, sku, opts, needs))
+    val weight = PriceFormatter.parseNumber(inputWeight, PriceFormatter.maxDecimalPlaces).toDouble()
+    onPrice(viewModel.updateDishPrice(inputPrice, weight, dish, sku, opts, needs))
 }
 
 /**
@@ -280,8 +281,8 @@ private fun recalcAmount(
     inputWeight: String,
     onAmount: (Long) -> Unit,
 ) {
-    val weight = PriceFormatter.parseNumber(inputWeight, PriceFormatter.weightScale()).toDouble()
-    onAmount(calculateDishPrice(dish, sku, salePrice, optList, needs, weight))
+    val weight = PriceFormatter.parseNumber(inputWeight, PriceFormatter.maxDecimalPlaces).toDouble()
+    onAmount(dish.calcOpenPriceDishPrice(sku, salePrice, optList, needs, weight))
 }
 
 /**

@@ -25,14 +25,14 @@ fun OrderBannerView() {
         .fillMaxWidth()
         .height(220.dp)
     // icon
-    val iconUrl = KioskSettingState.instance.kioskSetting?.menu_page_top_image
+    val iconUrl = KioskSettingState.kioskSetting?.menu_page_top_image
     // A null or blank URL falls back to the bundled drawable instead of loading an image.
     val painter = if (iconUrl.isNullOrBlank()) {
         painterResource(R.drawable.ic_order_menu_banner)
     } else {
         // The setting is read a second time here, so it may differ from the iconUrl that was
         // checked.
-        rememberImagePainter(KioskSettingState.instance.kioskSetting?.menu_page_top_image)
+        rememberImagePainter(KioskSettingState.kioskSetting?.menu_page_top_image)
     }
 
     Image(

@@ -36,7 +36,7 @@ fun OrderTypeSelectItem(modifier: Modifier, imageRes: ImageVector, textRes: Int,
     val m = modifier
         .fillMaxWidth()
         .clickWithEffect(
-            backgroundColor = Color.White,
+            color = Color.White,
             shape = ThemeShapes.cornerXl,
             onClick = onClick
         )

@@ -27,17 +27,18 @@ import com.fensaren.phone_order.R
 import com.fensaren.phone_order.place_order.ui.page.LanguageSettingView
 import com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel
 
-import ext.clickableNoIndication
-import ext.rememberImagePainter
-import iconset.AppIcons
+import app.ui.ext.clickableNoIndication
+import app.ui.ext.rememberImagePainter
+import app.marker.StabilityHolder as AppIcons
+import icons.IcOrderTakeOut
+import icons.getIcOrderDineIn
 import icons.icOrderDineIn
-import icons.icOrderTakeOut
 import kiosk.KioskSettingState
-import log.LogUtils
+import logutil.MBLogUtils
 import app.routes.AppRoutes
 import app.theme.AppTypography
 import app.theme.ThemeColors
-import utils.isTrue
+import ext.isTrue
 
 @Composable
 fun OrderHomeBottomView() {
@@ -92,7 +93,7 @@ fun OrderHomeBottomView() {
                     contentScale = ContentScale.Crop
                 )
                 Text(
-                    text = placeOrderViewModel.shopInfo.value!!.name,
+                    text = placeOrderViewModel.shopInfo.value!!.name.orEmpty(),
                     modifier = Modifier
                         .weight(1f),
                     style = AppTypography.textStyle().copy(color = ThemeColors.primary),
@@ -117,12 +118,12 @@ fun OrderHomeBottomView() {
                                 // With no current user, an empty id is still logged and the
                                 // success toast is still shown.
                                 val userId = placeOrderViewModel.currentUser?.userId ?: ""
-                                LogUtils.log(
+                                MBLogUtils.log(
                                     "LogReport",
                                     data = mapOf("kiosk_user_id" to userId),
-                                    isRemote = true
+                                    force = true
                                 )
-                                ToastUtils.s("User ID reported successfully!")
+                                ToastUtils.showShort("User ID reported successfully!")
                                 tapCount = 1
                                 lastTapTime = 0L
                             }
@@ -227,7 +228,7 @@ fun OrderTypeSelectView() {
                 ) {
                     OrderTypeSelectItem(
                         Modifier.weight(1f),
-                        AppIcons.icOrderDineIn,
+                        AppIcons.getIcOrderDineIn(),
                         R.string.order_type_in_store,
                     ) {
                         // The order type values "in-store" and "take-away" are passed to the view
@@ -237,7 +238,7 @@ fun OrderTypeSelectView() {
 
                     OrderTypeSelectItem(
                         Modifier.weight(1f),
-                        AppIcons.icOrderTakeOut,
+                        AppIcons.IcOrderTakeOut,
                         R.string.confirm_order_takeaway,
                     ) {
                         placeOrderViewModel.selectOrderType("take-away")

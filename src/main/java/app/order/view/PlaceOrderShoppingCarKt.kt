@@ -34,7 +34,7 @@ import app.theme.ThemeColors
 import app.theme.ThemeShapes
 import app.ui.ext.clickableNoIndication
 
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.fensaren.phone_order.R
 import com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel
 
@@ -47,7 +47,7 @@ fun PlaceOrderShoppingCar(
     val viewModel = viewModel<PlaceOrderViewModel>()
     val density = LocalDensity.current
     // The cart takes half of the screen height
-    val heightDp: Dp = with(density) { (w_2.b() / 2).toDp() }
+    val heightDp: Dp = with(density) { (ScreenUtils.getScreenHeight() / 2).toDp() }
 
     // Keyed on the map size, so the effect reruns on every add or remove; when the last dish is
     // removed the cart closes itself. It also runs on first composition, so opening the cart with

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package app.order.view
 
 import androidx.compose.foundation.Image
@@ -34,10 +36,10 @@ import app.pricing.PriceFormatter
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
-import app.ui.dialog.commonDialog
+import ui.view.CommonDialog
 import app.ui.ext.clickableNoIndication
 import app.ui.ext.rememberImagePainter
-import app.ui.flow.TagFlowRow
+import app.ui.TagFlowRow
 import com.fensaren.phone_order.R
 import com.fensaren.phone_order.confirm_order.view_model.NewConfirmOrderViewModel
 import com.fensaren.phone_order.place_order.model.SelectedDishes
@@ -77,7 +79,7 @@ fun ShoppingCartItemView(
                 .width(200.dp)
                 .height(150.dp)
                 .clip(ThemeShapes.cornerM)
-                .background(ThemeColors.placeholderBackground),
+                .background(ThemeColors.surface),
             contentAlignment = Alignment.Center
         ) {
             // The default logo is drawn first and the remote image on top of it in the same box,
@@ -186,8 +188,8 @@ fun ShoppingCartItemView(
                 // The control shows the dish's current quantity; each change goes through the
                 // checks below before anything is updated.
                 DishesAdder(
-                    num = selectedDish.quantity.value,
-                    updateCount = { type ->
+                    count = selectedDish.quantity.value,
+                    onOperate = { type ->
                         // Quantity changes are ignored while the order is being recalculated
                         if (!newConfirmOrderViewModel.calculateLoading.value)
                             if (type == DishesOperate.Sub && selectedDish.quantity.value == 1) {
@@ -199,9 +201,9 @@ fun ShoppingCartItemView(
                                 // just this row.
                                 newConfirmOrderViewModel.adjustDishQuantity(
                                     selectedDishes = placeOrderViewModel.selectedDishesMap,
-                                    deletedSelectedDish = selectedDish,
-                                    type = type,
-                                    from = placeOrderViewModel.orderType.value
+                                    selectedDish = selectedDish,
+                                    operateType = type,
+                                    orderType = placeOrderViewModel.orderType.value
                                 )
                             }
                     }
@@ -210,18 +212,18 @@ fun ShoppingCartItemView(
         }
     }
 
-    commonDialog(
-        show = showDeleteConfirmDialog.value,
-        content = stringResource(R.string.kiosk_delete_confirm),
-        primaryText = stringResource(R.string.common_delete),
-        secondaryText = stringResource(R.string.common_cancel),
+    CommonDialog(
+        visible = showDeleteConfirmDialog.value,
+        message = stringResource(R.string.kiosk_delete_confirm),
+        confirmText = stringResource(R.string.common_delete),
+        cancelText = stringResource(R.string.common_cancel),
         onPrimary = {
             val selected = dishToDelete.value
             if (selected != null) {
                 // The dish's weight is passed as the removal index, together with its sku, options
                 // and needs, which pick out the exact cart entry.
                 placeOrderViewModel.removeDish(
-                    index = selected.weight,
+                    weight = selected.weight,
                     dish = selected.dish,
                     selectedSku = selected.selectedSku,
                     selectedOptions = selected.selectedOptions,
@@ -238,15 +240,15 @@ fun ShoppingCartItemView(
                 // The order is rebuilt from the cart that remains after removal, with blank
                 // remarks and order id, and "in-store" when no order type is set.
                 newConfirmOrderViewModel.initData(
-                    carDishes = toShoppingCarDishes(placeOrderViewModel.selectedDishesMap),
-                    remarks = "",
-                    orderId = "",
+                    carDishes = placeOrderViewModel.selectedDishesMap.toShoppingCarDishes(),
+                    tableNumber = "",
+                    secondaryText = "",
                     orderType = placeOrderViewModel.orderType.value ?: "in-store"
                 )
             }
             showDeleteConfirmDialog.value = false
         },
-        onDismiss = { showDeleteConfirmDialog.value = false },
+        onDismissRequest = { showDeleteConfirmDialog.value = false },
         onSecondary = { showDeleteConfirmDialog.value = false }
     )
 }

@@ -38,7 +38,7 @@ fun ShoppingCartListView(modifier: Modifier = Modifier.fillMaxSize(), close: () 
         // Iterates the map's values in its own order; index is only used to suppress the divider
         // after the last entry, so an empty map draws nothing.
         selectedDishesMap.values.mapIndexed { index, selectedDishes ->
-            DrawShoppingCartItem(
+            ShoppingCartItemView(
                 selectedDishes.dish.img,
                 selectedDishes,
                 selectedDishes.price.value.toLong(),

@@ -4,7 +4,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
-import com.google.accompanist.pager.Pager
 
 class ConsumeNestedScroll(
     private val consumeHorizontal: Boolean,
@@ -15,23 +14,19 @@ class ConsumeNestedScroll(
         available: Offset,
         source: NestedScrollSource
     ): Offset {
-        // Only leftover scroll from a fling goes to Pager.c; leftover drag scroll is never
+        // Only leftover scroll from a fling is consumed on the chosen axes; leftover drag scroll is never
         // consumed.
         return if (source == NestedScrollSource.Fling) {
-            Pager.c(available, consumeHorizontal, consumeVertical)
+            available.copy(x = if (consumeHorizontal) available.x else 0f, y = if (consumeVertical) available.y else 0f)
         } else {
             Offset.Zero
         }
     }
 
     /**
-     * All leftover fling velocity is handed to Pager.d with the same axis flags.
+     * All leftover fling velocity is consumed on the same axes.
      */
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
-        return Pager.d(
-            available,
-            consumeHorizontal,
-            consumeVertical
-        )
+        return available.copy(x = if (consumeHorizontal) available.x else 0f, y = if (consumeVertical) available.y else 0f)
     }
 }

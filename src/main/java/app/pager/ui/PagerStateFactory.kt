@@ -18,7 +18,7 @@ object PagerStateFactory {
     ): PagerState {
         // After recreation the saver restores the state, and currentPage is used only when nothing
         // was saved.
-        return rememberSaveable(saver = PagerState.g.a()) {
+        return rememberSaveable(saver = PagerState.Saver) {
             PagerState(currentPage)
         }
     }

@@ -51,7 +51,7 @@ import com.fensaren.data.checkout.model.getSelectDeviceName
 import com.fensaren.hardware.R
 import com.fensaren.phone_app.payment.viewmodel.AddPaymentTerminalViewModel
 import com.fensaren.phone_common.ui.view.ButtonSize
-import com.fensaren.phone_common.ui.view.CommonSelectPopup
+import com.fensaren.phone_common.ui.view.CommonSelect
 import com.fensaren.phone_common.ui.view.PopupDropDownList
 import app.theme.AppTypography
 import app.theme.ThemeColors
@@ -66,11 +66,11 @@ import ui.view.LoadingTips
 @Composable
 fun renderDeJaVooBasicInfo() {
 	val vm = viewModel<AddPaymentTerminalViewModel>()
-	CommonSelectPopup(
+	CommonSelect(
 		title = stringResource(R.string.payment_terminal),
-		selectShowText = vm.selectedDevice.value?.getSelectDeviceName(),
+		value = vm.selectedDevice.value?.getSelectDeviceName(),
 		isOpen = vm.isSubmitting.value,
-		content = {
+		popupView = {
 			PopupDropDownList(
 				vm.isSubmitting,
 				true,
@@ -205,16 +205,15 @@ fun renderIpInputView() {
 				modifier = Modifier
 					.width(120.dp)
 					.background(Color.White),
-				placeHolder = "",
+				placeholder = "",
 				textStyle = AppTypography.bodyMedium.copy(color = ThemeColors.primaryVariant),
-				disableIndication = true,
-				placeHolderStyle = AppTypography.bodySmall.copy(
+				placeholderStyle = AppTypography.bodySmall.copy(
 					color = ThemeColors.primary),
 				keyboardOptions = KeyboardOptions(
 					keyboardType = KeyboardType.Number,
 					imeAction = ImeAction.Next
 				),
-				valuePrefix = {}
+				leading = {}
 			)
 			Text(".",
 				modifier = Modifier.align(Alignment.Bottom).padding(end = 12.dp),
@@ -250,15 +249,15 @@ fun renderIpInputView() {
 				modifier = Modifier
 					.width(120.dp)
 					.background(Color.White),
-				placeHolder = "",
+				placeholder = "",
 				textStyle = AppTypography.bodyMedium.copy(color = ThemeColors.primaryVariant),
-				placeHolderStyle = AppTypography.bodySmall.copy(
+				placeholderStyle = AppTypography.bodySmall.copy(
 					color = ThemeColors.primary),
 				keyboardOptions = KeyboardOptions(
 					keyboardType = KeyboardType.Number,
 					imeAction = ImeAction.Next
 				),
-				valuePrefix = {}
+				leading = {}
 			)
 			Text(".",
 				modifier = Modifier.align(Alignment.Bottom).padding(end = 12.dp),
@@ -294,15 +293,15 @@ fun renderIpInputView() {
 				modifier = Modifier
 					.width(120.dp)
 					.background(Color.White),
-				placeHolder = "",
+				placeholder = "",
 				textStyle = AppTypography.bodyMedium.copy(color = ThemeColors.primaryVariant),
-				placeHolderStyle = AppTypography.bodySmall.copy(
+				placeholderStyle = AppTypography.bodySmall.copy(
 					color = ThemeColors.primary),
 				keyboardOptions = KeyboardOptions(
 					keyboardType = KeyboardType.Decimal,
 					imeAction = ImeAction.Next
 				),
-				valuePrefix = {}
+				leading = {}
 			)
 			Text(".",
 				modifier = Modifier.align(Alignment.Bottom).padding(end = 12.dp),
@@ -334,9 +333,9 @@ fun renderIpInputView() {
 				modifier = Modifier
 					.width(120.dp)
 					.background(Color.White),
-				placeHolder = "",
+				placeholder = "",
 				textStyle = AppTypography.bodyMedium.copy(color = ThemeColors.primaryVariant),
-				placeHolderStyle = AppTypography.bodySmall.copy(
+				placeholderStyle = AppTypography.bodySmall.copy(
 					color = ThemeColors.primary),
 				keyboardOptions = KeyboardOptions(
 					keyboardType = KeyboardType.Number,
@@ -345,9 +344,9 @@ fun renderIpInputView() {
 				keyboardActions = KeyboardActions(onDone = {
 					// 关闭输入法
 					keyboardController?.hide()
-					hasText.value = vm.ipAddress.isNotBlank()
+					hasText.value = vm.getIpAddress().isNotBlank()
 				}),
-				valuePrefix = {}
+				leading = {}
 			)
 		}
 		// An empty string rather than a conditional Text keeps the hint's padding reserved, so the
@@ -385,8 +384,8 @@ fun addPaymentTerminalPage() {
 		// While isLoading is true the delete-confirmation dialog is shown. Dismissing it clears
 		// the flag, and confirming hands off to deleteOnClick.
 		if (vm.isLoading.value) {
-			paxDeleteDeviceDialog({vm.isLoading.value = false},
-				deleteOnClick =  {
+			PaxDeleteDeviceDialog({vm.isLoading.value = false},
+				onConfirm =  {
 					vm.deleteOnClick(activity)
 				})
 		}
@@ -423,11 +422,11 @@ fun addPaymentTerminalPageContent(content: @Composable () -> Unit) {
 		) {
 			CommonButton(
 				modifier = Modifier.width(352.dp),
-				title = stringResource(kiosk.swipesaverpos.us.R.string.common_save),
+				text = stringResource(kiosk.swipesaverpos.us.R.string.common_save),
 				size = ButtonSize.Medium,
 				color = ThemeColors.defaultColor,
 				shape = ThemeShapes.cornerM) {
-					vm.saveDevice(context)
+					vm.onSavePayTerminalClick(context)
 				}
 		}
 	}
@@ -447,7 +446,7 @@ fun renderTopBar() {
 		horizontalArrangement = Arrangement.Start) {
 		CommonAppBar(
 			title = title,
-			actions = {
+			content = {
 				if (!vm.isNewDevice.value) {
 					Text(stringResource(kiosk.swipesaverpos.us.R.string.kiosk_delete),
 						modifier = Modifier
@@ -460,7 +459,6 @@ fun renderTopBar() {
 					)
 				}
 			},
-			verticalPadding = 3.dp,
 			contentPadding = PaddingValues(end = 40.dp))
 	}
 
@@ -546,11 +544,10 @@ fun infoTextField(
 					}
 					},
 					modifier = modifier,
-					placeHolder = "",
+					placeholder = "",
 					textStyle = AppTypography.bodySmall.copy(color = ThemeColors.selection),
 					enabled = enabled,
-					disableIndication = true,
-					placeHolderStyle = AppTypography.bodySmall,
+					placeholderStyle = AppTypography.bodySmall,
 					keyboardOptions = KeyboardOptions(
 						keyboardType = keyboardType ?: KeyboardType.Text,
 						imeAction = ImeAction.Done

@@ -125,7 +125,7 @@ private fun ConfirmButton(
         .height(100.dp)
         .fillMaxWidth()
         .background(ThemeColors.defaultColor)
-        .clickableNoIndication(onClick),
+        .clickableNoIndication(onClick = onClick),
     contentAlignment = Alignment.Center,
 ) {
     Text(text = text, style = AppTypography.button.copy(color = Color.White))

@@ -8,6 +8,6 @@ import com.fensaren.data.checkout.model.getSelectDeviceName
  */
 object SelectDeviceNameLambda: (PayDeviceListItemModel) -> String {
     override fun invoke(it: PayDeviceListItemModel): String {
-        return getSelectDeviceName(it)
+        return it.getSelectDeviceName()
     }
 }

@@ -1,6 +1,7 @@
 package app.payment.terminal2
 
 import androidx.compose.runtime.Composable
+import app.payment.terminal.addPaymentTerminalPage
 
 /**
  * Holds the payment terminal page as a composable lambda that can be passed around without calling

@@ -3,7 +3,7 @@ package app.print.text
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.fensaren.data.printer.common_template.CommonPrintType
 import java.nio.charset.Charset
 import app.printer.BitmapPrinter
@@ -66,8 +66,8 @@ fun CommonPrintModel.getLineSpacing(): Int {
 fun CommonPrintModel.toQrCodeBytes(): ByteArray {
     return getLineSpacing().let {
         QrCodeBuilder.buildQrData(
-            qrDataLength = it,
-            code = content,
+            size = it,
+            qrData = content,
             charset = Charset.forName(getCodePageName(getDeviceLanguage()))
         )
     }
@@ -97,13 +97,13 @@ fun getCodePageNumber(locale: String): Int {
 
 fun getDeviceLanguage(): String {
     // Gives an empty string when neither locale is available, which selects the GBK default.
-    return (o_2.h()?.language ?: o_2.g()?.language).orEmpty()
+    return (LanguageUtils.getAppliedLanguage()?.language ?: LanguageUtils.getAppContextLanguage()?.language).orEmpty()
 }
 
 fun List<CommonPrintModel>.buildAllCommands(): List<ByteArray> {
     return arrayListOf<ByteArray>().apply {
         // The printer is initialized once, before the commands for every node.
-        add(PrinterCommands.instance.initializePrinter)
+        add(PrinterCommands.initializePrinter)
         this@buildAllCommands.forEach {
             addAll(it.buildNodeCommands())
         }
@@ -118,19 +118,19 @@ fun CommonPrintModel.buildNodeCommands(): List<ByteArray> {
                     addAll(it.buildModelCommands())
                 }
                 // Children get no line feed between them, only this single one after the last.
-                add(PrinterCommands.instance.lineFeed)
+                add(PrinterCommands.lineFeed)
             }
         }
 
         CommonPrintType.Cut -> {
-            QrCodeBuilder.buildCut(qrLineCount = 100)
-            listOf(PrinterCommands.instance.cutPaper)
+            QrCodeBuilder.buildCut(cut = 100)
+            listOf(PrinterCommands.cutPaper)
         }
 
         else -> {
             arrayListOf<ByteArray>().apply {
                 addAll(buildModelCommands())
-                add(PrinterCommands.instance.lineFeed)
+                add(PrinterCommands.lineFeed)
             }
         }
     }
@@ -142,28 +142,28 @@ fun CommonPrintModel.buildModelCommands(): List<ByteArray> {
     // Byte 2 of each shared command array is overwritten and then copied with toList before the
     // next write, so the copy holds this model's setting.
     if (align == "center") {
-        PrinterCommands.instance.reservedUpperF[2] = 1
-        alignBuffer.addAll(PrinterCommands.instance.reservedUpperF.toList())
+        PrinterCommands.reservedUpperF[2] = 1
+        alignBuffer.addAll(PrinterCommands.reservedUpperF.toList())
     } else if (align == "right") {
-        PrinterCommands.instance.reservedUpperF[2] = 2
-        alignBuffer.addAll(PrinterCommands.instance.reservedUpperF.toList())
+        PrinterCommands.reservedUpperF[2] = 2
+        alignBuffer.addAll(PrinterCommands.reservedUpperF.toList())
     } else {
         // Any align value other than "center" or "right" is treated as left.
-        PrinterCommands.instance.reservedUpperF[2] = 0
-        alignBuffer.addAll(PrinterCommands.instance.reservedUpperF.toList())
+        PrinterCommands.reservedUpperF[2] = 0
+        alignBuffer.addAll(PrinterCommands.reservedUpperF.toList())
     }
     // == 字体（二进制） == //
     if (scaleWidth == 0 && scaleHeight == 0) {
-        PrinterCommands.instance.reservedO[2] = 0
+        PrinterCommands.reservedO[2] = 0
     } else if (scaleWidth == 1 && scaleHeight == 1) {
-        PrinterCommands.instance.reservedO[2] = 17
+        PrinterCommands.reservedO[2] = 17
     } else {
-        PrinterCommands.instance.reservedO[2] = 1
+        PrinterCommands.reservedO[2] = 1
     }
-    alignBuffer.addAll(PrinterCommands.instance.reservedO.toList())
+    alignBuffer.addAll(PrinterCommands.reservedO.toList())
     // == 加粗（二进制） == //
-    PrinterCommands.instance.reservedU[2] = if (bold) 1 else 0
-    alignBuffer.addAll(PrinterCommands.instance.reservedU.toList())
+    PrinterCommands.reservedU[2] = if (bold) 1 else 0
+    alignBuffer.addAll(PrinterCommands.reservedU.toList())
 
     val commonBuffer = arrayListOf<ByteArray>()
     // The settings bytes always come first, ahead of any content.
@@ -179,11 +179,11 @@ fun CommonPrintModel.buildModelCommands(): List<ByteArray> {
     } else {
         // When this returns null, only the settings bytes are sent.
         QrCodeBuilder.buildQrPrint(
-            code = content,
-            language = getCodePageName(getDeviceLanguage()),
-            codePage = getCodePageNumber(getDeviceLanguage()),
-            scaleWidth = scaleWidth,
-            scaleHeight = scaleHeight,
+            pszString = content,
+            encoding = getCodePageName(getDeviceLanguage()),
+            codepage = getCodePageNumber(getDeviceLanguage()),
+            nWidthTimes = scaleWidth,
+            nHeightTimes = scaleHeight,
             0
         )?.let {
             commonBuffer.add(

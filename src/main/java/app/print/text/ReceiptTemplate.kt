@@ -57,11 +57,11 @@ object ReceiptTemplate {
      */
     fun buildColumnLines(
         printerEntity: PrinterEntity,
-        printData: Map<String, Any>,
+        printData: Map<String, Any?>,
         printColumns: List<PrintColumnModel>
-    ): List<PrintModel> {
+    ): List<CommonPrintModel> {
         val onColumns = printColumns.filter { it.content.isNotEmpty() }
-        val autoLines = mutableListOf<PrintModel>()
+        val autoLines = mutableListOf<CommonPrintModel>()
         var remainFirstLines = mutableListOf<String>()
         var remainSecondLines = mutableListOf<String>()
         var remainThirdLines = mutableListOf<String>()
@@ -93,7 +93,7 @@ object ReceiptTemplate {
                     padding = firstColumnMaxWidth
                 )
             }
-            val firstRender = parseForPrint(columnModel.printContent(), printData)
+            val firstRender = columnModel.printContent().parseForPrint(printData)
             val textString = firstRender.resultString
             if (textString.isNotEmpty()) {
                 // Bitmap and right-to-left text is never wrapped here. The whole string becomes
@@ -114,12 +114,10 @@ object ReceiptTemplate {
                     // follows. With two columns, the gap is filled later from the second column's
                     // side.
                     if (onColumns.size > 2) {
-                        addPadding(firstLineRows,
-                            firstColumnMaxWidth,
+                        firstLineRows.addPadding(firstColumnMaxWidth,
                             firstLineRows.joinToString(""),
                             columnModel.printAlignment(),
-                            columnModel.printMaxScale()
-                        )
+                            columnModel.printMaxScale())
                     }
                     // Only a lone column can carry leading blank space, which is set by the
                     // single-column branch of computeColumnWidths.
@@ -129,16 +127,16 @@ object ReceiptTemplate {
                         ""
                     }
                     autoLines.add(
-                        PrintModel(content = blankSpaceStr + firstLineRows.joinToString(""),
+                        CommonPrintModel(content = blankSpaceStr + firstLineRows.joinToString(""),
                             scaleWidth = columnModel.printScaleWidth(),
                             scaleHeight = columnModel.printScaleHeight(),
-                            alignment = columnModel.printAlignment(),
+                            align = columnModel.printAlignment(),
                             bold = columnModel.printBold(),
-                            fontWidth = firstColumnMaxWidth,
-                            isWithStrikethrough = isWithStrikethrough,
+                            rowWeight = firstColumnMaxWidth,
+                            strikeThrough = isWithStrikethrough,
                             arStr = firstRender.arStr,
-                            indentSize = columnModel.indent_number ?: 0,
-                            bitmapTextSize = columnModel.bitmapPrintTextSize()
+                            indentNumber = columnModel.indent_number ?: 0,
+                            graphPrintTextSize = columnModel.bitmapPrintTextSize()
                         )
                     )
                     // Whatever is left after the first wrapped line is printed by
@@ -156,7 +154,7 @@ object ReceiptTemplate {
                     padding = secondColumnMaxWidth
                 )
             }
-            val render = parseForPrint(curColumnModel.printContent(), printData)
+            val render = curColumnModel.printContent().parseForPrint(printData)
             val textString2 = render.resultString
             if (textString2.isNotEmpty()) {
                 var curSecondColumnWidth = secondColumnMaxWidth
@@ -190,12 +188,10 @@ object ReceiptTemplate {
                         secondLineRows.add(" ")
                     }
                     secondLineRows.add(first)
-                    addPadding(secondLineRows,
-                        curSecondColumnWidth,
-                        secondLineRows.joinToString(""),
-                        curColumnModel.printAlignment(),
-                        curColumnModel.printMaxScale()
-                    )
+                    secondLineRows.addPadding(curSecondColumnWidth,
+                            secondLineRows.joinToString(""),
+                            curColumnModel.printAlignment(),
+                            curColumnModel.printMaxScale())
                     // The amount by which the first cell falls short of its width. For a
                     // two-column row that is not right-aligned, this shortfall is added to the
                     // second cell's padding so the second cell still ends at the paper edge. For
@@ -205,12 +201,11 @@ object ReceiptTemplate {
                     if (onColumns.size == 2) {
                         if (curColumnModel.printAlignment() != "right") {
                             if (padCount > 0) {
-                                addPadding(
-                                    lineRows = secondLineRows,
-                                    maxWidth = secondColumnMaxWidth + padCount,
-                                    lineStr = secondLineRows.joinToString(""),
-                                    position = "right",
-                                    size = curColumnModel.printMaxScale()
+                                secondLineRows.addPadding(
+                                    maxNumCharacters = secondColumnMaxWidth + padCount,
+                                    origin = secondLineRows.joinToString(""),
+                                    align = "right",
+                                    isMaxSize = curColumnModel.printMaxScale()
                                 )
                             }
                         }
@@ -223,16 +218,16 @@ object ReceiptTemplate {
                         secondLineRows.joinToString("")
                     }
                     autoLines.add(
-                        PrintModel(content = contentStr,
+                        CommonPrintModel(content = contentStr,
                             scaleWidth = curColumnModel.printScaleWidth(),
                             scaleHeight = curColumnModel.printScaleHeight(),
-                            alignment = curColumnModel.printAlignment(),
+                            align = curColumnModel.printAlignment(),
                             bold = curColumnModel.printBold(),
-                            fontWidth = curSecondColumnWidth,
-                            isWithStrikethrough = isWithStrikethrough,
+                            rowWeight = curSecondColumnWidth,
+                            strikeThrough = isWithStrikethrough,
                             arStr = render.arStr,
-                            indentSize = curColumnModel.indent_number ?: 0,
-                            bitmapTextSize = curColumnModel.bitmapPrintTextSize()
+                            indentNumber = curColumnModel.indent_number ?: 0,
+                            graphPrintTextSize = curColumnModel.bitmapPrintTextSize()
                         )
                     )
                     remainSecondLines = remainSecondLines.drop(1).toMutableList()
@@ -249,7 +244,7 @@ object ReceiptTemplate {
                     padding = thirdColumnMaxWidth
                 )
             }
-            val render = parseForPrint(thirdColumn.printContent(), printData)
+            val render = thirdColumn.printContent().parseForPrint(printData)
             val textString3 = render.resultString
             if (textString3.isNotEmpty()) {
                 val firstLineStr = firstLineRows.joinToString("")
@@ -282,24 +277,22 @@ object ReceiptTemplate {
                 if (remainThirdLines.isNotEmpty()) {
                     val first = remainThirdLines.first()
                     thirdLineRows.add(first)
-                    addPadding(thirdLineRows,
-                        curThirdColumnMaxWidth,
-                        thirdLineRows.joinToString(""),
-                        thirdColumn.printAlignment(),
-                        thirdColumn.printMaxScale()
-                    )
+                    thirdLineRows.addPadding(curThirdColumnMaxWidth,
+                            thirdLineRows.joinToString(""),
+                            thirdColumn.printAlignment(),
+                            thirdColumn.printMaxScale())
 
                     autoLines.add(
-                        PrintModel(content = thirdLineRows.joinToString(""),
+                        CommonPrintModel(content = thirdLineRows.joinToString(""),
                             scaleWidth = thirdColumn.printScaleWidth(),
                             scaleHeight = thirdColumn.printScaleHeight(),
-                            alignment = thirdColumn.printAlignment(),
+                            align = thirdColumn.printAlignment(),
                             bold = thirdColumn.printBold(),
-                            fontWidth = curThirdColumnMaxWidth,
-                            isWithStrikethrough = isWithStrikethrough,
+                            rowWeight = curThirdColumnMaxWidth,
+                            strikeThrough = isWithStrikethrough,
                             arStr = render.arStr,
-                            indentSize = thirdColumn.indent_number ?: 0,
-                            bitmapTextSize = thirdColumn.bitmapPrintTextSize()
+                            indentNumber = thirdColumn.indent_number ?: 0,
+                            graphPrintTextSize = thirdColumn.bitmapPrintTextSize()
                         )
                     )
                     remainThirdLines = remainThirdLines.drop(1).toMutableList()
@@ -311,7 +304,7 @@ object ReceiptTemplate {
         // simply produces no cell.
         onColumns.getOrNull(3)?.let { column ->
             val forthColumn = column
-            val render = parseForPrint(forthColumn.printContent(), printData)
+            val render = forthColumn.printContent().parseForPrint(printData)
             val textString4 = render.resultString
             if (textString4.isNotEmpty()) {
                 val forthLines = if (render.isRtlDisplay() || usesBitmapPrinting(printerEntity)) {
@@ -327,30 +320,28 @@ object ReceiptTemplate {
                     val first = remainFourthLines.first()
                     val fourthLineRows = mutableListOf<String>()
                     fourthLineRows.add(first)
-                    addPadding(fourthLineRows,
-                        fourthColumnMaxWidth,
-                        fourthLineRows.joinToString(""),
-                        forthColumn.printAlignment(),
-                        forthColumn.printMaxScale()
-                    )
+                    fourthLineRows.addPadding(fourthColumnMaxWidth,
+                            fourthLineRows.joinToString(""),
+                            forthColumn.printAlignment(),
+                            forthColumn.printMaxScale())
                     autoLines.add(
-                        PrintModel(content = fourthLineRows.joinToString(""),
+                        CommonPrintModel(content = fourthLineRows.joinToString(""),
                             scaleWidth = forthColumn.printScaleWidth(),
                             scaleHeight = forthColumn.printScaleHeight(),
-                            alignment = forthColumn.printAlignment(),
+                            align = forthColumn.printAlignment(),
                             bold = forthColumn.printBold(),
-                            fontWidth = fourthColumnMaxWidth,
-                            isWithStrikethrough = isWithStrikethrough,
+                            rowWeight = fourthColumnMaxWidth,
+                            strikeThrough = isWithStrikethrough,
                             arStr = render.arStr,
-                            indentSize = forthColumn.indent_number ?: 0,
-                            bitmapTextSize = forthColumn.bitmapPrintTextSize()
+                            indentNumber = forthColumn.indent_number ?: 0,
+                            graphPrintTextSize = forthColumn.bitmapPrintTextSize()
                         )
                     )
                     remainFourthLines = remainFourthLines.drop(1).toMutableList()
                 }
             }
         }
-        val finalItems = mutableListOf<PrintModel>()
+        val finalItems = mutableListOf<CommonPrintModel>()
         // One column or one produced line is emitted flat. Otherwise the cells are grouped into a
         // single Tests model that carries the first cell's style. With exactly two cells, the last
         // one is forced right-aligned.
@@ -359,15 +350,15 @@ object ReceiptTemplate {
         } else {
             if (autoLines.size > 0) {
                 if(autoLines.size==2){
-                    autoLines[autoLines.lastIndex].alignment="right"
+                    autoLines[autoLines.lastIndex].align="right"
                 }
                 finalItems.add(
-                    PrintModel(type = CommonPrintType.Tests,
-                        subModels = autoLines,
-                        alignment = autoLines.first().alignment,
+                    CommonPrintModel(type = CommonPrintType.Tests,
+                        models = autoLines,
+                        align = autoLines.first().align,
                         scaleWidth = autoLines.first().scaleWidth,
                         scaleHeight = autoLines.first().scaleHeight,
-                        isWithStrikethrough = isWithStrikethrough,
+                        strikeThrough = isWithStrikethrough,
                         bold = autoLines.first().bold
                     )
                 )
@@ -398,16 +389,16 @@ object ReceiptTemplate {
     private fun buildSplitLines(
         printerEntity: PrinterEntity,
         lines: Int
-    ): MutableList<PrintModel> {
+    ): MutableList<CommonPrintModel> {
         // A split line starts a new section, so the column order left by an earlier name/quantity
         // table is reset to 0. Columns laid out after this use the default order until
         // updateColumnLayout sees another priority column.
         columnOrder = 0
-        val models = mutableListOf<PrintModel>()
+        val models = mutableListOf<CommonPrintModel>()
         for (i in 0 until lines) {
             val maxPaperWidth = printerEntity.getMaxPaperWidth(printerEntity.printer_brand)
             val topContent = "-".repeat(maxPaperWidth)
-            models.add(PrintModel(content = topContent, alignment = "center", bold = false))
+            models.add(CommonPrintModel(content = topContent, align = "center", bold = false))
         }
         return models
     }
@@ -573,14 +564,14 @@ object ReceiptTemplate {
      */
     private fun buildRemainingLines(
         printerEntity: PrinterEntity,
-        printData: Map<String, Any>,
+        printData: Map<String, Any?>,
         columns: List<PrintColumnModel>,
         firstRemainLines: MutableList<String>,
         secondRemainLines: MutableList<String>,
         thirdRemainLines: MutableList<String>,
         fourthRemainLines: MutableList<String>
-    ): List<PrintModel> {
-        val remainingLines = mutableListOf<PrintModel>()
+    ): List<CommonPrintModel> {
+        val remainingLines = mutableListOf<CommonPrintModel>()
         val counts =
             listOf(
                 firstRemainLines.size,
@@ -727,7 +718,7 @@ object ReceiptTemplate {
      * resolves from printData. An empty column list counts as nothing to print.
      */
     private fun hasPrintableText(
-        printData: Map<String, Any>,
+        printData: Map<String, Any?>,
         printColumns: List<PrintColumnModel>
     ): Boolean {
         if (printColumns.isEmpty()) return false
@@ -742,7 +733,7 @@ object ReceiptTemplate {
      * Entries without a data_key are skipped.
      */
     private fun hasVisibleContent(
-        printData: Map<String, Any>,
+        printData: Map<String, Any?>,
         displayBodys: List<PrintDisplayBodyModel>
     ): Boolean {
         // 遍历所有 display_body，只要有一个有字段即可输出
@@ -769,7 +760,7 @@ object ReceiptTemplate {
     }
 
     private fun hasPrintableColumns(
-        printData: Map<String, Any>,
+        printData: Map<String, Any?>,
         displayBodys: List<PrintDisplayBodyModel>
     ): Boolean {
         // 合并所有 display_body 的字段
@@ -820,7 +811,7 @@ object ReceiptTemplate {
      * ---打印---
      */
     suspend fun printOrder(
-        printData: Map<String, Any>,
+        printData: Map<String, Any?>,
         receiptsTemplate: NewReceiptTemplateModel,
         printerEntity: PrinterEntity,
         kitchenSetting: KitchenSetting?
@@ -831,14 +822,14 @@ object ReceiptTemplate {
         withContext(Dispatchers.IO) {
             MBLogUtils.log(
                 tag = "Print",
-                message = "CommonTemplate printOrder---" + printData + "-----" + printerEntity + ".sn--" + Thread.currentThread().id
+                data = "CommonTemplate printOrder---" + printData + "-----" + printerEntity + ".sn--" + Thread.currentThread().id
             )
             val deviceLock = PrinterManager.getDeviceLock(printerEntity.sn)
             try {
                 deviceLock.lock()
-                val modules = mutableListOf<PrintModel>()
+                val modules = mutableListOf<CommonPrintModel>()
                 val templateSetting = receiptsTemplate.template_setting
-                val printDataList = getPrintDatas(templateSetting, printData, kitchenSetting, false, false)
+                val printDataList = templateSetting.getPrintDatas(printData, kitchenSetting, false, false)
                 // Clears layout state left over from a previous job, because this object is
                 // shared.
                 columnCount = 2
@@ -886,15 +877,16 @@ object ReceiptTemplate {
                         }
                     }
                     modules.addAll(buildBlankLines(4))
-                    modules.add(PrintModel(type = CommonPrintType.Cut))
+                    modules.add(CommonPrintModel(type = CommonPrintType.Cut))
                 }
                 PrinterManager.printModels(
                     modules,
-                    sn = printerEntity.sn,
+                    deviceSn = printerEntity.sn,
                     brand = printerEntity.printer_brand,
-                    printWidth = printerEntity.print_width,
+                    printSize = printerEntity.print_width,
+                    printMode = printerEntity.printer_mode,
                     printerResolution =printerEntity.printerResolution?:"180dpi",
-                    manuallyWidth = if(printerEntity.isResolutionManually == true) (printerEntity.manuallyWidth?:0) else 0
+                    printRuleStyle = if(printerEntity.isResolutionManually == true) (printerEntity.manuallyWidth?:0) else 0
                 )
             } finally {
                 deviceLock.unlock()
@@ -905,7 +897,7 @@ object ReceiptTemplate {
      * Split lines come before blank lines above a block, and after them below it, so the two ends
      * mirror each other.
      */
-    private fun MutableList<PrintModel>.addTopExtras(
+    private fun MutableList<CommonPrintModel>.addTopExtras(
         printerEntity: PrinterEntity,
         displays: PrintDisplayBodyModel
     ) {
@@ -913,7 +905,7 @@ object ReceiptTemplate {
         addAll(buildBlankLines(displays.both_ends_extra_content.blank_line_above))
     }
 
-    private fun MutableList<PrintModel>.addBottomExtras(
+    private fun MutableList<CommonPrintModel>.addBottomExtras(
         printerEntity: PrinterEntity,
         displays: PrintDisplayBodyModel
     ) {
@@ -925,10 +917,10 @@ object ReceiptTemplate {
     /**
      * ---构建空百行---
      */
-    private fun buildBlankLines(count: Int): MutableList<PrintModel> {
-        val models = mutableListOf<PrintModel>()
+    private fun buildBlankLines(count: Int): MutableList<CommonPrintModel> {
+        val models = mutableListOf<CommonPrintModel>()
         for (i in 0 until count) {
-            models.add(PrintModel(content = " ", bold = false))
+            models.add(CommonPrintModel(content = " ", bold = false))
         }
         return models
     }
@@ -938,26 +930,26 @@ object ReceiptTemplate {
      */
     private fun buildListItemsForData(
         printerEntity: PrinterEntity,
-        printData: Map<String, Any>,
+        printData: Map<String, Any?>,
         body: PrintBodyModel
-    ): MutableList<PrintModel> {
+    ): MutableList<CommonPrintModel> {
         // A null status counts as "on".
         if (body.status != null && body.status != "on") return mutableListOf()
-        val items = mutableListOf<PrintModel>()
+        val items = mutableListOf<CommonPrintModel>()
         val dataKey = body.data_key ?: return items
         val value = printData[dataKey]
         // Each list element is cast to a string-keyed map and rendered with the same body. A
         // single map renders once, and any other value type renders nothing.
         when (value) {
             is List<*> -> value.forEach { item ->
-                val list = buildBodyItems(printerEntity,item as Map<String, Any>, body)
+                val list = buildBodyItems(printerEntity,item as Map<String, Any?>, body)
                 if (list.isNotEmpty()) {
                     items.addAll(list)
                 }
             }
 
             is Map<*, *> -> {
-                val list = buildBodyItems(printerEntity,value as Map<String, Any>, body)
+                val list = buildBodyItems(printerEntity,value as Map<String, Any?>, body)
                 if (list.isNotEmpty()) {
                     items.addAll(list)
                 }
@@ -968,23 +960,23 @@ object ReceiptTemplate {
 
     private fun buildBodyItems(
         printerEntity: PrinterEntity,
-        printData: Map<String, Any>,
+        printData: Map<String, Any?>,
         body: PrintBodyModel
-    ): MutableList<PrintModel> {
+    ): MutableList<CommonPrintModel> {
         // Only columns whose status is "on" are used. An image prints the first column's raw
         // content with no placeholder substitution, while a QR code is substituted first.
         if (body.status != null && body.status != "on") return mutableListOf()
-        val items = mutableListOf<PrintModel>()
+        val items = mutableListOf<CommonPrintModel>()
         val columns = body.columns?.filter { it.status == "on" }
         when (body.type) {
             "image" -> {
                 if (columns.isNullOrEmpty()) return items
                 //输出的是图片地址了
                 items.add(
-                    PrintModel(
+                    CommonPrintModel(
                         content = columns.first().printContent(),
                         type = CommonPrintType.Image,
-                        alignment = columns.first().printAlignment()
+                        align = columns.first().printAlignment()
                     )
                 )
             }
@@ -992,11 +984,11 @@ object ReceiptTemplate {
             "qr_code" -> {
                 if (columns.isNullOrEmpty()) return items
                 //输出的是二维码
-                val resultString=parseForPrint(columns.first().printContent(), printData).resultString
-                items.add(PrintModel(
+                val resultString=columns.first().printContent().parseForPrint(printData).resultString
+                items.add(CommonPrintModel(
                     content = resultString,
                     type = CommonPrintType.QRCode,
-                    alignment = columns.first().printAlignment()))
+                    align = columns.first().printAlignment()))
             }
 
             else -> {
@@ -1014,11 +1006,11 @@ object ReceiptTemplate {
      */
     private fun buildTableItemsForData(
         printerEntity: PrinterEntity,
-        printData: Map<String, Any>,
+        printData: Map<String, Any?>,
         body: PrintBodyModel
-    ): MutableList<PrintModel> {
+    ): MutableList<CommonPrintModel> {
         if (body.status != null && body.status != "on") return mutableListOf()
-        val items = mutableListOf<PrintModel>()
+        val items = mutableListOf<CommonPrintModel>()
         val header = body.header
         // The split line under the header appears only when the header produced lines.
         if (header != null) {
@@ -1032,7 +1024,7 @@ object ReceiptTemplate {
         if (value is List<*>) {
             value.forEach { row ->
                 body.body?.forEach { listBody ->
-                    val rowItems = buildListItemsForData(printerEntity, row as Map<String, Any>, listBody)
+                    val rowItems = buildListItemsForData(printerEntity, row as Map<String, Any?>, listBody)
                     if (rowItems.isNotEmpty()) {
                         items.addAll(rowItems)
                         // Blank lines are added after each list body that produced output, and

@@ -104,12 +104,12 @@ class ReceiptLayoutBuilder(
     /** 添加带文字的点点中间线 */
     fun addDashedLineWithText(text: String) {
         val context = Utils.getApp()
-        val dashedLine = DashedLineMiddleTextView(context,text=text)
+        val dashedLine = DashedLineMiddleTextView(context, middleText = text)
         dashedLine.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             50
         )
-        dashedLine.setDashStyle(
+        dashedLine.configureDashedLine(
             10f,   // dashWidth
             5f,    // dashGap
             Color.BLACK,

@@ -1,6 +1,6 @@
 package app.service.locator2
 
-import crm.CrmApi
+import crm.api.CrmApi
 import network.api2.NetworkModule
 
 /**

@@ -2,7 +2,7 @@ package app.shop.experience
 
 import android.content.Context
 
-import preference.PreferenceStore
+import store.PreferenceStore
 
 object ExperienceModeStore {
     /**

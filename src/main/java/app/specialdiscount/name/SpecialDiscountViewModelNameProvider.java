@@ -8,4 +8,9 @@ public final class SpecialDiscountViewModelNameProvider implements Factory<Strin
         // Passes the same literal through on every call; no state is kept.
         return Preconditions.checkNotNullFromProvides(SpecialDiscountViewModelName.getClassName());
     }
+
+    @Override
+    public String get() {
+        return resolveClassName();
+    }
 }

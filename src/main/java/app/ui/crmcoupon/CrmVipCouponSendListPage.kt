@@ -17,13 +17,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import app.theme.ThemeColors
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.fensaren.phone_order.R
 import com.fensaren.phone_order.crm_coupon.view_model.CrmVipCouponSendListViewModel
-import coupon.ui.ConfirmDialog
+import coupon.ui.CrmCouponOperatorConfirmDialog
 import coupon.ui.CrmCouponItemView
 import ui.view.CommonAppBar
 import ui.view.CommonLoading
@@ -40,7 +39,7 @@ fun CrmVipCouponSendListPage(){
         topBar = {
             CommonAppBar(modifier = Modifier
                 .background(Color.White)
-                .padding(top = y_2.b(e.f()).dp),
+                .padding(top = SizeUtils.px2dp(BarUtils.getStatusBarHeight().toFloat()).dp),
                 title = stringResource(id = R.string.crm_vip_send_new_coupon),
             )
         },
@@ -68,7 +67,8 @@ private fun PageContentView(){
     LazyColumn(modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(top = 6.dp)){
         if (lazyPagingItems != null) {
-            items(lazyPagingItems) { item ->
+            items(lazyPagingItems.itemCount) { index ->
+                val item = lazyPagingItems[index]
                 val discountRuleInfo = item?.discount_rule_info
                 // Items still loading as placeholders are null and render nothing; coupons without
                 // discount rule info are skipped as well, since their amounts cannot be shown.
@@ -81,23 +81,23 @@ private fun PageContentView(){
                     val expiredInterval = (usingTimeRuleObj?.expired_interval)?:0
                     val whenUse = item.using_time_rule?.when_use
                     CrmCouponItemView(outerPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp),
-                        innerPadding = PaddingValues(start = 14.dp, top = 16.dp, bottom = 16.dp),
-                        leftWidth = 98.dp,
-                        leftHeight = 125.dp,
-                        titleTextStyle = TextStyle(
+                        padding = PaddingValues(start = 14.dp, top = 16.dp, bottom = 16.dp),
+                        rightWidth = 98.dp,
+                        minHeight = 125.dp,
+                        titleStyle = TextStyle(
                             fontSize = 15.sp,
                             fontWeight = FontWeight.W500
                         ),
                         title = title,
                         discountType = discountType,
-                        minConsumption = discountRuleInfoObj.min_consumption,
+                        condition = discountRuleInfoObj.min_consumption,
                         maxDiscount = discountRuleInfoObj.max_discount,
-                        discount = discountRuleInfoObj.discount,
-                        discountPercent = discountRuleInfoObj.discount_percent,
-                        timeInterval = "${stringResource(id = R.string.crm_vip_time_period)} $expiredInterval",
-                        whenUse = whenUse,
-                        btnStr = stringResource(id = R.string.crm_vip_send),
-                        onBtnClick = {
+                        amount = discountRuleInfoObj.discount,
+                        percent = discountRuleInfoObj.discount_percent,
+                        rightCenterText = "${stringResource(id = R.string.crm_vip_time_period)} $expiredInterval",
+                        delivery = whenUse,
+                        buttonTitle = stringResource(id = R.string.crm_vip_send),
+                        onClickPack = {
                             viewModel.selectCoupon(item)
                         },
                     )
@@ -112,21 +112,19 @@ private fun PageContentView(){
         val couponItem = viewModel.selectedCoupon
         val discountRuleInfo = couponItem?.discount_rule_info
         if (couponItem != null && discountRuleInfo != null) {
-            ConfirmDialog(
-                dialogTitle = stringResource(id = R.string.crm_vip_send_coupon),
-                title = couponItem.title?:"",
-                minConsumption = discountRuleInfo.min_consumption,
-                maxDiscount = discountRuleInfo.max_discount,
+            CrmCouponOperatorConfirmDialog(
+                title = stringResource(id = R.string.crm_vip_send_coupon),
+                couponTitle = couponItem.title?:"",
                 discountType = couponItem.discount_type?:"",
-                discount = discountRuleInfo.discount,
-                discountPercent = discountRuleInfo.discount_percent,
-                timeInterval = "${stringResource(id = R.string.crm_vip_time_period)} ${(couponItem.using_time_rule?.expired_interval)?:0}",
-                whenUse = couponItem.using_time_rule?.when_use,
-                customTips = stringResource(id = R.string.crm_vip_send),
+                discountValue = discountRuleInfo.discount,
+                discountRate = discountRuleInfo.discount_percent,
+                subtitle = "${stringResource(id = R.string.crm_vip_time_period)} ${(couponItem.using_time_rule?.expired_interval)?:0}",
+                remark = couponItem.using_time_rule?.when_use,
+                confirmText = stringResource(id = R.string.crm_vip_send),
                 onCancel = {
                     viewModel.clearSelection()
                 },
-                onConfirmSend = {
+                onConfirm = {
                     viewModel.confirmSendCoupon()
                 }
             )
@@ -135,7 +133,7 @@ private fun PageContentView(){
     // Any non-blank message shows a toast; clearing it to an empty string in the toast's success
     // callback stops the toast from reappearing on the next recomposition.
     if (!viewModel.message.value.isBlank()) {
-        CommonToast(message = viewModel.message.value, onSuccess = {
+        CommonToast(text = viewModel.message.value, onDismissRequest = {
             viewModel.message.value = ""
         })
     }

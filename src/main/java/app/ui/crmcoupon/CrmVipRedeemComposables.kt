@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import app.theme.selectedColor
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
-import app.swiperefresh.SwipeRefreshState
+import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.fensaren.phone_order.crm_coupon.ui.page.PageContent
 import coupon.ui.UserInfoView
 

@@ -1,11 +1,11 @@
 package app.ui.splitorder
 
 import androidx.compose.runtime.Composable
-import dormerix.SplitOrderScreen
+import dormerix.SplitOrderPage
 
 object SplitOrderComposables {
     /**
      * Kept as a lambda so callers can host the screen without arguments.
      */
-    val content: @Composable () -> Unit = { SplitOrderScreen() }
+    val content: @Composable () -> Unit = { SplitOrderPage() }
 }

@@ -1,6 +1,6 @@
 package app.user.api
 
-import com.fensaren.data.user.model.UserPermission
+import com.fensaren.data.shop.model.UserPermission
 import com.fensaren.project_common.model.BaseModel
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -8,7 +8,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface UserApi {
+interface UserApi {
     @Headers(
         "secret:merchant",
         "url_key:domain_api_disoo"
@@ -30,7 +30,7 @@ internal interface UserApi {
         "url_key:domain_api_disoo",
     )
     @POST("ums/user/v2/password/update")
-    suspend fun updatePassword(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseModel<Any>
+    suspend fun updatePassword(@Body params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<Any?>
 
     @Headers(
         "secret:merchant",
@@ -40,5 +40,5 @@ internal interface UserApi {
      * Takes no arguments, so it acts on the account of the current session.
      */
     @POST("o2oms/user/v2/cancel")
-    suspend fun cancelUser(): BaseModel<Any>
+    suspend fun cancelUser(): BaseModel<Any?>
 }

@@ -60,7 +60,7 @@ abstract class AppDatabase : RoomDatabase() {
     /**
      * DAO for printer records.
      */
-    abstract fun getDao():PrinterDao
+    abstract fun printerDao():PrinterDao
 
 
     companion object{
@@ -75,7 +75,7 @@ abstract class AppDatabase : RoomDatabase() {
          * Double-checked locking: the first read skips the lock once built, the second read inside
          * the lock stops two threads from each building a database.
          */
-        fun getDatabase(context: Context):AppDatabase{
+        fun getInstance(context: Context):AppDatabase{
             var instance = INSTANCE
             if (instance == null) {
                 synchronized(this){

@@ -42,7 +42,7 @@ class HardwareActivity : ComponentActivity() {
                 val list = (this.extras?.getSerializable("data") as ArrayList<*>)
                 list.forEach {
                     val map = it as HashMap<*, *>
-                    ToastUtils.u("扫码成功：${map["TYPE"]}-----${map["VALUE"]}")
+                    ToastUtils.showShort("扫码成功：${map["TYPE"]}-----${map["VALUE"]}")
                 }
             }
         }
@@ -66,7 +66,7 @@ class HardwareActivity : ComponentActivity() {
         // The permission request and the second-screen presentation run only on API 23 and up;
         // older devices get no presentation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtils.p(object : PermissionUtils.SimpleCallback {
+            PermissionUtils.requestDrawOverlays(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     // Reuse one presentation so a repeated grant does not create a second
                     // instance.
@@ -87,10 +87,10 @@ class HardwareActivity : ComponentActivity() {
                 // Events other than the two scan names are ignored.
                 when (it.event) {
                     "scan_event_success" -> {
-                        ToastUtils.u("扫码成功：${it.data}")
+                        ToastUtils.showShort("扫码成功：${it.data}")
                     }
                     "scan_event_failed" -> {
-                        ToastUtils.u("扫码失败")
+                        ToastUtils.showShort("扫码失败")
                     }
                 }
             }
@@ -101,11 +101,11 @@ class HardwareActivity : ComponentActivity() {
         nfcUtils?.initNfc(this)
         nfcUtils?.setOnNFCResult(object : OnNFCResult {
             override fun onFailed(error: String) {
-                ToastUtils.u("识别失败")
+                ToastUtils.showShort("识别失败")
             }
 
             override fun onSuccess(result: String) {
-                ToastUtils.u("识别成功： $result")
+                ToastUtils.showShort("识别成功： $result")
             }
         })
     }
@@ -116,18 +116,5 @@ class HardwareActivity : ComponentActivity() {
         // Refresh the presentation each time the activity returns to the foreground; this does
         // nothing until permission has been granted.
         presentation?.updatePresentation()
-    }
-}
-
-@Composable
-fun Greeting(name: String) {
-    Text(text = "Hello $name!")
-}
-
-@Preview(showBackground = true)
-@Composable
-fun DefaultPreview() {
-    OrderpinandroidTheme {
-        Greeting("Android")
     }
 }

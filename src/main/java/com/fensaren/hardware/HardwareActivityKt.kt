@@ -165,39 +165,39 @@ fun doPrint(brand: Brand) {
     // Alignment set by initLine applies to the lines that follow until the next initLine.
     printerBrandUtils.initLine(
         LineStyle(
-            alignStyle = Align.CENTER
+            align = Align.CENTER
         )
     )
     printerBrandUtils.printLine("打印一行")
     printerBrandUtils.initLine(
         LineStyle(
-            alignStyle = Align.LEFT
+            align = Align.LEFT
         )
     )
     printerBrandUtils.printLine(
         "加粗打印一行",
         fontStyle = FontStyle(
-            size = 32,
-            isBold = true
+            textSize = 32,
+            bold = true
         )
     )
     // Spacing of height 10 on both sides sets the dotted rule apart from the text around it.
     printerBrandUtils.printDivider(height = 10)
     printerBrandUtils.printDivider(Divider.DOTTED, 1)
     printerBrandUtils.printDivider(height = 10)
-    printerBrandUtils.initLine(LineStyle(alignStyle = Align.CENTER))
+    printerBrandUtils.initLine(LineStyle(align = Align.CENTER))
     // Each column needs one entry in all three arrays. With weights 3, 2 and 2, the first column
     // takes 3/7 of the width and each of the others takes 2/7.
     printerBrandUtils.printColTexts(
         arrayOf("dish", "amount", "discount"),
         intArrayOf(3, 2, 2),
-        arrayOf(FontStyle(), FontStyle(isBold = true), FontStyle(size = 12))
+        arrayOf(FontStyle(), FontStyle(bold = true), FontStyle(textSize = 12))
     )
     // The same weights as the header row keep the values aligned under their headers.
     printerBrandUtils.printColTexts(
         arrayOf("dish name", "111", "9.22222"),
         intArrayOf(3, 2, 2),
-        arrayOf(FontStyle(), FontStyle(isBold = true), FontStyle(size = 12))
+        arrayOf(FontStyle(), FontStyle(bold = true), FontStyle(textSize = 12))
     )
     printerBrandUtils.printDivider(height = 10)
     printerBrandUtils.printQR(

@@ -7,7 +7,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
 import com.fensaren.data.checkout.repository.CheckoutRepository;
 import com.fensaren.data.crm.repository.CRMRepository;
 import com.fensaren.data.dish.repository.DishesRepository;
@@ -85,71 +84,36 @@ import com.fensaren.project_common.view_model.ImageViewModel;
 import checkout.CheckoutViewModelFactory;
 import checkout.CheckoutViewModelInjector;
 import network.api.CheckoutApi;
-import checkoutapi.NetworkPaymentApi;
-import checkoutmodule.CheckoutApiFactory;
-import checkoutmodule.CheckoutModule;
-import checkoutmodule.NetworkPaymentApiFactory;
 import bririnex.BririNexRepository;
 import components.AppActivityComponent;
 import components.AppActivityRetainedComponent;
 import components.AppComponent;
 import components.AppServiceComponent;
 import components.AppViewModelComponent;
-import components.FireMessageServiceInjector;
-import crmapi.CrmApi;
-import crmmodule.CrmApiFactory;
-import crmmodule.CrmModule;
-import dbmodule.AppDatabaseFactory;
 import database.di.DatabaseModule;
-import dbmodule.PrinterDaoProvider;
 import dish.api.MenuDishApi;
-import dishmodule.DishModule;
-import dishmodule.MenuDishApiFactory;
-import loginapi.LoginApi;
-import loginmodule.LoginApiFactory;
-import loginmodule.LoginModule;
 import app.api2.CallServiceApi;
-import manageapi.MessageCenterApi;
-import managemodule.CallServiceApiFactory;
-import managemodule.ManageModule;
-import managemodule.MessageCenterApiFactory;
-import onlinepayapi.OnlinePayApi;
-import onlinepaymodule.OnlinePayApiFactory;
-import onlinepaymodule.OnlinePayModule;
-import orderapi.CloudPrinterApi;
-import orderapi.OrderApi;
-import ordermodule.CloudPrinterApiFactory;
-import ordermodule.OrderApiFactory;
-import ordermodule.OrderModule;
 import app.printer.api.PrinterApi;
 import usb.printer2.PrinterController;
 import app.printer5.PrinterDao;
-import printermodule.PrinterApiFactory;
-import printermodule.PrinterModule;
 import app.printer2.ReceiptPrinter;
 import app.schedule.ChangeScheduleApiHolder;
-import scheduleapi.ChangeScheduleApi;
-import schedulemodule.ChangeScheduleApiFactory;
-import schedulemodule.ChangeScheduleModule;
-import shopapi.AccountService;
-import shopapi.CouponService;
-import shopmodule.AccountServiceFactory;
-import shopmodule.CouponServiceFactory;
-import shopmodule.ShopModule;
-import subscriptionapi.SubscriptionApi;
-import subscriptiondata.SubscriptionRepository;
-import subscriptionmodule.SubscriptionApiFactory;
-import subscriptionmodule.SubscriptionModule;
-import tableapi.TableApiService;
-import tabledata.TableRepository;
-import tablemodule.TableApiFactory;
-import tablemodule.TableModule;
-import userapi.UserApi;
-import usermodule.UserApiFactory;
-import usermodule.UserModule;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import injection.MessageServiceInjector;
+import javax.inject.Provider;
 
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Root of the generated dependency graph. Each nested Impl is one scope level: application,
@@ -167,21 +131,21 @@ public final class DaggerAppComponent {
      * can preset a module; build() replaces only the ones still null.
      */
     public static final class Builder {
-        public td.a_2 contextModule;
-        public CrmModule crmModule;
-        public ChangeScheduleModule changeScheduleModule;
-        public CheckoutModule checkoutModule;
-        public DishModule dishModule;
+        public ApplicationContextModule contextModule;
+        public app.service.locator2.ServiceLocatorAccessor crmModule;
+        public schedulemodule.ChangeScheduleModule changeScheduleModule;
+        public app.services.ServiceLocator checkoutModule;
+        public app.service3.ServiceLocator dishModule;
         public DatabaseModule databaseModule;
-        public LoginModule loginModule;
-        public ManageModule manageModule;
-        public OnlinePayModule onlinePayModule;
-        public OrderModule orderModule;
-        public PrinterModule printerModule;
-        public ShopModule shopModule;
-        public SubscriptionModule subscriptionModule;
-        public TableModule tableModule;
-        public UserModule userModule;
+        public loginmodule.LoginModule loginModule;
+        public app.service.locator.ServiceProvider manageModule;
+        public app.services2.ServiceAccessor onlinePayModule;
+        public ordermodule.OrderModule orderModule;
+        public service.locator.ServiceProvider printerModule;
+        public app.locator.ServiceLocator shopModule;
+        public di.ServiceLocator subscriptionModule;
+        public app.service2.ServiceLocator tableModule;
+        public app.locator2.ServiceAccess userModule;
 
         public Builder() {
         }
@@ -190,8 +154,8 @@ public final class DaggerAppComponent {
          * The context module is the one input with no default. It must be supplied through this
          * method before build() is called.
          */
-        public Builder applicationContextModule(td.a_2 contextModule) {
-            this.contextModule = vd.f_2.b(contextModule);
+        public Builder applicationContextModule(ApplicationContextModule contextModule) {
+            this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }
 
@@ -201,48 +165,48 @@ public final class DaggerAppComponent {
          * context module has no such fallback and is checked first.
          */
         public AppComponent build() {
-            vd.f_2.a(contextModule, td.a_2.class);
+            Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
             if (crmModule == null) {
-                this.crmModule = new CrmModule();
+                this.crmModule = new app.service.locator2.ServiceLocatorAccessor();
             }
             if (changeScheduleModule == null) {
-                this.changeScheduleModule = new ChangeScheduleModule();
+                this.changeScheduleModule = new schedulemodule.ChangeScheduleModule();
             }
             if (checkoutModule == null) {
-                this.checkoutModule = new CheckoutModule();
+                this.checkoutModule = new app.services.ServiceLocator();
             }
             if (dishModule == null) {
-                this.dishModule = new DishModule();
+                this.dishModule = new app.service3.ServiceLocator();
             }
             if (databaseModule == null) {
                 this.databaseModule = new DatabaseModule();
             }
             if (loginModule == null) {
-                this.loginModule = new LoginModule();
+                this.loginModule = new loginmodule.LoginModule();
             }
             if (manageModule == null) {
-                this.manageModule = new ManageModule();
+                this.manageModule = new app.service.locator.ServiceProvider();
             }
             if (onlinePayModule == null) {
-                this.onlinePayModule = new OnlinePayModule();
+                this.onlinePayModule = new app.services2.ServiceAccessor();
             }
             if (orderModule == null) {
-                this.orderModule = new OrderModule();
+                this.orderModule = new ordermodule.OrderModule();
             }
             if (printerModule == null) {
-                this.printerModule = new PrinterModule();
+                this.printerModule = new service.locator.ServiceProvider();
             }
             if (shopModule == null) {
-                this.shopModule = new ShopModule();
+                this.shopModule = new app.locator.ServiceLocator();
             }
             if (subscriptionModule == null) {
-                this.subscriptionModule = new SubscriptionModule();
+                this.subscriptionModule = new di.ServiceLocator();
             }
             if (tableModule == null) {
-                this.tableModule = new TableModule();
+                this.tableModule = new app.service2.ServiceLocator();
             }
             if (userModule == null) {
-                this.userModule = new UserModule();
+                this.userModule = new app.locator2.ServiceAccess();
             }
             // The argument order must match the ApplicationComponentImpl constructor, where
             // several parameters share neighbouring positions. Swapping two modules of different
@@ -269,8 +233,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(FireMessageService arg0) {
-            injectFireMessageService(arg0);
+        public void injectFireMessageService(FireMessageService arg0) {
+            injectFireMessageService2(arg0);
         }
 
         /**
@@ -278,9 +242,9 @@ public final class DaggerAppComponent {
          * exists. The two setters are independent, so their order does not matter. The same
          * instance is returned so the call can be chained.
          */
-        public final FireMessageService injectFireMessageService(FireMessageService instance) {
-            FireMessageServiceInjector.injectMessageCenterRepository(instance, getMessageCenterRepository());
-            FireMessageServiceInjector.injectUserRepository(instance, getUserRepository());
+        public final FireMessageService injectFireMessageService2(FireMessageService instance) {
+            MessageServiceInjector.injectMessageCenterRepository(instance, getMessageCenterRepository());
+            MessageServiceInjector.injectUserRepository(instance, getUserRepository());
             return instance;
         }
 
@@ -297,7 +261,7 @@ public final class DaggerAppComponent {
          * user API client. It is not shared with the copy built by the view-model component.
          */
         public final UserRepository getUserRepository() {
-            return new UserRepository(td.b_2.a(component.contextModule), component.userApiProvider.get());
+            return new UserRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.userApiProvider.get());
         }
     }
 
@@ -307,7 +271,7 @@ public final class DaggerAppComponent {
      */
     public static final class ActivityRetainedComponentImpl extends AppActivityRetainedComponent {
 
-        public sg.a_2 lifecycleProvider;
+        public Provider lifecycleProvider;
 
         public final ActivityRetainedComponentImpl self = this;
 
@@ -320,29 +284,29 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public rd.a_2 activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             // Each call returns a new builder tied to this retained component. Activity components
             // built from it share this retained scope.
             return new ActivityComponentBuilder(component, self);
         }
 
         @Override
-        public od.a_2 getActivityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The provider is typed loosely, so the cast here relies on case 0 of the switch below
             // returning a lifecycle object.
-            return (od.a_2) lifecycleProvider.get();
+            return (ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
         public final void initialize() {
             // The provider is created eagerly, but its switch only runs when get() is first
             // called.
-            this.lifecycleProvider = vd.c.b(new SwitchingProvider<>(component, self, 0));
+            this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(component, self, 0));
         }
 
         /**
          * One class serves every binding of this scope, chosen by id. Here only id 0 exists.
          */
-        public static final class SwitchingProvider<T> implements sg.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
 
             public final ApplicationComponentImpl component;
 
@@ -362,7 +326,7 @@ public final class DaggerAppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) dagger.hilt.android.internal.managers.c.a();
+                        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                     default:
                         // Any id other than those assigned in initialize() is a wiring error. It
                         // fails immediately instead of returning null.
@@ -378,93 +342,93 @@ public final class DaggerAppComponent {
      */
     public static final class ViewModelComponentImpl extends AppViewModelComponent {
 
-        public sg.a_2<AddPaymentTerminalViewModel> addPaymentTerminalViewModelProvider;
+        public Provider<AddPaymentTerminalViewModel> addPaymentTerminalViewModelProvider;
 
-        public sg.a_2<AddPrinterViewModel> addPrinterViewModelProvider;
+        public Provider<AddPrinterViewModel> addPrinterViewModelProvider;
 
-        public sg.a_2<AutoPrintViewModel> autoPrintViewModelProvider;
+        public Provider<AutoPrintViewModel> autoPrintViewModelProvider;
 
-        public sg.a_2<BluetoothPrinterAutoPrintViewModel> bluetoothPrinterAutoPrintViewModelProvider;
+        public Provider<BluetoothPrinterAutoPrintViewModel> bluetoothPrinterAutoPrintViewModelProvider;
 
-        public sg.a_2<BluetoothPrinterListViewModel> bluetoothPrinterListViewModelProvider;
+        public Provider<BluetoothPrinterListViewModel> bluetoothPrinterListViewModelProvider;
 
-        public sg.a_2<BluetoothPrinterViewModel> bluetoothPrinterViewModelProvider;
+        public Provider<BluetoothPrinterViewModel> bluetoothPrinterViewModelProvider;
 
-        public sg.a_2<CallServiceNotificationViewModel> callServiceNotificationViewModelProvider;
+        public Provider<CallServiceNotificationViewModel> callServiceNotificationViewModelProvider;
 
-        public sg.a_2<DaldeVoViewModel> daldeVoViewModelProvider;
+        public Provider<DaldeVoViewModel> daldeVoViewModelProvider;
 
-        public sg.a_2<CheckoutViewModel> checkoutViewModelProvider;
+        public Provider<CheckoutViewModel> checkoutViewModelProvider;
 
-        public sg.a_2<ConfirmOrderViewModel> confirmOrderViewModelProvider;
+        public Provider<ConfirmOrderViewModel> confirmOrderViewModelProvider;
 
-        public sg.a_2<CrmVipCouponSendListViewModel> crmVipCouponSendListViewModelProvider;
+        public Provider<CrmVipCouponSendListViewModel> crmVipCouponSendListViewModelProvider;
 
-        public sg.a_2<CrmVipRedeemViewModel> crmVipRedeemViewModelProvider;
+        public Provider<CrmVipRedeemViewModel> crmVipRedeemViewModelProvider;
 
-        public sg.a_2<ExperienceModeSettingViewModel> experienceModeSettingViewModelProvider;
+        public Provider<ExperienceModeSettingViewModel> experienceModeSettingViewModelProvider;
 
-        public sg.a_2<RaltaZaViewModel> raltaZaViewModelProvider;
+        public Provider<RaltaZaViewModel> raltaZaViewModelProvider;
 
-        public sg.a_2<HistoryInStoreOrderViewModel> historyInStoreOrderViewModelProvider;
+        public Provider<HistoryInStoreOrderViewModel> historyInStoreOrderViewModelProvider;
 
-        public sg.a_2<HistoryOnlineOrderDetailViewModel> historyOnlineOrderDetailViewModelProvider;
+        public Provider<HistoryOnlineOrderDetailViewModel> historyOnlineOrderDetailViewModelProvider;
 
-        public sg.a_2<HistoryOnlineOrderViewModel> historyOnlineOrderViewModelProvider;
+        public Provider<HistoryOnlineOrderViewModel> historyOnlineOrderViewModelProvider;
 
-        public sg.a_2<HistoryOrderViewModel> historyOrderViewModelProvider;
+        public Provider<HistoryOrderViewModel> historyOrderViewModelProvider;
 
-        public sg.a_2<ImageViewModel> imageViewModelProvider;
+        public Provider<ImageViewModel> imageViewModelProvider;
 
-        public sg.a_2<KitchenReceiptSelectProductViewModel> kitchenReceiptSelectProductViewModelProvider;
+        public Provider<KitchenReceiptSelectProductViewModel> kitchenReceiptSelectProductViewModelProvider;
 
-        public sg.a_2<KitchenReceiptViewModel> kitchenReceiptViewModelProvider;
+        public Provider<KitchenReceiptViewModel> kitchenReceiptViewModelProvider;
 
-        public sg.a_2<LoginViewModel> loginViewModelProvider;
+        public Provider<LoginViewModel> loginViewModelProvider;
 
-        public sg.a_2<MainViewModel> mainViewModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
 
-        public sg.a_2<ManageViewModel> manageViewModelProvider;
+        public Provider<ManageViewModel> manageViewModelProvider;
 
-        public sg.a_2<MessageCenterViewModel> messageCenterViewModelProvider;
+        public Provider<MessageCenterViewModel> messageCenterViewModelProvider;
 
-        public sg.a_2<NewConfirmOrderViewModel> newConfirmOrderViewModelProvider;
+        public Provider<NewConfirmOrderViewModel> newConfirmOrderViewModelProvider;
 
-        public sg.a_2<NewOrderViewModel> newOrderViewModelProvider;
+        public Provider<NewOrderViewModel> newOrderViewModelProvider;
 
-        public sg.a_2<OnlineOrderDetailViewModel> onlineOrderDetailViewModelProvider;
+        public Provider<OnlineOrderDetailViewModel> onlineOrderDetailViewModelProvider;
 
-        public sg.a_2<OrderReceiptViewModel> orderReceiptViewModelProvider;
+        public Provider<OrderReceiptViewModel> orderReceiptViewModelProvider;
 
-        public sg.a_2<ParentOrderDetailViewModel> parentOrderDetailViewModelProvider;
+        public Provider<ParentOrderDetailViewModel> parentOrderDetailViewModelProvider;
 
-        public sg.a_2<PlaceOrderViewModel> placeOrderViewModelProvider;
+        public Provider<PlaceOrderViewModel> placeOrderViewModelProvider;
 
-        public sg.a_2<PrinterConnectGuideViewModel> printerConnectGuideViewModelProvider;
+        public Provider<PrinterConnectGuideViewModel> printerConnectGuideViewModelProvider;
 
-        public sg.a_2<SearchTableViewModel> searchTableViewModelProvider;
+        public Provider<SearchTableViewModel> searchTableViewModelProvider;
 
-        public sg.a_2<SettingViewModel> settingViewModelProvider;
+        public Provider<SettingViewModel> settingViewModelProvider;
 
-        public sg.a_2<SpecialDiscountViewModel> specialDiscountViewModelProvider;
+        public Provider<SpecialDiscountViewModel> specialDiscountViewModelProvider;
 
-        public sg.a_2<SplashViewModel> splashViewModelProvider;
+        public Provider<SplashViewModel> splashViewModelProvider;
 
-        public sg.a_2<SplitOrderViewModel> splitOrderViewModelProvider;
+        public Provider<SplitOrderViewModel> splitOrderViewModelProvider;
 
-        public sg.a_2<StepGuideViewModel> stepGuideViewModelProvider;
+        public Provider<StepGuideViewModel> stepGuideViewModelProvider;
 
-        public sg.a_2<SubOrderDetailViewModel> subOrderDetailViewModelProvider;
+        public Provider<SubOrderDetailViewModel> subOrderDetailViewModelProvider;
 
-        public sg.a_2<SubscriptionPageViewModel> subscriptionPageViewModelProvider;
+        public Provider<SubscriptionPageViewModel> subscriptionPageViewModelProvider;
 
-        public sg.a_2<SubscriptionViewModel> subscriptionViewModelProvider;
+        public Provider<SubscriptionViewModel> subscriptionViewModelProvider;
 
-        public sg.a_2<TableViewModel> tableViewModelProvider;
+        public Provider<TableViewModel> tableViewModelProvider;
 
-        public sg.a_2<UnpaidOrderViewModel> unpaidOrderViewModelProvider;
+        public Provider<UnpaidOrderViewModel> unpaidOrderViewModelProvider;
 
-        public sg.a_2<WebSocketViewModel> webSocketViewModelProvider;
+        public Provider<WebSocketViewModel> webSocketViewModelProvider;
 
         public final ViewModelComponentImpl self = this;
 
@@ -500,7 +464,7 @@ public final class DaggerAppComponent {
          * the application component.
          */
         public final CheckoutRepository getCheckoutRepository() {
-            return new CheckoutRepository(td.b_2.a(component.contextModule), component.checkoutApiProvider.get(), component.networkPaymentApiProvider.get());
+            return new CheckoutRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.checkoutApiProvider.get(), component.networkPaymentApiProvider.get());
         }
 
         public final BririNexRepository getBririNexRepository() {
@@ -516,7 +480,7 @@ public final class DaggerAppComponent {
         }
 
         public final LoginRepository getLoginRepository() {
-            return new LoginRepository(component.loginApiProvider.get(), td.b_2.a(component.contextModule));
+            return new LoginRepository(component.loginApiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
         }
 
         public final MessageCenterRepository getMessageCenterRepository() {
@@ -544,19 +508,19 @@ public final class DaggerAppComponent {
         }
 
         public final UserRepository getUserRepository() {
-            return new UserRepository(td.b_2.a(component.contextModule), component.userApiProvider.get());
+            return new UserRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.userApiProvider.get());
         }
 
         public final ShopRepository getShopRepository() {
-            return new ShopRepository(td.b_2.a(component.contextModule), component.couponServiceProvider.get(), component.accountServiceProvider.get());
+            return new ShopRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.couponServiceProvider.get(), component.accountServiceProvider.get());
         }
 
-        public final SubscriptionRepository getSubscriptionRepository() {
-            return new SubscriptionRepository(component.subscriptionApiProvider.get(), td.b_2.a(component.contextModule));
+        public final subscription.SubscriptionRepository getSubscriptionRepository() {
+            return new subscription.SubscriptionRepository(component.subscriptionApiProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
         }
 
-        public final TableRepository getTableRepository() {
-            return new TableRepository(component.tableApiServiceProvider.get());
+        public final service.ApiServiceProvider getTableRepository() {
+            return new service.ApiServiceProvider(component.tableApiServiceProvider.get());
         }
 
         /**
@@ -629,19 +593,25 @@ public final class DaggerAppComponent {
          * component. Otherwise the view model cannot be created through this path.
          */
         @Override
-        public Map<String, sg.a_2<ViewModel>> getHiltViewModelMap() {
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             // ImmutableMap.Builder.build() throws IllegalArgumentException on a duplicate key, so
             // a copied entry fails at first use instead of being overwritten. The expected size of
             // 44 only pre-sizes the builder. It must be changed by hand to stay accurate when
             // entries are added, but a wrong number does not break anything.
-            return ImmutableMap.<String, sg.a_2<ViewModel>>builderWithExpectedSize(44).put("com.fensaren.phone_app.payment.viewmodel.AddPaymentTerminalViewModel", ((sg.a_2) (addPaymentTerminalViewModelProvider))).put("com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel", ((sg.a_2) (addPrinterViewModelProvider))).put("com.fensaren.phone_printer.bluetooth_printer.view_model.AutoPrintViewModel", ((sg.a_2) (autoPrintViewModelProvider))).put("com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterAutoPrintViewModel", ((sg.a_2) (bluetoothPrinterAutoPrintViewModelProvider))).put("com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterListViewModel", ((sg.a_2) (bluetoothPrinterListViewModelProvider))).put("com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterViewModel", ((sg.a_2) (bluetoothPrinterViewModelProvider))).put("com.fensaren.phone_common.manage.call_service_notification.view_model.CallServiceNotificationViewModel", ((sg.a_2) (callServiceNotificationViewModelProvider))).put("com.fensaren.phone_checkout.cymera.view_model.DaldeVoViewModel", ((sg.a_2) (daldeVoViewModelProvider))).put("com.fensaren.phone_checkout.checkout.view_model.CheckoutViewModel", ((sg.a_2) (checkoutViewModelProvider))).put("com.fensaren.phone_order.confirm_order.view_model.ConfirmOrderViewModel", ((sg.a_2) (confirmOrderViewModelProvider))).put("com.fensaren.phone_order.crm_coupon.view_model.CrmVipCouponSendListViewModel", ((sg.a_2) (crmVipCouponSendListViewModelProvider))).put("com.fensaren.phone_order.crm_coupon.view_model.CrmVipRedeemViewModel", ((sg.a_2) (crmVipRedeemViewModelProvider))).put("com.fensaren.phone_common.experience_mode.view_model.ExperienceModeSettingViewModel", ((sg.a_2) (experienceModeSettingViewModelProvider))).put("com.fensaren.phone_app.hardware_self_test.view_model.RaltaZaViewModel", ((sg.a_2) (raltaZaViewModelProvider))).put("com.fensaren.phone_order.main_order.view_model.HistoryInStoreOrderViewModel", ((sg.a_2) (historyInStoreOrderViewModelProvider))).put("com.fensaren.phone_order.history_online_order_detail.view_model.HistoryOnlineOrderDetailViewModel", ((sg.a_2) (historyOnlineOrderDetailViewModelProvider))).put("com.fensaren.phone_order.main_order.view_model.HistoryOnlineOrderViewModel", ((sg.a_2) (historyOnlineOrderViewModelProvider))).put("com.fensaren.phone_order.main_order.view_model.HistoryOrderViewModel", ((sg.a_2) (historyOrderViewModelProvider))).put("com.fensaren.project_common.view_model.ImageViewModel", ((sg.a_2) (imageViewModelProvider))).put("com.fensaren.phone_printer.printer_receipt.kitchen_receipt.view_model.KitchenReceiptSelectProductViewModel", ((sg.a_2) (kitchenReceiptSelectProductViewModelProvider))).put("com.fensaren.phone_printer.printer_receipt.kitchen_receipt.view_model.KitchenReceiptViewModel", ((sg.a_2) (kitchenReceiptViewModelProvider))).put("com.fensaren.phone_login.view_model.LoginViewModel", ((sg.a_2) (loginViewModelProvider))).put("com.fensaren.phone_app.main.view_model.MainViewModel", ((sg.a_2) (mainViewModelProvider))).put("com.fensaren.phone_manage.manage.view_model.ManageViewModel", ((sg.a_2) (manageViewModelProvider))).put("com.fensaren.phone_manage.message_center.MessageCenterViewModel", ((sg.a_2) (messageCenterViewModelProvider))).put("com.fensaren.phone_order.confirm_order.view_model.NewConfirmOrderViewModel", ((sg.a_2) (newConfirmOrderViewModelProvider))).put("com.fensaren.phone_order.main_order.view_model.NewOrderViewModel", ((sg.a_2) (newOrderViewModelProvider))).put("com.fensaren.phone_order.online_order.view_model.OnlineOrderDetailViewModel", ((sg.a_2) (onlineOrderDetailViewModelProvider))).put("com.fensaren.phone_printer.printer_receipt.order_receipt.view_model.OrderReceiptViewModel", ((sg.a_2) (orderReceiptViewModelProvider))).put("com.fensaren.phone_order.parent_order_detail.view_model.ParentOrderDetailViewModel", ((sg.a_2) (parentOrderDetailViewModelProvider))).put("com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel", ((sg.a_2) (placeOrderViewModelProvider))).put("com.fensaren.phone_printer.bluetooth_printer.view_model.PrinterConnectGuideViewModel", ((sg.a_2) (printerConnectGuideViewModelProvider))).put("com.fensaren.phone_table.table.view_model.SearchTableViewModel", ((sg.a_2) (searchTableViewModelProvider))).put("com.fensaren.phone_manage.manage.view_model.SettingViewModel", ((sg.a_2) (settingViewModelProvider))).put("com.fensaren.phone_checkout.special_discount.view_model.SpecialDiscountViewModel", ((sg.a_2) (specialDiscountViewModelProvider))).put("com.fensaren.phone_app.splash.view_model.SplashViewModel", ((sg.a_2) (splashViewModelProvider))).put("com.fensaren.phone_checkout.split_order.view_model.SplitOrderViewModel", ((sg.a_2) (splitOrderViewModelProvider))).put("com.fensaren.phone_common.guide.StepGuideViewModel", ((sg.a_2) (stepGuideViewModelProvider))).put("com.fensaren.phone_order.sub_order_detail.view_model.SubOrderDetailViewModel", ((sg.a_2) (subOrderDetailViewModelProvider))).put("com.fensaren.phone_common.subscription.view_model.SubscriptionPageViewModel", ((sg.a_2) (subscriptionPageViewModelProvider))).put("com.fensaren.phone_common.subscription.view_model.SubscriptionViewModel", ((sg.a_2) (subscriptionViewModelProvider))).put("com.fensaren.phone_table.table.view_model.TableViewModel", ((sg.a_2) (tableViewModelProvider))).put("com.fensaren.phone_order.main_order.view_model.UnpaidOrderViewModel", ((sg.a_2) (unpaidOrderViewModelProvider))).put("com.fensaren.phone_order.place_order.view_model.WebSocketViewModel", ((sg.a_2) (webSocketViewModelProvider))).build();
+            return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(44).put("com.fensaren.phone_app.payment.viewmodel.AddPaymentTerminalViewModel", ((Provider) (addPaymentTerminalViewModelProvider))).put("com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel", ((Provider) (addPrinterViewModelProvider))).put("com.fensaren.phone_printer.bluetooth_printer.view_model.AutoPrintViewModel", ((Provider) (autoPrintViewModelProvider))).put("com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterAutoPrintViewModel", ((Provider) (bluetoothPrinterAutoPrintViewModelProvider))).put("com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterListViewModel", ((Provider) (bluetoothPrinterListViewModelProvider))).put("com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterViewModel", ((Provider) (bluetoothPrinterViewModelProvider))).put("com.fensaren.phone_common.manage.call_service_notification.view_model.CallServiceNotificationViewModel", ((Provider) (callServiceNotificationViewModelProvider))).put("com.fensaren.phone_checkout.cymera.view_model.DaldeVoViewModel", ((Provider) (daldeVoViewModelProvider))).put("com.fensaren.phone_checkout.checkout.view_model.CheckoutViewModel", ((Provider) (checkoutViewModelProvider))).put("com.fensaren.phone_order.confirm_order.view_model.ConfirmOrderViewModel", ((Provider) (confirmOrderViewModelProvider))).put("com.fensaren.phone_order.crm_coupon.view_model.CrmVipCouponSendListViewModel", ((Provider) (crmVipCouponSendListViewModelProvider))).put("com.fensaren.phone_order.crm_coupon.view_model.CrmVipRedeemViewModel", ((Provider) (crmVipRedeemViewModelProvider))).put("com.fensaren.phone_common.experience_mode.view_model.ExperienceModeSettingViewModel", ((Provider) (experienceModeSettingViewModelProvider))).put("com.fensaren.phone_app.hardware_self_test.view_model.RaltaZaViewModel", ((Provider) (raltaZaViewModelProvider))).put("com.fensaren.phone_order.main_order.view_model.HistoryInStoreOrderViewModel", ((Provider) (historyInStoreOrderViewModelProvider))).put("com.fensaren.phone_order.history_online_order_detail.view_model.HistoryOnlineOrderDetailViewModel", ((Provider) (historyOnlineOrderDetailViewModelProvider))).put("com.fensaren.phone_order.main_order.view_model.HistoryOnlineOrderViewModel", ((Provider) (historyOnlineOrderViewModelProvider))).put("com.fensaren.phone_order.main_order.view_model.HistoryOrderViewModel", ((Provider) (historyOrderViewModelProvider))).put("com.fensaren.project_common.view_model.ImageViewModel", ((Provider) (imageViewModelProvider))).put("com.fensaren.phone_printer.printer_receipt.kitchen_receipt.view_model.KitchenReceiptSelectProductViewModel", ((Provider) (kitchenReceiptSelectProductViewModelProvider))).put("com.fensaren.phone_printer.printer_receipt.kitchen_receipt.view_model.KitchenReceiptViewModel", ((Provider) (kitchenReceiptViewModelProvider))).put("com.fensaren.phone_login.view_model.LoginViewModel", ((Provider) (loginViewModelProvider))).put("com.fensaren.phone_app.main.view_model.MainViewModel", ((Provider) (mainViewModelProvider))).put("com.fensaren.phone_manage.manage.view_model.ManageViewModel", ((Provider) (manageViewModelProvider))).put("com.fensaren.phone_manage.message_center.MessageCenterViewModel", ((Provider) (messageCenterViewModelProvider))).put("com.fensaren.phone_order.confirm_order.view_model.NewConfirmOrderViewModel", ((Provider) (newConfirmOrderViewModelProvider))).put("com.fensaren.phone_order.main_order.view_model.NewOrderViewModel", ((Provider) (newOrderViewModelProvider))).put("com.fensaren.phone_order.online_order.view_model.OnlineOrderDetailViewModel", ((Provider) (onlineOrderDetailViewModelProvider))).put("com.fensaren.phone_printer.printer_receipt.order_receipt.view_model.OrderReceiptViewModel", ((Provider) (orderReceiptViewModelProvider))).put("com.fensaren.phone_order.parent_order_detail.view_model.ParentOrderDetailViewModel", ((Provider) (parentOrderDetailViewModelProvider))).put("com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel", ((Provider) (placeOrderViewModelProvider))).put("com.fensaren.phone_printer.bluetooth_printer.view_model.PrinterConnectGuideViewModel", ((Provider) (printerConnectGuideViewModelProvider))).put("com.fensaren.phone_table.table.view_model.SearchTableViewModel", ((Provider) (searchTableViewModelProvider))).put("com.fensaren.phone_manage.manage.view_model.SettingViewModel", ((Provider) (settingViewModelProvider))).put("com.fensaren.phone_checkout.special_discount.view_model.SpecialDiscountViewModel", ((Provider) (specialDiscountViewModelProvider))).put("com.fensaren.phone_app.splash.view_model.SplashViewModel", ((Provider) (splashViewModelProvider))).put("com.fensaren.phone_checkout.split_order.view_model.SplitOrderViewModel", ((Provider) (splitOrderViewModelProvider))).put("com.fensaren.phone_common.guide.StepGuideViewModel", ((Provider) (stepGuideViewModelProvider))).put("com.fensaren.phone_order.sub_order_detail.view_model.SubOrderDetailViewModel", ((Provider) (subOrderDetailViewModelProvider))).put("com.fensaren.phone_common.subscription.view_model.SubscriptionPageViewModel", ((Provider) (subscriptionPageViewModelProvider))).put("com.fensaren.phone_common.subscription.view_model.SubscriptionViewModel", ((Provider) (subscriptionViewModelProvider))).put("com.fensaren.phone_table.table.view_model.TableViewModel", ((Provider) (tableViewModelProvider))).put("com.fensaren.phone_order.main_order.view_model.UnpaidOrderViewModel", ((Provider) (unpaidOrderViewModelProvider))).put("com.fensaren.phone_order.place_order.view_model.WebSocketViewModel", ((Provider) (webSocketViewModelProvider))).build());
+        }
+
+        // No view model of this graph is built with assisted injection.
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return ImmutableMap.of();
         }
 
         /**
          * Single provider class for all view models of this scope, selected by id. It builds a new
          * instance on every get(), so caching is left to whoever calls it.
          */
-        public static final class SwitchingProvider<T> implements sg.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
 
             public final ApplicationComponentImpl component;
 
@@ -814,7 +784,16 @@ public final class DaggerAppComponent {
      * Activity-level graph. None of the listed activities receive any field here, so the inject
      * methods are empty. They exist only to satisfy the overridden interface.
      */
-    public static final class ActivityComponentImpl extends AppActivityComponent {
+    public static final class ActivityComponentImpl extends AppActivityComponent implements
+            // Each screen's Hilt_ base casts this component to its own interface to inject it.
+            app.splash.SplashCallback, login.LoginCallback, selftestcomponent.RaltaZaComponent,
+            paymentcomponent.AddPaymentTerminalComponent, app.compose.placeorder.PlaceOrderActivityComponent,
+            crm.CrmVipCouponCallback, crm.CrmVipRedeemCallback, checkout.CheckoutCallback, discount.SpecialDiscountCallback,
+            daldevo.DaldeVoCallback, splitorder.SplitOrderCallback, addprinter.AddPrinterActivityComponent,
+            printer.bluetooth.ui.BluetoothPrinterActivityComponent, printer.bluetooth.ui.PrinterConnectGuideActivityComponent,
+            kitchen.receipt.activity.KitchenReceiptActivityComponent,
+            kitchen.receipt.activity.KitchenReceiptSelectProductActivityComponent,
+            orderreceipt.OrderReceiptActivityComponent {
 
         public final ActivityComponentImpl self = this;
 
@@ -832,73 +811,56 @@ public final class DaggerAppComponent {
 
         }
 
-        @Override
-        public void injectSpecialDiscountActivity(SpecialDiscountActivity arg0) {
+        public void onDiscountShown(SpecialDiscountActivity arg0) {
         }
 
-        @Override
-        public void injectCheckoutActivity(CheckoutActivity arg0) {
+        public void onCheckoutShown(CheckoutActivity arg0) {
         }
 
-        @Override
-        public void injectCrmVipCouponSendListActivity(CrmVipCouponSendListActivity arg0) {
+        public void onCouponSendListShown(CrmVipCouponSendListActivity arg0) {
         }
 
-        @Override
-        public void injectCrmVipRedeemActivity(CrmVipRedeemActivity arg0) {
+        public void onRedeemShown(CrmVipRedeemActivity arg0) {
         }
 
-        @Override
         public void injectBluetoothPrinterActivity(BluetoothPrinterActivity arg0) {
         }
 
-        @Override
         public void injectAddPrinterActivity(AddPrinterActivity arg0) {
         }
 
-        @Override
         public void injectPrinterConnectGuideActivity(PrinterConnectGuideActivity arg0) {
         }
 
-        @Override
-        public void injectLoginActivity(LoginActivity arg0) {
+        public void onLoginShown(LoginActivity arg0) {
         }
 
-        @Override
-        public void injectSplashActivity(SplashActivity arg0) {
+        public void onSplashShown(SplashActivity arg0) {
         }
 
-        @Override
-        public void injectDaldeVoActivity(DaldeVoActivity arg0) {
+        public void onHistoryShown(DaldeVoActivity arg0) {
         }
 
-        @Override
         public void injectOrderReceiptActivity(OrderReceiptActivity arg0) {
         }
 
-        @Override
         public void injectKitchenReceiptActivity(KitchenReceiptActivity arg0) {
         }
 
-        @Override
-        public void injectAddPaymentTerminalActivity(AddPaymentTerminalActivity arg0) {
+        public void inject(AddPaymentTerminalActivity arg0) {
         }
 
-        @Override
-        public void injectSplitOrderActivity(SplitOrderActivity arg0) {
+        public void onSplitOrderShown(SplitOrderActivity arg0) {
         }
 
-        @Override
         public void injectKitchenReceiptSelectProductActivity(
                 KitchenReceiptSelectProductActivity arg0) {
         }
 
-        @Override
         public void injectPlaceOrderActivity(PlaceOrderActivity arg0) {
         }
 
-        @Override
-        public void injectRaltaZaActivity(RaltaZaActivity arg0) {
+        public void inject(RaltaZaActivity arg0) {
         }
 
         /**
@@ -907,23 +869,22 @@ public final class DaggerAppComponent {
          * scope.
          */
         @Override
-        public sd.a_2.b_2 getInternalFactoryFactory() {
-            return sd.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(component, activityRetainedComponent));
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(component, activityRetainedComponent));
         }
 
         // Class names of every view model that this component can create.
-        public Set<String> getViewModelKeys() {
-            // ImmutableSet.of silently drops duplicates, so a key listed twice is not reported.
+        public Map<Class<?>, Boolean> getViewModelKeys() {
             // Every name here must also be a key in getHiltViewModelMap(); a name missing from
             // either place makes that view model unavailable.
-            return ImmutableSet.of(payment.AddPaymentTerminalViewModelKey.provide(), addprinter.AddPrinterViewModelKey.provide(), bluetoothprinter.AutoPrintViewModelKey.provide(), bluetoothprinter.BluetoothPrinterAutoPrintViewModelKey.provide(), bluetoothprinter.BluetoothPrinterListViewModelKey.provide(), bluetoothprinter.BluetoothPrinterViewModelKey.provide(), callservice.CallServiceNotificationViewModelKey.provide(), daldevo.DaldeVoViewModelKey.provide(), checkout.CheckoutViewModelKey.provide(), confirmorder.ConfirmOrderViewModelKey.provide(), crmcoupon.CrmVipCouponSendListViewModelKey.provide(), crmcoupon.CrmVipRedeemViewModelKey.provide(), experiencemode.ExperienceModeSettingViewModelKey.provide(), raltaza.RaltaZaViewModelKey.provide(), mainorder.HistoryInStoreOrderViewModelKey.provide(), historyonlineorderdetail.HistoryOnlineOrderDetailViewModelKey.provide(), mainorder.HistoryOnlineOrderViewModelKey.provide(), mainorder.HistoryOrderViewModelKey.provide(), image.ImageViewModelKey.provide(), kitchenreceipt.KitchenReceiptSelectProductViewModelKey.provide(), kitchenreceipt.KitchenReceiptViewModelKey.provide(), login.LoginViewModelKey.provide(), main.MainViewModelKey.provide(), manage.ManageViewModelKey.provide(), messagecenter.MessageCenterViewModelKey.provide(), confirmorder.NewConfirmOrderViewModelKey.provide(), mainorder.NewOrderViewModelKey.provide(), onlineorder.OnlineOrderDetailViewModelKey.provide(), orderreceipt.OrderReceiptViewModelKey.provide(), parentorderdetail.ParentOrderDetailViewModelKey.provide(), placeorder.PlaceOrderViewModelKey.provide(), bluetoothprinter.PrinterConnectGuideViewModelKey.provide(), table.SearchTableViewModelKey.provide(), manage.SettingViewModelKey.provide(), specialdiscount.SpecialDiscountViewModelKey.provide(), splash.SplashViewModelKey.provide(), splitorder.SplitOrderViewModelKey.provide(), guide.StepGuideViewModelKey.provide(), suborderdetail.SubOrderDetailViewModelKey.provide(), subscription.SubscriptionPageViewModelKey.provide(), subscription.SubscriptionViewModelKey.provide(), table.TableViewModelKey.provide(), mainorder.UnpaidOrderViewModelKey.provide(), placeorder.WebSocketViewModelKey.provide());
+            return LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(44).put("com.fensaren.phone_app.payment.viewmodel.AddPaymentTerminalViewModel", true).put("com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel", true).put("com.fensaren.phone_printer.bluetooth_printer.view_model.AutoPrintViewModel", true).put("com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterAutoPrintViewModel", true).put("com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterListViewModel", true).put("com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterViewModel", true).put("com.fensaren.phone_common.manage.call_service_notification.view_model.CallServiceNotificationViewModel", true).put("com.fensaren.phone_checkout.cymera.view_model.DaldeVoViewModel", true).put("com.fensaren.phone_checkout.checkout.view_model.CheckoutViewModel", true).put("com.fensaren.phone_order.confirm_order.view_model.ConfirmOrderViewModel", true).put("com.fensaren.phone_order.crm_coupon.view_model.CrmVipCouponSendListViewModel", true).put("com.fensaren.phone_order.crm_coupon.view_model.CrmVipRedeemViewModel", true).put("com.fensaren.phone_common.experience_mode.view_model.ExperienceModeSettingViewModel", true).put("com.fensaren.phone_app.hardware_self_test.view_model.RaltaZaViewModel", true).put("com.fensaren.phone_order.main_order.view_model.HistoryInStoreOrderViewModel", true).put("com.fensaren.phone_order.history_online_order_detail.view_model.HistoryOnlineOrderDetailViewModel", true).put("com.fensaren.phone_order.main_order.view_model.HistoryOnlineOrderViewModel", true).put("com.fensaren.phone_order.main_order.view_model.HistoryOrderViewModel", true).put("com.fensaren.project_common.view_model.ImageViewModel", true).put("com.fensaren.phone_printer.printer_receipt.kitchen_receipt.view_model.KitchenReceiptSelectProductViewModel", true).put("com.fensaren.phone_printer.printer_receipt.kitchen_receipt.view_model.KitchenReceiptViewModel", true).put("com.fensaren.phone_login.view_model.LoginViewModel", true).put("com.fensaren.phone_app.main.view_model.MainViewModel", true).put("com.fensaren.phone_manage.manage.view_model.ManageViewModel", true).put("com.fensaren.phone_manage.message_center.MessageCenterViewModel", true).put("com.fensaren.phone_order.confirm_order.view_model.NewConfirmOrderViewModel", true).put("com.fensaren.phone_order.main_order.view_model.NewOrderViewModel", true).put("com.fensaren.phone_order.online_order.view_model.OnlineOrderDetailViewModel", true).put("com.fensaren.phone_printer.printer_receipt.order_receipt.view_model.OrderReceiptViewModel", true).put("com.fensaren.phone_order.parent_order_detail.view_model.ParentOrderDetailViewModel", true).put("com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel", true).put("com.fensaren.phone_printer.bluetooth_printer.view_model.PrinterConnectGuideViewModel", true).put("com.fensaren.phone_table.table.view_model.SearchTableViewModel", true).put("com.fensaren.phone_manage.manage.view_model.SettingViewModel", true).put("com.fensaren.phone_checkout.special_discount.view_model.SpecialDiscountViewModel", true).put("com.fensaren.phone_app.splash.view_model.SplashViewModel", true).put("com.fensaren.phone_checkout.split_order.view_model.SplitOrderViewModel", true).put("com.fensaren.phone_common.guide.StepGuideViewModel", true).put("com.fensaren.phone_order.sub_order_detail.view_model.SubOrderDetailViewModel", true).put("com.fensaren.phone_common.subscription.view_model.SubscriptionPageViewModel", true).put("com.fensaren.phone_common.subscription.view_model.SubscriptionViewModel", true).put("com.fensaren.phone_table.table.view_model.TableViewModel", true).put("com.fensaren.phone_order.main_order.view_model.UnpaidOrderViewModel", true).put("com.fensaren.phone_order.place_order.view_model.WebSocketViewModel", true).build());
         }
     }
 
     /**
      * Builds the service-level component. a() must be called with the service before build().
      */
-    public static final class ServiceComponentBuilder implements rd.c {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
         public Service service;
 
@@ -939,13 +900,13 @@ public final class DaggerAppComponent {
          */
         @Override
         public AppServiceComponent build() {
-            vd.f_2.a(service, Service.class);
+            Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(component, service);
         }
 
         @Override
-        public ServiceComponentBuilder a(Service service) {
-            this.service = vd.f_2.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
     }
@@ -954,9 +915,11 @@ public final class DaggerAppComponent {
      * Builds the view-model component. A saved-state handle has to be supplied through a() first.
      * build() checks for it before constructing the component.
      */
-    public static final class ViewModelComponentBuilder implements rd.d {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
         public SavedStateHandle savedStateHandle;
+
+        public ViewModelLifecycle viewModelLifecycle;
 
         public final ApplicationComponentImpl component;
 
@@ -970,13 +933,19 @@ public final class DaggerAppComponent {
 
         @Override
         public AppViewModelComponent build() {
-            vd.f_2.a(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             return new ViewModelComponentImpl(component, activityRetainedComponent, savedStateHandle);
         }
 
         @Override
-        public ViewModelComponentBuilder a(SavedStateHandle handle) {
-            this.savedStateHandle = vd.f_2.b(handle);
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
     }
@@ -985,7 +954,7 @@ public final class DaggerAppComponent {
      * Builds an activity component under the given retained component. The activity must be set
      * through a() before build().
      */
-    public static final class ActivityComponentBuilder implements rd.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
         public Activity activity;
 
@@ -1000,14 +969,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityComponentBuilder a(Activity activity) {
-            this.activity = vd.f_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public AppActivityComponent build() {
-            vd.f_2.a(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(component, activityRetainedComponent, activity);
         }
     }
@@ -1016,13 +985,21 @@ public final class DaggerAppComponent {
      * Builds the retained component. It needs no input beyond the application component, so
      * build() can be called directly.
      */
-    public static final class ActivityRetainedComponentBuilder implements rd.b_2 {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
 
         public final ApplicationComponentImpl component;
 
         public ActivityRetainedComponentBuilder(ApplicationComponentImpl component) {
             this.component = component;
         }
+
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+            return this;
+        }
+
+        public SavedStateHandleHolder savedStateHandleHolder;
 
         @Override
         public AppActivityRetainedComponent build() {
@@ -1036,91 +1013,91 @@ public final class DaggerAppComponent {
      */
     public static final class ApplicationComponentImpl extends AppComponent {
 
-        public sg.a_2<UserApi> userApiProvider;
+        public Provider<app.user.api.UserApi> userApiProvider;
 
-        public sg.a_2<CouponService> couponServiceProvider;
+        public Provider<app.data.api.CouponService> couponServiceProvider;
 
-        public sg.a_2<AccountService> accountServiceProvider;
+        public Provider<app.data.api.AccountService> accountServiceProvider;
 
-        public sg.a_2<CheckoutApi> checkoutApiProvider;
+        public Provider<CheckoutApi> checkoutApiProvider;
 
-        public sg.a_2<NetworkPaymentApi> networkPaymentApiProvider;
+        public Provider<network.api.PaymentApi> networkPaymentApiProvider;
 
-        public sg.a_2<AppDatabase> appDatabaseProvider;
+        public Provider<AppDatabase> appDatabaseProvider;
 
-        public sg.a_2<PrinterApi> printerApiProvider;
+        public Provider<PrinterApi> printerApiProvider;
 
-        public sg.a_2<CallServiceApi> callServiceApiProvider;
+        public Provider<CallServiceApi> callServiceApiProvider;
 
-        public sg.a_2<CloudPrinterApi> bririNexApiProvider;
+        public Provider<order.api.PrintApi> bririNexApiProvider;
 
-        public sg.a_2<OrderApi> orderApiProvider;
+        public Provider<order.api.OrderApi> orderApiProvider;
 
-        public sg.a_2<ChangeScheduleApi> scheduleApiProvider;
+        public Provider<app.api.ChangeScheduleApi> scheduleApiProvider;
 
-        public sg.a_2<OnlinePayApi> onlinePayApiProvider;
+        public Provider<api.OnlinePayApi> onlinePayApiProvider;
 
-        public sg.a_2<PrinterController> printerControllerProvider;
+        public Provider<PrinterController> printerControllerProvider;
 
-        public sg.a_2<ReceiptPrinter> receiptPrinterProvider;
+        public Provider<ReceiptPrinter> receiptPrinterProvider;
 
-        public sg.a_2<CrmApi> crmApiProvider;
+        public Provider<crm.api.CrmApi> crmApiProvider;
 
-        public sg.a_2<MenuDishApi> menuDishApiProvider;
+        public Provider<MenuDishApi> menuDishApiProvider;
 
-        public sg.a_2<LoginApi> loginApiProvider;
+        public Provider<app.api.UserApi> loginApiProvider;
 
-        public sg.a_2<MessageCenterApi> messageCenterApiProvider;
+        public Provider<app.api2.MessageApi> messageCenterApiProvider;
 
-        public sg.a_2<TableApiService> tableApiServiceProvider;
+        public Provider<app.table.api.TableApiService> tableApiServiceProvider;
 
-        public sg.a_2<SubscriptionApi> subscriptionApiProvider;
+        public Provider<app.payment.api.PaymentApi> subscriptionApiProvider;
 
         public final ApplicationComponentImpl self = this;
 
-        public final td.a_2 contextModule;
+        public final ApplicationContextModule contextModule;
 
-        public final UserModule userModule;
+        public final app.locator2.ServiceAccess userModule;
 
-        public final ShopModule shopModule;
+        public final app.locator.ServiceLocator shopModule;
 
-        public final CheckoutModule checkoutModule;
+        public final app.services.ServiceLocator checkoutModule;
 
         public final DatabaseModule databaseModule;
 
-        public final PrinterModule printerModule;
+        public final service.locator.ServiceProvider printerModule;
 
-        public final ManageModule manageModule;
+        public final app.service.locator.ServiceProvider manageModule;
 
-        public final OrderModule orderModule;
+        public final ordermodule.OrderModule orderModule;
 
-        public final ChangeScheduleModule changeScheduleModule;
+        public final schedulemodule.ChangeScheduleModule changeScheduleModule;
 
-        public final OnlinePayModule onlinePayModule;
+        public final app.services2.ServiceAccessor onlinePayModule;
 
-        public final CrmModule crmModule;
+        public final app.service.locator2.ServiceLocatorAccessor crmModule;
 
-        public final DishModule dishModule;
+        public final app.service3.ServiceLocator dishModule;
 
-        public final LoginModule loginModule;
+        public final loginmodule.LoginModule loginModule;
 
-        public final TableModule tableModule;
+        public final app.service2.ServiceLocator tableModule;
 
-        public final SubscriptionModule subscriptionModule;
+        public final di.ServiceLocator subscriptionModule;
 
         /**
          * The modules are stored as fields because the SwitchingProvider cases read them when a
          * binding is first requested, not at construction time.
          */
-        public ApplicationComponentImpl(td.a_2 contextModuleParam,
-                CrmModule crmModuleParam,
-                ChangeScheduleModule changeScheduleModuleParam, CheckoutModule checkoutModuleParam,
-                DishModule dishModuleParam, DatabaseModule databaseModuleParam,
-                LoginModule loginModuleParam, ManageModule manageModuleParam,
-                OnlinePayModule onlinePayModuleParam, OrderModule orderModuleParam,
-                PrinterModule printerModuleParam, ShopModule shopModuleParam,
-                SubscriptionModule subscriptionModuleParam, TableModule tableModuleParam,
-                UserModule userModuleParam) {
+        public ApplicationComponentImpl(ApplicationContextModule contextModuleParam,
+                app.service.locator2.ServiceLocatorAccessor crmModuleParam,
+                schedulemodule.ChangeScheduleModule changeScheduleModuleParam, app.services.ServiceLocator checkoutModuleParam,
+                app.service3.ServiceLocator dishModuleParam, DatabaseModule databaseModuleParam,
+                loginmodule.LoginModule loginModuleParam, app.service.locator.ServiceProvider manageModuleParam,
+                app.services2.ServiceAccessor onlinePayModuleParam, ordermodule.OrderModule orderModuleParam,
+                service.locator.ServiceProvider printerModuleParam, app.locator.ServiceLocator shopModuleParam,
+                di.ServiceLocator subscriptionModuleParam, app.service2.ServiceLocator tableModuleParam,
+                app.locator2.ServiceAccess userModuleParam) {
             this.contextModule = contextModuleParam;
             this.userModule = userModuleParam;
             this.shopModule = shopModuleParam;
@@ -1148,50 +1125,50 @@ public final class DaggerAppComponent {
          * should not hold on to it expecting a different lifetime.
          */
         public final PrinterDao getPrinterDao() {
-            return PrinterDaoProvider.providePrinterDao(databaseModule, appDatabaseProvider.get());
+            return databaseModule.provideDishDao(appDatabaseProvider.get());
         }
 
         @SuppressWarnings("unchecked")
-        public final void initialize(final td.a_2 contextModuleParam,
-                final CrmModule crmModuleParam,
-                final ChangeScheduleModule changeScheduleModuleParam,
-                final CheckoutModule checkoutModuleParam,
-                final DishModule dishModuleParam,
+        public final void initialize(final ApplicationContextModule contextModuleParam,
+                final app.service.locator2.ServiceLocatorAccessor crmModuleParam,
+                final schedulemodule.ChangeScheduleModule changeScheduleModuleParam,
+                final app.services.ServiceLocator checkoutModuleParam,
+                final app.service3.ServiceLocator dishModuleParam,
                 final DatabaseModule databaseModuleParam,
-                final LoginModule loginModuleParam,
-                final ManageModule manageModuleParam,
-                final OnlinePayModule onlinePayModuleParam,
-                final OrderModule orderModuleParam,
-                final PrinterModule printerModuleParam, final ShopModule shopModuleParam,
-                final SubscriptionModule subscriptionModuleParam,
-                final TableModule tableModuleParam,
-                final UserModule userModuleParam) {
+                final loginmodule.LoginModule loginModuleParam,
+                final app.service.locator.ServiceProvider manageModuleParam,
+                final app.services2.ServiceAccessor onlinePayModuleParam,
+                final ordermodule.OrderModule orderModuleParam,
+                final service.locator.ServiceProvider printerModuleParam, final app.locator.ServiceLocator shopModuleParam,
+                final di.ServiceLocator subscriptionModuleParam,
+                final app.service2.ServiceLocator tableModuleParam,
+                final app.locator2.ServiceAccess userModuleParam) {
             // The API client and database providers are assigned ids 0 to 18, which must match the
             // cases in SwitchingProvider.get(). Id 12 is the printer controller. Its raw provider
             // is kept separately and then wrapped as the receipt printer provider.
-            this.userApiProvider = vd.c.b(new SwitchingProvider<>(self, 0));
-            this.couponServiceProvider = vd.c.b(new SwitchingProvider<>(self, 1));
-            this.accountServiceProvider = vd.c.b(new SwitchingProvider<>(self, 2));
-            this.checkoutApiProvider = vd.c.b(new SwitchingProvider<>(self, 3));
-            this.networkPaymentApiProvider = vd.c.b(new SwitchingProvider<>(self, 4));
-            this.appDatabaseProvider = vd.c.b(new SwitchingProvider<>(self, 5));
-            this.printerApiProvider = vd.c.b(new SwitchingProvider<>(self, 6));
-            this.callServiceApiProvider = vd.c.b(new SwitchingProvider<>(self, 7));
-            this.bririNexApiProvider = vd.c.b(new SwitchingProvider<>(self, 8));
-            this.orderApiProvider = vd.c.b(new SwitchingProvider<>(self, 9));
-            this.scheduleApiProvider = vd.c.b(new SwitchingProvider<>(self, 10));
-            this.onlinePayApiProvider = vd.c.b(new SwitchingProvider<>(self, 11));
+            this.userApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+            this.couponServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+            this.accountServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+            this.checkoutApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+            this.networkPaymentApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+            this.appDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+            this.printerApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
+            this.callServiceApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 7));
+            this.bririNexApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 8));
+            this.orderApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+            this.scheduleApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 10));
+            this.onlinePayApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 11));
             // Assigned before the next statement because the receipt printer provider wraps this
             // field. Moving this line below it would wrap a null.
             this.printerControllerProvider = new SwitchingProvider<>(self, 12);
             // The receipt printer binding is served by the single PrinterController instance.
-            this.receiptPrinterProvider = vd.c.b((sg.a_2) printerControllerProvider);
-            this.crmApiProvider = vd.c.b(new SwitchingProvider<>(self, 13));
-            this.menuDishApiProvider = vd.c.b(new SwitchingProvider<>(self, 14));
-            this.loginApiProvider = vd.c.b(new SwitchingProvider<>(self, 15));
-            this.messageCenterApiProvider = vd.c.b(new SwitchingProvider<>(self, 16));
-            this.tableApiServiceProvider = vd.c.b(new SwitchingProvider<>(self, 17));
-            this.subscriptionApiProvider = vd.c.b(new SwitchingProvider<>(self, 18));
+            this.receiptPrinterProvider = DoubleCheck.provider((Provider) printerControllerProvider);
+            this.crmApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+            this.menuDishApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 14));
+            this.loginApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+            this.messageCenterApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 16));
+            this.tableApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 17));
+            this.subscriptionApiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 18));
         }
 
         /**
@@ -1199,7 +1176,7 @@ public final class DaggerAppComponent {
          * built from it share the application providers.
          */
         @Override
-        public rd.c serviceComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(self);
         }
 
@@ -1208,7 +1185,7 @@ public final class DaggerAppComponent {
          * lifecycle.
          */
         @Override
-        public rd.b_2 retainedComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(self);
         }
 
@@ -1216,7 +1193,7 @@ public final class DaggerAppComponent {
          * The application object receives no fields from this graph.
          */
         @Override
-        public void injectApplication(MerchantApplication arg0) {
+        public void inject(MerchantApplication arg0) {
         }
 
         /**
@@ -1224,7 +1201,7 @@ public final class DaggerAppComponent {
          * module and context fields from the component when it runs, so the providers can be
          * created in any order in initialize(). The one exception is the printer pair.
          */
-        public static final class SwitchingProvider<T> implements sg.a_2<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
 
             public final ApplicationComponentImpl component;
 
@@ -1240,66 +1217,66 @@ public final class DaggerAppComponent {
             public T get() {
                 switch (id) {
                     case 0:
-                        return (T) UserApiFactory.provide(component.userModule);
+                        return (T) component.userModule.getService();
 
                     case 1:
-                        return (T) CouponServiceFactory.provide(component.shopModule);
+                        return (T) component.shopModule.getCouponService();
 
                     case 2:
-                        return (T) AccountServiceFactory.provide(component.shopModule);
+                        return (T) component.shopModule.getAccountService();
 
                     case 3:
-                        return (T) CheckoutApiFactory.provide(component.checkoutModule);
+                        return (T) component.checkoutModule.getAppService();
 
                     case 4:
-                        return (T) NetworkPaymentApiFactory.provide(component.checkoutModule);
+                        return (T) component.checkoutModule.getAppConfig();
 
                     case 5:
                         // Only the database binding, besides the printer controller, needs the
                         // application context. It passes both the database module and that
                         // context.
-                        return (T) AppDatabaseFactory.provide(component.databaseModule, td.b_2.a(component.contextModule));
+                        return (T) component.databaseModule.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
 
                     case 6:
-                        return (T) PrinterApiFactory.provide(component.printerModule);
+                        return (T) component.printerModule.getService();
 
                     case 7:
-                        return (T) CallServiceApiFactory.provide(component.manageModule);
+                        return (T) component.manageModule.getDataService();
 
                     case 8:
-                        return (T) CloudPrinterApiFactory.provide(component.orderModule);
+                        return (T) component.orderModule.provideCloudPrinterApi();
 
                     case 9:
-                        return (T) OrderApiFactory.provide(component.orderModule);
+                        return (T) component.orderModule.provideOrderApi();
 
                     case 10:
-                        return (T) ChangeScheduleApiFactory.provide(component.changeScheduleModule);
+                        return (T) component.changeScheduleModule.provideChangeScheduleApi();
 
                     case 11:
-                        return (T) OnlinePayApiFactory.provide(component.onlinePayModule);
+                        return (T) component.onlinePayModule.getReportService();
 
                     case 12:
                         // Built directly with the application context instead of through a module.
                         // This is the only binding of this provider constructed this way.
-                        return (T) new PrinterController(td.b_2.a(component.contextModule));
+                        return (T) new PrinterController(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule));
 
                     case 13:
-                        return (T) CrmApiFactory.provide(component.crmModule);
+                        return (T) component.crmModule.resolve();
 
                     case 14:
-                        return (T) MenuDishApiFactory.provide(component.dishModule);
+                        return (T) component.dishModule.getPrinterService();
 
                     case 15:
-                        return (T) LoginApiFactory.provide(component.loginModule);
+                        return (T) component.loginModule.provideLoginApi();
 
                     case 16:
-                        return (T) MessageCenterApiFactory.provide(component.manageModule);
+                        return (T) component.manageModule.getConfigService();
 
                     case 17:
-                        return (T) TableApiFactory.provide(component.tableModule);
+                        return (T) component.tableModule.locateService();
 
                     case 18:
-                        return (T) SubscriptionApiFactory.provide(component.subscriptionModule);
+                        return (T) component.subscriptionModule.getService();
 
                     default:
                         // Reached only when an id was assigned in initialize() without a matching

@@ -6,13 +6,15 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import injection.ComponentProvider;
-import injection.Casts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import injection.FireMessageServiceInjector;
 
 /**
  * Base for the messaging service that injects its dependencies before the framework onCreate runs.
  */
-public abstract class Hilt_FireMessageService extends FirebaseMessagingService implements ComponentProvider {
+public abstract class Hilt_FireMessageService extends FirebaseMessagingService implements GeneratedComponentManager {
   public volatile ServiceComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -49,7 +51,7 @@ public abstract class Hilt_FireMessageService extends FirebaseMessagingService i
   public void inject() {
     if (!injected) {
       injected = true;
-      ((appcomponent.FireMessageServiceComponent) generatedComponent()).inject(Casts.unsafeCast(this));
+      ((FireMessageServiceInjector) generatedComponent()).injectFireMessageService(UnsafeCasts.<FireMessageService>unsafeCast(this));
     }
   }
 

@@ -6,19 +6,22 @@ import androidx.annotation.CallSuper;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import injection.ComponentProvider;
-import injection.Casts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import injection.MerchantApplicationInjector;
 
 /**
  * Application base whose component is built lazily by the manager from the supplier, with the
- * application passed to ApplicationModule.
+ * application passed to the application context module.
  */
-public abstract class Hilt_MerchantApplication extends Application implements ComponentProvider {
+public abstract class Hilt_MerchantApplication extends Application implements GeneratedComponentManager {
   public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return DaggerMerchantApplicationComponent.builder().applicationModule(new modules.ApplicationModule(Hilt_MerchantApplication.this)).build();
+      return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_MerchantApplication.this)).build();
     }
   });
 
@@ -28,7 +31,7 @@ public abstract class Hilt_MerchantApplication extends Application implements Co
   public void inject() {
     if (!injected) {
       injected = true;
-      ((appcomponent.MerchantApplicationComponent) generatedComponent()).inject(Casts.unsafeCast(this));
+      ((MerchantApplicationInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -39,7 +42,7 @@ public abstract class Hilt_MerchantApplication extends Application implements Co
     return getComponentManager().generatedComponent();
   }
 
-  public ComponentProvider componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 

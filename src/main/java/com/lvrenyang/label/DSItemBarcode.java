@@ -1,17 +1,24 @@
 package com.lvrenyang.label;
 
+import android.content.Context;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
 import r2.BarcodeData;
-import r2.Code128Encoder;
+import com.google.zxing.oned.Code128Writer;
 
 /**
  * Barcode item: text is encoded into bars, which are stretched across the item's long axis with
  * the text drawn beneath.
  */
 public class DSItemBarcode extends DSItemView{
+
+	public DSItemBarcode(Context context) {
+		super(context);
+	}
+
 	// 条码高度，单位mm
 	public double barcodeHeight;
 	// 文字高度，单位像素
@@ -43,9 +50,9 @@ public class DSItemBarcode extends DSItemView{
 		data.positionMmy = positionMmy;
 		data.sizeMmw = sizeMmw;
 		data.sizeMmh = sizeMmh;
-		data.dpiW = itemDpiW;
-		data.dpiH = itemDpiH;
-		data.scale = itemScale;
+		data.dpiW = getItemDpiW();
+		data.dpiH = getItemDpiH();
+		data.scale = getItemScale();
 		data.barcodeHeight = this.barcodeHeight;
 		data.textHeight = this.textHeight;
 		data.spacing = this.spacing;
@@ -63,7 +70,7 @@ public class DSItemBarcode extends DSItemView{
 	public final void encodeText() {
 		if(this.barcodeType == DSBarcodeType.Code128.getIntValue())
 		{
-			Code128Encoder encoder = new Code128Encoder();
+			Code128Writer encoder = new Code128Writer();
 			encodedBars = encoder.encode(this.text);
 		}
 	}

@@ -1,5 +1,7 @@
 package com.lvrenyang.label;
 
+import android.content.Context;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -14,6 +16,11 @@ import r2.BitmapData;
  */
 public class DSItemBitmap extends DSItemView
 {
+
+	public DSItemBitmap(Context context) {
+		super(context);
+	}
+
 	// 图片宽度，单位mm
 	public double imgWidth;
 	// 图片高度，单位mm
@@ -41,9 +48,9 @@ public class DSItemBitmap extends DSItemView
 		data.positionMmy = positionMmy;
 		data.sizeMmw = sizeMmw;
 		data.sizeMmh = sizeMmh;
-		data.dpiW = itemDpiW;
-		data.dpiH = itemDpiH;
-		data.scale = itemScale;
+		data.dpiW = getItemDpiW();
+		data.dpiH = getItemDpiH();
+		data.scale = getItemScale();
 		data.widthScale = this.getWidthScale();
 		data.heightScale = this.getHeightScale();
 		data.direction = this.getDirection();

@@ -1,5 +1,7 @@
 package com.lvrenyang.label;
 
+import android.content.Context;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -9,6 +11,11 @@ import r2.BoxData;
  * Rectangular frame item; its size is set directly in mm from boxWidth and boxHeight.
  */
 public class DSItemBox extends DSItemView{
+
+	public DSItemBox(Context context) {
+		super(context);
+	}
+
 	// 线条宽度，单位mm
 	public double borderWidth;	
 	// 线条颜色 0，白色；1，黑色
@@ -31,9 +38,9 @@ public class DSItemBox extends DSItemView{
 		data.positionMmy = positionMmy;
 		data.sizeMmw = sizeMmw;
 		data.sizeMmh = sizeMmh;
-		data.dpiW = itemDpiW;
-		data.dpiH = itemDpiH;
-		data.scale = itemScale;
+		data.dpiW = getItemDpiW();
+		data.dpiH = getItemDpiH();
+		data.scale = getItemScale();
 		data.boxWidth = this.getBoxWidth();
 		data.boxHeight = this.getBoxHeight();
 		data.borderWidth = this.getBorderWidth();

@@ -1,5 +1,7 @@
 package com.lvrenyang.label;
 
+import android.content.Context;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -11,6 +13,11 @@ import r2.HardtextData;
  * wide ones use separate width and height settings.
  */
 public class DSItemHardtext extends DSItemView{
+
+	public DSItemHardtext(Context context) {
+		super(context);
+	}
+
 	//半角字符长度
 	public int narrowCount;
 	//半角字符宽度
@@ -55,9 +62,9 @@ public class DSItemHardtext extends DSItemView{
 		data.positionMmy = positionMmy;
 		data.sizeMmw = sizeMmw;
 		data.sizeMmh = sizeMmh;
-		data.dpiW = itemDpiW;
-		data.dpiH = itemDpiH;
-		data.scale = itemScale;
+		data.dpiW = getItemDpiW();
+		data.dpiH = getItemDpiH();
+		data.scale = getItemScale();
 		
 		data.narrowCount = this.narrowCount;
 		data.narrowHeight = this.narrowHeight;

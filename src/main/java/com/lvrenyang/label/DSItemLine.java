@@ -1,5 +1,7 @@
 package com.lvrenyang.label;
 
+import android.content.Context;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -9,6 +11,11 @@ import r2.LineData;
  * Straight line item; the bounds enclose the line at its angle together with its thickness.
  */
 public class DSItemLine extends DSItemView{
+
+	public DSItemLine(Context context) {
+		super(context);
+	}
+
 	// 线条长度，单位mm
 	public double lineLength;
 	// 线条宽度，单位mm
@@ -33,9 +40,9 @@ public class DSItemLine extends DSItemView{
 		data.positionMmy = positionMmy;
 		data.sizeMmw = sizeMmw;
 		data.sizeMmh = sizeMmh;
-		data.dpiW = itemDpiW;
-		data.dpiH = itemDpiH;
-		data.scale = itemScale;
+		data.dpiW = getItemDpiW();
+		data.dpiH = getItemDpiH();
+		data.scale = getItemScale();
 		
 		data.lineLength = this.getLineLength();
 		data.lineWidth = this.getLineWidth();

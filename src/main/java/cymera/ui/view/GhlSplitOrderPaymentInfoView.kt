@@ -28,7 +28,7 @@ import com.fensaren.phone_checkout.R
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
-import modifiers.clickableNoIndication
+import app.ui.ext.clickableNoIndication
 
 @Composable
 fun GhlSplitOrderPaymentInfoView(
@@ -138,7 +138,7 @@ fun GhlSplitOrderPaymentInfoView(
                             clipboardManager.setText(AnnotatedString(payment.external_payment_id ?: ""))
                             // The toast confirms the copy because the copy icon itself gives no
                             // ripple or other visual feedback on tap.
-                            ToastUtils.r(R.string.common_copied)
+                            ToastUtils.showShort(R.string.common_copied)
                         }
                 )
             }

@@ -1,7 +1,7 @@
 package kitchen.receipt.activity
 
 import androidx.compose.runtime.Composable
-import kitchen.receipt.selectproduct.SelectProductPage
+import kitchen.receipt.selectproduct.KitchenReceiptSelectProductPage
 
 /**
  * Holds the composable lambda that renders the product selection page.
@@ -10,5 +10,5 @@ internal object KitchenReceiptSelectProductComposables {
     /**
      * Kept as a single stored lambda, so every caller gets the same instance instead of a new one.
      */
-    val selectProductLambda: @Composable () -> Unit = { SelectProductPage() }
+    val selectProductLambda: @Composable () -> Unit = { KitchenReceiptSelectProductPage() }
 }

@@ -54,7 +54,7 @@ fun KitchenReceiptPage() {
             CommonDividerBottomView {
                 // Edit mode shows delete and save side by side at equal weight; otherwise only a
                 // full-width save button appears.
-                if (kitchenReceiptViewModel.isEditMode()) {
+                if (kitchenReceiptViewModel.isEditMode) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.spacedBy(12.dp),
@@ -65,8 +65,8 @@ fun KitchenReceiptPage() {
                         CommonButton(
                             text = stringResource(id = R.string.common_delete),
                             modifier = Modifier.weight(1f),
-                            buttonStyle = ButtonStyle.OutlineAccent,
-                            buttonSize = ButtonSize.Large,
+                            style = ButtonStyle.OutlineAccent,
+                            size = ButtonSize.Large,
                             onClick = {
                                 kitchenReceiptViewModel.finishWithReceiptId(activity)
                             }
@@ -74,7 +74,7 @@ fun KitchenReceiptPage() {
                         CommonButton(
                             text = stringResource(id = R.string.common_save),
                             modifier = Modifier.weight(1f),
-                            buttonSize = ButtonSize.Large,
+                            size = ButtonSize.Large,
                             enabled = enabledState,
                             onClick = {
                                 if (enabledState)
@@ -87,7 +87,7 @@ fun KitchenReceiptPage() {
                     CommonButton(
                         text = stringResource(id = R.string.common_save),
                         modifier = Modifier.fillMaxWidth(),
-                        buttonSize = ButtonSize.Large,
+                        size = ButtonSize.Large,
                         enabled = enabledState,
                         onClick = {
                             if (enabledState)

@@ -17,7 +17,7 @@ object KitchenReceiptSelectProductComposables {
     val selectProductTitleLambda: @Composable () -> Unit = {
         CommonAppBar(
             title = stringResource(id = R.string.printer_select_product),
-            dividerHeight = 1.dp,
+            elevation = 1.dp,
         )
     }
 }

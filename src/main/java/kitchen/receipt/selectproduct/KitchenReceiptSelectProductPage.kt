@@ -23,7 +23,7 @@ import com.fensaren.phone_printer.R
 import com.fensaren.phone_printer.printer_receipt.kitchen_receipt.ui.view.DishCategoryListView
 import com.fensaren.phone_printer.printer_receipt.kitchen_receipt.ui.view.DishListView
 import com.fensaren.phone_printer.printer_receipt.kitchen_receipt.view_model.KitchenReceiptSelectProductViewModel
-import kitchen.receipt.ui.topSelectAllView
+import kitchen.receipt.ui.TopSelectAllView
 import ui.view.CommonButton
 import ui.view.CommonDividerBottomView
 import ui.view.CommonEmpty
@@ -39,7 +39,7 @@ fun KitchenReceiptSelectProductPage() {
     // finishWithResult needs the Activity.
     val activity = LocalContext.current as Activity
     val viewModel: KitchenReceiptSelectProductViewModel = viewModel()
-    val composables = KitchenReceiptSelectProductComposables.instance
+    val composables = KitchenReceiptSelectProductComposables
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
@@ -83,7 +83,7 @@ fun KitchenReceiptSelectProductPage() {
 @Composable
 private fun PageContentView(paddingValues: PaddingValues) {
     Column(modifier = Modifier.fillMaxSize()) {
-        topSelectAllView()
+        TopSelectAllView()
         Divider(color = ThemeColors.textHint)
         Row(modifier = Modifier.fillMaxSize()) {
             // Both lists get the Scaffold padding, which keeps their content clear of the bottom

@@ -126,7 +126,7 @@ fun PreparationReceipt() {
 
         // Both state holders are passed in so the remove-dish section can read and change the
         // shared quantities. The Extra section below reacts to them.
-        removeDishReceiptConfigView(quantity, removeDocketQuantity)
+        RemoveDishReceiptConfigView(quantity, removeDocketQuantity)
 
         // Print options and notes only matter while at least one receipt of either kind will be
         // printed. When both counts are 0 they are hidden.

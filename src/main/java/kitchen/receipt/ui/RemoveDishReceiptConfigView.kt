@@ -79,7 +79,7 @@ fun RemoveDishReceiptConfigView(preparationQuantityState: MutableState<Int>, rem
                     // model unchanged.
                     if (removeDishReceiptQuantityState.value < 5) {
                         removeDishReceiptQuantityState.value += 1
-                        kitchenReceiptViewModel.removeDishReceipt.setQuantity(removeDishReceiptQuantityState.value)
+                        kitchenReceiptViewModel.removeDishReceipt.quantity = removeDishReceiptQuantityState.value
                     }
                 }
         )

@@ -47,7 +47,7 @@ fun TopSelectAllView(){
             modifier = Modifier.clickableNoIndication {
                 // A tap flips the selection: when everything is already selected it clears the
                 // selection, otherwise it selects every dish.
-                if(productsViewModel.isAllSelected){
+                if(productsViewModel.isAllSelected()){
                     productsViewModel.clearSelectedDishes()
                 }else{
                     productsViewModel.selectAllDishes()
@@ -59,7 +59,7 @@ fun TopSelectAllView(){
             // The checkbox image follows isAllSelected, so a partial selection shows the
             // unselected icon.
             var imageId = R.drawable.ic_printer_unselected
-            if(productsViewModel.isAllSelected) imageId = R.drawable.ic_printer_selected
+            if(productsViewModel.isAllSelected()) imageId = R.drawable.ic_printer_selected
             Image(
                 painter = painterResource(id = imageId),
                 contentDescription = null,

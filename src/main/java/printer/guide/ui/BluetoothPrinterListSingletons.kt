@@ -11,7 +11,7 @@ object BluetoothPrinterListSingletons {
      * composition.
      */
     val itemContent: @Composable LazyGridItemScope.() -> Unit = {
-        AddPrinterItemView {
+        AddPrinterItemView.Content {
             PrinterNavigator.createAddPrinterPostcard()
         }
     }

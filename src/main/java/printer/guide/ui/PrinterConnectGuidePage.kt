@@ -60,7 +60,7 @@ fun GuideStepView(
             )
 
             Text(
-                tips, style = AppTypography.bodyTextStyle().copy(color = ThemeColors.getPrimary())
+                tips, style = AppTypography.bodyTextStyle().copy(color = ThemeColors.primary)
             )
         }
 
@@ -100,11 +100,11 @@ fun PrinterConnectGuidePage(
                     Modifier.fillMaxWidth(),
                     stringResource(R.string.printer_connected_next_step),
                     size = ButtonSize.Medium,
-                    buttonColors = ThemeColors.getDefaultColor()
+                    color = ThemeColors.defaultColor
                 ) {
                     // The Activity is passed so the view model can navigate from it; the click
                     // does nothing else on this page.
-                    printerConnectViewModel.goToNextStep(activity)
+                    printerConnectViewModel.checkAndFinish(activity)
                 }
             }
         }) {

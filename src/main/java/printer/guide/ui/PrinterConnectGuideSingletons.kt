@@ -13,7 +13,7 @@ object PrinterConnectGuideSingletons {
     val guideContent: @Composable () -> Unit = {
         CommonAppBar(
             title = stringResource(R.string.printer_connect_the_printer),
-            strokeWidth = 1.dp
+            elevation = 1.dp
         )
     }
 }

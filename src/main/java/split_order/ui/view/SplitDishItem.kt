@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package split_order.ui.view
 
 import androidx.compose.foundation.Image
@@ -28,8 +30,8 @@ import app.theme.ThemeShapes
 import app.ui.ext.clickableNoIndication
 import com.fensaren.phone_checkout.R
 import com.fensaren.phone_checkout.split_order.model.SplitDish
-import util.BooleanChecks
-import widget.TagFlowRow
+import ext.BooleanChecks
+import app.ui.TagFlowRow
 
 /**
  * Shows one dish in the split-order list. Tapping the row calls selectDish, and a plus/minus
@@ -99,8 +101,8 @@ fun SplitDishItem(
 
                         TagFlowRow(
                             modifier = Modifier.fillMaxWidth(),
-                            horizontalGap = 8.dp,
-                            verticalGap = 8.dp,
+                            horizontalSpacing = 8.dp,
+                            verticalSpacing = 8.dp,
                         ) {
                             // The duty-free tag needs both flags: the tax must be inclusive and
                             // the dish tax-free. One flag alone shows no tag.

@@ -35,7 +35,7 @@ import app.theme.ThemeColors
 import app.ui.ext.clickableNoIndication
 import fee.FeeLabels
 import ui.view.CommonButton
-import checks.BooleanChecks
+import ext.BooleanChecks
 import mappers.SplitOrderMappers
 
 @Composable
@@ -76,11 +76,11 @@ fun SplitOrderBottomBar() {
     // This casts the context to Activity and throws if the composable is hosted in a non-Activity
     // context. The cast is needed because the button ends the activity with a result.
     val activity = LocalContext.current as Activity
-    val orderDetail = viewModel.orderDetail
+    val orderDetail = viewModel.getOrderDetail()
     val unpaidAdditionalCosts = orderDetail?.payment?.let { getPaymentInfo(it) }?.unpaid_additional_costs
     // The split button stays enabled while at least one dish is selected, even when payable is
     // zero.
-    val isAnySelected: Boolean = viewModel.splitDishes.values.any { it.isSelected.value }
+    val isAnySelected: Boolean = viewModel.getSplitDishes().values.any { it.isSelected.value }
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -96,14 +96,14 @@ fun SplitOrderBottomBar() {
             horizontalAlignment = Alignment.Start,
         ) {
             // Tax
-            if (!viewModel.isSaleInclusiveTax() && viewModel.taxAmount.value > 0) {
+            if (!viewModel.isSaleInclusiveTax() && viewModel.getTaxAmount().value > 0) {
                 // The first dish tax name labels the whole tax total. When the name is absent, the
                 // generic tax string is used instead.
                 val taxNameRaw = orderDetail?.fare?.dishes_taxes?.firstOrNull()?.name
-                FeeItemView(taxNameRaw ?: stringResource(R.string.common_tax), canSelect = false, isSelected = true, amount = viewModel.taxAmount.value, onClick = {})
+                FeeItemView(taxNameRaw ?: stringResource(R.string.common_tax), canSelect = false, isSelected = true, amount = viewModel.getTaxAmount().value, onClick = {})
             }
             // Service fee
-            val sf = viewModel.orderDetail.getPayment()?.unpaid_service_fee
+            val sf = viewModel.getOrderDetail().getPayment()?.unpaid_service_fee
             if (sf != null) {
                 // The service fee amount comes from the calculation request rather than
                 // unpaid_service_fee. The row appears only when both exist and the computed amount
@@ -118,20 +118,20 @@ fun SplitOrderBottomBar() {
             }
 
             // Packing Fee
-            val selected = viewModel.unpaidPackageFeeToggle.value
+            val selected = viewModel.getUnpaidPackageFeeToggle().value
             // When the packing fee is toggled off, its row always shows so it can be toggled back
             // on. When it is on, the row is hidden at a zero amount, so a zero fee appears only in
             // the off state.
-            if (!selected || (selected && (viewModel.unpaidPackageFee.value != 0L))) {
-                FeeItemView(stringResource(R.string.common_packing_fee), canSelect = true, isSelected = selected, amount = viewModel.unpaidPackageFee.value, onClick = { viewModel.toggleUnpaidPackageFee() })
+            if (!selected || (selected && (viewModel.getUnpaidPackageFee().value != 0L))) {
+                FeeItemView(stringResource(R.string.common_packing_fee), canSelect = true, isSelected = selected, amount = viewModel.getUnpaidPackageFee().value, onClick = { viewModel.toggleUnpaidPackageFee() })
             }
 
             // Additional Costs
             unpaidAdditionalCosts?.map { model ->
-                if (viewModel.additionalCosts.containsKey(model.name)) {
+                if (viewModel.getAdditionalCosts().containsKey(model.name)) {
                     // The non-null assertion holds because containsKey was checked just above for
                     // the same name.
-                    val cost = viewModel.additionalCosts[model.name]!!
+                    val cost = viewModel.getAdditionalCosts()[model.name]!!
                     if (cost.amount.value > 0) {
                         FeeItemView(FeeLabels.formatAdditionalCostLabel(hasTax = cost.tax != null, rate = cost.tax?.rate ?: "", taxName = cost.tax?.name ?: "", costName = cost.name), canSelect = cost.canSelect, isSelected = cost.isSelected.value, amount = cost.amount.value, onClick = { viewModel.toggleAdditionalCost(cost.name) })
                     }
@@ -144,7 +144,7 @@ fun SplitOrderBottomBar() {
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.SpaceBetween){
             Text(text = stringResource(R.string.checkout_payable), style = AppTypography.subtitle().copy(color = ThemeColors.primary))
-            Text(text = PriceFormatter.formatWithSymbol(viewModel.payable), style = AppTypography.subtitle().copy(color = ThemeColors.onPrimary))
+            Text(text = PriceFormatter.formatWithSymbol(viewModel.getPayable()), style = AppTypography.subtitle().copy(color = ThemeColors.onPrimary))
         }
         Divider(modifier = Modifier
             .fillMaxWidth()
@@ -155,18 +155,18 @@ fun SplitOrderBottomBar() {
             title = stringResource(R.string.checkout_split_and_checkout),
             style = ButtonStyle.Primary,
             size = ButtonSize.Large,
-            enable = isAnySelected || viewModel.payable > 0,
+            enable = isAnySelected || viewModel.getPayable() > 0,
             onClick = {
-                if (isAnySelected || viewModel.payable > 0) {
+                if (isAnySelected || viewModel.getPayable() > 0) {
                     // The result goes back to the calling activity as an extra under the key
                     // "split_order". The caller must read that same key, and SplitOrderResultModel
                     // must stay storable in an Intent extra.
                     activity.run {
                         // Return split order info
                         val result = SplitOrderResultModel(
-                            SplitOrderMappers.toAdditionalCosts(viewModel.additionalCosts),
-                            SplitOrderMappers.toSplitDishes(viewModel.splitDishes),
-                            viewModel.payable,
+                            SplitOrderMappers.toAdditionalCosts(viewModel.getAdditionalCosts()),
+                            SplitOrderMappers.toSplitDishes(viewModel.getSplitDishes()),
+                            viewModel.getPayable(),
                             viewModel.computeUnpaidPackageFee()
                         )
                         val intent = Intent().putExtra("split_order", result)

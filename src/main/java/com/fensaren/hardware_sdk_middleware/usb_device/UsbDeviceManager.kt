@@ -1,5 +1,6 @@
 package com.fensaren.hardware_sdk_middleware.usb_device
 
+import com.blankj.utilcode.util.AppUtils
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -10,7 +11,6 @@ import android.hardware.usb.UsbManager
 
 import app.permission.PermissionCallback
 
-import com.blankj.utilcode.util.d
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
 import logging.Logger2
@@ -19,7 +19,7 @@ open class UsbDeviceManager(private val context: Context) {
 
     var usbManager = context.getSystemService(Context.USB_SERVICE) as? UsbManager
         private set
-    private val permissionAction: String = "${d.a()}.USB_PERMISSION"
+    private val permissionAction: String = "${AppUtils.getAppPackageName()}.USB_PERMISSION"
     private var usbPermissionCallback: PermissionCallback? = null
 
     fun requestPermission(

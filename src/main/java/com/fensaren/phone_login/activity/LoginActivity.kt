@@ -32,22 +32,22 @@ class LoginActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Content is set before events are collected, so errors have a screen to show on.
-        setContent(content = LoginComposables.getInsetsLambda())
+        setContent(content = LoginComposables.insetsLambda)
         //事件处理
         dataHandle()
         // A blank or missing tips extra shows no toast.
         if (tips.isNotBlank()) {
-            ToastUtils.s(tips)
+            ToastUtils.showShort(tips)
         }
     }
 
     //事件处理
     fun dataHandle() {
-        viewModel.initialize()
+        viewModel.initPage()
         // Events are only collected while resumed; collection pauses when the screen goes to the
         // background.
         lifecycleScope.launchWhenResumed {
-            viewModel.eventFlow.collect(LoginEventCollector(this@LoginActivity))
+            viewModel.events.collect(LoginEventCollector(this@LoginActivity))
         }
     }
 

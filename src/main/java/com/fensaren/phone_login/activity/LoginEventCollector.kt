@@ -3,7 +3,7 @@ package com.fensaren.phone_login.activity
 import com.fensaren.phone_common.model.EventModel
 import com.fensaren.phone_login.R
 import kotlinx.coroutines.flow.FlowCollector
-import router.Router
+import app.routes.AppRoutes
 
 class LoginEventCollector(
     private val activity: LoginActivity
@@ -16,7 +16,7 @@ class LoginEventCollector(
                 if (value.event == "login_success") {
                     // On success, the next route is opened and the login screen is closed so back
                     // does not return to it.
-                    Router.instance.getRaltaZaRoute()
+                    AppRoutes.getRaltaZaRoute()
                     activity.finish()
                 } else {
                     // Each failure event is mapped to a message shown through the view model.

@@ -43,6 +43,9 @@ class LoginViewModel(private val loginRepository: LoginRepository, private val u
 
     val loginName = mutableStateOf("")
 
+    /** Message of the last failed login, shown as a toast until cleared. */
+    val errorMessage = mutableStateOf("")
+
     fun initPage() {
         // A missing or non-Boolean setting counts as false.
         registerEntrance.value = AppServices.settings["register_entrance"] as? Boolean ?: false
@@ -51,7 +54,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, private val u
                 // The collector lives as long as the view model; each register success fills the
                 // fields and logs in with the new credentials. Calling this method again adds
                 // another collector.
-                EventHub.events.collect {
+                EventHub.getEvents().collect {
                     when (it.event) {
                         "web_page_register_success" -> {
                             // Throws if the event data is not a LoginInfoModel.
@@ -84,7 +87,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, private val u
                 account = account.value,
                 password = password.value,
                 loginChannel = "mobile",
-                deviceId = AnalyticsTracker.getAnonymousId2()
+                deviceId = AnalyticsTracker.AnonymousId
             )
             if (loginResponse.isSuccess) {
                 val userInfo = loginResponse.getOrNull()
@@ -101,16 +104,14 @@ class LoginViewModel(private val loginRepository: LoginRepository, private val u
                         // A missing country is stored as an empty region rather than skipped.
                         RegionConfig.setRegion(userInfo.user.country ?: "")
                     }
-                    AnalyticsTracker.login2(
-                        userId = userInfo.user.userId
-                    )
+                    AnalyticsTracker.login(userInfo.user.userId)
                     AnalyticsTracker.setProfile(
-                        userName = userInfo.user.username,
-                        nickname = userInfo.user.nickname,
-                        role = userInfo.user.role,
-                        lastShopId = userInfo.user.shopId,
-                        shopId = userInfo.user.shopId,
-                        supplierId = userInfo.user.supplierId
+                        userAccount = userInfo.user.username,
+                        username = userInfo.user.nickname,
+                        userRole = userInfo.user.role,
+                        storeId = userInfo.user.shopId,
+                        store_code = userInfo.user.shopId,
+                        companyId = userInfo.user.supplierId
                     )
                 }
 
@@ -120,7 +121,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, private val u
                 val dPaymentSetting = async {
                     // With no user info the request still runs, using an empty shop id.
                     val shopId = userInfo?.user?.shopId ?: ""
-                    val paymentSetting = ShopUtil.getPaymentSetting(shopRepository, shopId = shopId, isUseLocalCache = false)
+                    val paymentSetting = ShopUtil.getPaymentSetting(shopRepository, shopId = shopId, useCache = false)
                     paymentSetting?.currency_setting?.let {
                         // Only the first character of each separator string is passed; an empty
                         // separator string becomes null.
@@ -140,7 +141,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, private val u
                 // on them; a failed result skips both applying the setting and the check.
                 val resultKioskSetting = dKioskSetting.await()
                 if (resultKioskSetting.isSuccess) {
-                    val kioskSetting = resultKioskSetting.getOrNull()
+                    val kioskSetting = resultKioskSetting.getOrThrow()
                     KioskSettingState.applySetting(kioskSetting)
                     // 若支付渠道发生变化，则清除缓存的终端配置
                     val shopId = ShopUtil.getShopId(userRepository)

@@ -3,7 +3,7 @@ package com.fensaren.project_common.model
 /**
  * Other code treats code 0 as success; any other code is logged as a failure by apiErrorHandler.
  */
-data class BaseModel<T>(
+data class BaseModel<out T>(
     val code: Int,
     val msg: String? = null,
     val reason: String? = null,

@@ -2,14 +2,13 @@ package com.fensaren.project_common.net
 
 import network.api2.ValidationState
 import com.fensaren.project_common.model.BaseModel
-import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
-import tracing.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
-suspend fun CoroutineScope.apiErrorHandler(
-    call: suspend CoroutineScope.() -> BaseModel<Any>
-): BaseModel<Any>  {
+suspend fun <T> apiErrorHandler(
+    call: suspend () -> BaseModel<T>
+): BaseModel<T>  {
 
     // Any throwable, including cancellation, is caught and turned into a failure model, so this
     // never rethrows.
@@ -25,10 +24,10 @@ suspend fun CoroutineScope.apiErrorHandler(
             ValidationState.setInvalid()
         }
         val t = ApiException.wrap(e)
-        val model: BaseModel<Any> = t.toResponse()
-        LogUtils.log(
+        val model: BaseModel<T> = t.toResponse()
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e::class.java.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -37,9 +36,9 @@ suspend fun CoroutineScope.apiErrorHandler(
                 "type" to t.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.callStack,
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            isUpload = true,
+            force = true,
         )
         // The tid is cleared after logging so the next request does not reuse it.
         TidInterceptor.clearTid()
@@ -49,18 +48,18 @@ suspend fun CoroutineScope.apiErrorHandler(
         // error is logged twice; after the first clear, the second entry's xid comes from a fresh
         // fetchTid.
         if (it.code != 0) {
-            LogUtils.log(
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
-                extra = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
                     "reason" to it.reason,
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.callStack,
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                isUpload = true,
+                force = true,
             )
             TidInterceptor.clearTid()
         }

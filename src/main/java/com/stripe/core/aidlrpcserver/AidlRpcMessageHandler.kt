@@ -16,9 +16,9 @@ interface AidlRpcMessageHandler {
      */
     @Throws(AidlRequestException::class)
     fun handleMessage(
-        callingPackageName: String,
-        requestContext: AidlRequestContext,
-        message: ByteArray
+        method: String,
+        context: AidlRequestContext,
+        content: ByteArray
     ): RpcResponse
 
     fun setUpdateListener(listener: Listener)

@@ -75,8 +75,8 @@ internal class AidlServiceLogger(
         AidlServerMetric("callback", callingPackageName)
 
     private fun applicationTraceResultFrom(rpcResponse: RpcResponse, e: Throwable?): ApplicationTraceResult {
-        val rpcErrorCode = rpcResponse.rpc_error_code
-        val appErrorCode = rpcResponse.app_error_code
+        val rpcErrorCode = rpcResponse.rpc_ec
+        val appErrorCode = rpcResponse.application_ec
         return when {
             // A thrown error always counts as failure. Otherwise INVALID codes count as success:
             // an INVALID code is the default (unset) proto enum value, so a response with no codes
@@ -85,7 +85,7 @@ internal class AidlServiceLogger(
             (rpcErrorCode == RpcEC.RPC_OK || rpcErrorCode == RpcEC.RPC_EC_INVALID) &&
                 (appErrorCode == ApplicationEC.OK || appErrorCode == ApplicationEC.APPLICATION_EC_INVALID) ->
                 ApplicationTraceResult.success()
-            else -> ApplicationTraceResult.failure(rpcResponse.error)
+            else -> ApplicationTraceResult.failure(rpcResponse.error_message)
         }
     }
 }

@@ -14,7 +14,7 @@ interface RequestHandlerObserver {
      * @param aidlServiceName the API service used to make this call
      * @return a single usage metric
      */
-    fun onReceived(aidlServiceName: String): Metric
+    fun onReceived(aidlServiceName: String?): Metric
 
     /**
      * Called immediately before a callback is invoked.
@@ -22,7 +22,7 @@ interface RequestHandlerObserver {
      * @param callbackName the name of callback that will be invoked
      * @return a single usage metric
      */
-    fun onCallbackStart(callbackName: String): Metric
+    fun onCallbackStart(callbackName: String?): Metric
 
     /**
      * A single metric for one request.
@@ -46,12 +46,12 @@ interface RequestHandlerObserver {
          * Called when a request's handler has finished producing a response.
          *
          * @param request the original request related to this transaction
-         * @param rpcResponse the RPC response sent to the client, or null if a Throwable was thrown
+         * @param rpcResponse the RPC response sent to the client (an error response if a Throwable was thrown)
          * @param throwable the Throwable that was thrown by the handler, or null if the handler was successful
          */
         fun onComplete(
             request: RpcRequest,
-            rpcResponse: RpcResponse?,
+            rpcResponse: RpcResponse,
             throwable: Throwable?
         )
     }

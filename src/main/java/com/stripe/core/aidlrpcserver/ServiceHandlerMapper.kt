@@ -8,5 +8,5 @@ interface ServiceHandlerMapper {
     /**
      * Get the [AidlRpcMessageHandler] associated with the given service name.
      */
-    fun messageHandlerFromServiceName(serviceName: String): AidlRpcMessageHandler?
+    fun messageHandlerFromServiceName(serviceName: String): AidlRpcMessageHandler
 }

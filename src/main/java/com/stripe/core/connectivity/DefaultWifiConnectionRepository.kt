@@ -1,6 +1,5 @@
 package com.stripe.core.connectivity
 
-import ek.c1_2
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -71,7 +70,7 @@ internal class DefaultWifiConnectionRepository(
      */
     private var _inProcessWifiConnectionAttempt: WifiConnectionAttemptMetadata? = null
 
-    override val savedWifiConfigsFlow: c1_2<List<WifiConfiguration>> =
+    override val savedWifiConfigsFlow: StateFlow<List<WifiConfiguration>> =
         wifiConfigurationStore.configuredNetworksFlow
 
     @VisibleForTesting

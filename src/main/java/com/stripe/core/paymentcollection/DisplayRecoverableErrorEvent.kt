@@ -5,4 +5,4 @@ import com.stripe.core.hardware.paymentcollection.RecoverableErrorModel
 /**
  * An event that asks the user interface to show an error the user can recover from.
  */
-data class DisplayRecoverableErrorEvent(val model: RecoverableErrorModel) : UserInteractionEvent()
+internal data class DisplayRecoverableErrorEvent(val model: RecoverableErrorModel) : UserInteractionEvent()

@@ -10,7 +10,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logutil.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 
@@ -44,11 +44,11 @@ class CallListPagingSource(
                         ValidationState.setInvalid()
                     }
                 }
-                val ex = ApiException.from(e)
+                val ex = ApiException.wrap(e)
                 val errorResponse: BaseModel<FenveTixListModel> = ex.toResponse()
-                LogUtils.log(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    propMap = mapOf(
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to e::class.java.simpleName,
                         "e.code" to (if (e is HttpException) e.code() else ""),
@@ -57,27 +57,27 @@ class CallListPagingSource(
                         "type" to ex.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.getCallStack(),
+                        "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    upload = true,
+                    force = true,
                 )
                 // Cleared only after the log call has read the xid.
                 TidInterceptor.clearTid()
                 return@withContext errorResponse
             }
             if (response.code != 0) {
-                LogUtils.log(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    propMap = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to response.code,
                         "msg" to response.msg,
                         "reason" to response.reason,
                         "data" to response.data,
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.getCallStack(),
+                        "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    upload = true,
+                    force = true,
                 )
                 TidInterceptor.clearTid()
             }

@@ -21,12 +21,12 @@ private suspend fun FenveTixRepository.batchHandle(params: Map<String, Any?>): B
         if (t is HttpException && t.code() == 401) {
             ValidationState.setInvalid()
         }
-        val exception = ApiException.fromThrowable(t)
-        val errorResponse: BaseModel<Any> = exception.toResponse()
+        val exception = ApiException.wrap(t)
+        val errorResponse: BaseModel<Any> = exception.toResponse<Any>()
         // Phase 1: the request itself failed
-        MBLogUtils.logEvent(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to t.javaClass.simpleName,
                 "e.code" to (if (t is HttpException) t.code() else ""),
@@ -34,32 +34,32 @@ private suspend fun FenveTixRepository.batchHandle(params: Map<String, Any?>): B
                 "msg" to errorResponse.msg,
                 "type" to exception.type.name,
                 "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TidInterceptor.getXid(),
-                "stackTrace" to MBLogUtils.currentStackTrace()
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            immediate = true
+            force = true
         )
         // The xid is cleared only after it has been written into the log extras, so the logged
         // event keeps the id of the failed request.
-        TidInterceptor.clearXid()
+        TidInterceptor.clearTid()
         return errorResponse
     }
     // Phase 2: the server answered with a non-zero business code
     if (model.code != 0) {
-        MBLogUtils.logEvent(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
-                "xid" to TidInterceptor.getXid(),
-                "stackTrace" to MBLogUtils.currentStackTrace()
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            immediate = true
+            force = true
         )
-        TidInterceptor.clearXid()
+        TidInterceptor.clearTid()
     }
     return model
 }

@@ -22,12 +22,12 @@ private suspend fun FenveTixRepository.getFenveTixDetail(recordId: String): Base
         if (t is HttpException && t.code() == 401) {
             ValidationState.setInvalid()
         }
-        val exception = ApiException.fromThrowable(t)
-        val errorResponse: BaseModel<FenveTixDetailModel> = exception.toResponse()
+        val exception = ApiException.wrap(t)
+        val errorResponse: BaseModel<FenveTixDetailModel> = exception.toResponse<FenveTixDetailModel>()
         // Phase 1: the request itself failed
-        MBLogUtils.logEvent(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to t.javaClass.simpleName,
                 "e.code" to (if (t is HttpException) t.code() else ""),
@@ -35,32 +35,32 @@ private suspend fun FenveTixRepository.getFenveTixDetail(recordId: String): Base
                 "msg" to errorResponse.msg,
                 "type" to exception.type.name,
                 "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TidInterceptor.getXid(),
-                "stackTrace" to MBLogUtils.currentStackTrace()
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            immediate = true
+            force = true
         )
         // Clearing the xid must follow the log call, because the event reads it; swapping the two
         // would log the value left after clearing.
-        TidInterceptor.clearXid()
+        TidInterceptor.clearTid()
         return errorResponse
     }
     // Phase 2: the server answered with a non-zero business code
     if (model.code != 0) {
-        MBLogUtils.logEvent(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
-                "xid" to TidInterceptor.getXid(),
-                "stackTrace" to MBLogUtils.currentStackTrace()
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            immediate = true
+            force = true
         )
-        TidInterceptor.clearXid()
+        TidInterceptor.clearTid()
     }
     return model
 }

@@ -47,10 +47,10 @@ class CashBoxListPagingSource : PagingSource<Int, CashRecordList>() {
                     e.printStackTrace()
                     // A 401 marks the session invalid before the error becomes a response.
                     if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-                    val apiException = ApiException.fromThrowable(e)
-                    val errorResponse = apiException.toResponse()
+                    val apiException = ApiException.wrap(e)
+                    val errorResponse = apiException.toResponse<CashOperationModel>()
                     val causeStrSafe = e.cause?.javaClass?.simpleName
-                    MBLogUtils.log("apiErrorHandler", extras = mapOf(
+                    MBLogUtils.log("apiErrorHandler", data = mapOf(
                         "phase" to 1,
                         "exception" to e.javaClass.simpleName,
                         "e.code" to (if (e is HttpException) e.code() else ""),
@@ -59,13 +59,13 @@ class CashBoxListPagingSource : PagingSource<Int, CashRecordList>() {
                         "cause" to (causeStrSafe?:"null"),
                         "xid" to TidInterceptor.fetchTid(),
                         "stackTrace" to MBLogUtils.getCallStack()),
-                        printCallStack = true)
+                        force = true)
                     TidInterceptor.clearTid()
                     // error responses skip the non-zero code logging below
                     return@withContext errorResponse
                 }.also {
                     if (it.code != 0) {
-                        MBLogUtils.log("apiErrorHandler", extras = mapOf(
+                        MBLogUtils.log("apiErrorHandler", data = mapOf(
                             "phase" to 2,
                             "code" to it.code,
                             "msg" to it.msg,
@@ -73,7 +73,7 @@ class CashBoxListPagingSource : PagingSource<Int, CashRecordList>() {
                             "data" to it.data,
                             "xid" to TidInterceptor.fetchTid(),
                             "stackTrace" to MBLogUtils.getCallStack()),
-                            printCallStack = true)
+                            force = true)
                         TidInterceptor.clearTid()
                     }
                 }

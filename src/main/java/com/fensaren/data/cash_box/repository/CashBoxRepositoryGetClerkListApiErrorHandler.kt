@@ -26,7 +26,7 @@ internal suspend fun CashBoxRepository.getClerkListApiErrorHandler(shopId: Strin
         // The tid is read before the report so the upload carries it, then cleared so the next
         // request does not reuse it.
         val xid = TidInterceptor.fetchTid()
-        MBLogUtils.report("apiErrorHandler", details = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to data.code,
             "msg" to data.msg,
@@ -34,7 +34,7 @@ internal suspend fun CashBoxRepository.getClerkListApiErrorHandler(shopId: Strin
             "data" to data.data,
             "xid" to xid,
             "stackTrace" to MBLogUtils.getCallStack()
-        ), upload = true)
+        ), force = true)
         TidInterceptor.clearTid()
     }
     return data
@@ -48,10 +48,10 @@ private fun CashBoxRepository.handleGetClerkListError(throwable: Throwable): Bas
     throwable.printStackTrace()
     // Unauthorized: the session is no longer valid
     if (throwable is HttpException && throwable.code() == 401) ValidationState.setInvalid()
-    val exception = ApiException.from(throwable)
-    val response = exception.toResponse()
+    val exception = ApiException.wrap(throwable)
+    val response = exception.toResponse<ClerkListModel>()
     val xid = TidInterceptor.fetchTid()
-    MBLogUtils.report("apiErrorHandler", details = mapOf(
+    MBLogUtils.log("apiErrorHandler", data = mapOf(
         "phase" to 1,
         "exception" to throwable.javaClass.simpleName,
         "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -61,7 +61,7 @@ private fun CashBoxRepository.handleGetClerkListError(throwable: Throwable): Bas
         "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
         "xid" to xid,
         "stackTrace" to MBLogUtils.getCallStack()
-    ), upload = true)
+    ), force = true)
     TidInterceptor.clearTid()
     return response
 }

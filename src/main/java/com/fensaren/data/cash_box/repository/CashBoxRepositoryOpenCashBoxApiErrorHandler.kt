@@ -14,7 +14,7 @@ import network.api2.ValidationState
  */
 internal suspend fun CashBoxRepository.openCashBoxApiErrorHandler(params: Map<String, Any>): BaseModel<Any?> {
     val data = try {
-        api.openCashBox(body = params)
+        api.openCashBox(params)
     } catch (throwable: Throwable) {
         // Returning inside catch keeps thrown failures out of the phase 2 check below, so each
         // failure is reported once.
@@ -25,7 +25,7 @@ internal suspend fun CashBoxRepository.openCashBoxApiErrorHandler(params: Map<St
         // Read the tid before reporting and clear it afterwards; leaving it set would tag a later
         // request's report with this one.
         val xid = TidInterceptor.fetchTid()
-        MBLogUtils.report("apiErrorHandler", details = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to data.code,
             "msg" to data.msg,
@@ -33,7 +33,7 @@ internal suspend fun CashBoxRepository.openCashBoxApiErrorHandler(params: Map<St
             "data" to data.data,
             "xid" to xid,
             "stackTrace" to MBLogUtils.getCallStack()
-        ), upload = true)
+        ), force = true)
         TidInterceptor.clearTid()
     }
     return data
@@ -44,10 +44,10 @@ private fun CashBoxRepository.handleOpenCashBoxError(throwable: Throwable): Base
     // Unauthorized: the session is no longer valid
     if (throwable is HttpException && throwable.code() == 401) ValidationState.setInvalid()
     // The 401 check above runs on the raw throwable, before it is converted and before reporting.
-    val exception = ApiException.from(throwable)
-    val response = exception.toResponse()
+    val exception = ApiException.wrap(throwable)
+    val response = exception.toResponse<Any?>()
     val xid = TidInterceptor.fetchTid()
-    MBLogUtils.report("apiErrorHandler", details = mapOf(
+    MBLogUtils.log("apiErrorHandler", data = mapOf(
         "phase" to 1,
         "exception" to throwable.javaClass.simpleName,
         "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -57,7 +57,7 @@ private fun CashBoxRepository.handleOpenCashBoxError(throwable: Throwable): Base
         "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
         "xid" to xid,
         "stackTrace" to MBLogUtils.getCallStack()
-    ), upload = true)
+    ), force = true)
     TidInterceptor.clearTid()
     return response
 }

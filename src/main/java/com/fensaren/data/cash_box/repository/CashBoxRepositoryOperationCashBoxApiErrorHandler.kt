@@ -14,7 +14,7 @@ import network.api2.ValidationState
  */
 internal suspend fun CashBoxRepository.operationCashBoxApiErrorHandler(params: Map<String, Any?>): BaseModel<Any?> {
     val data = try {
-        api.operateCashDrawer(body = params)
+        api.operateCashDrawer(params)
     } catch (throwable: Throwable) {
         // Returning inside catch keeps thrown failures out of the phase 2 check, so each failure
         // yields one report.
@@ -25,7 +25,7 @@ internal suspend fun CashBoxRepository.operationCashBoxApiErrorHandler(params: M
         // The tid goes into the report first and is cleared after, so it does not leak into the
         // next request's report.
         val xid = TidInterceptor.fetchTid()
-        MBLogUtils.report("apiErrorHandler", details = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to data.code,
             "msg" to data.msg,
@@ -33,7 +33,7 @@ internal suspend fun CashBoxRepository.operationCashBoxApiErrorHandler(params: M
             "data" to data.data,
             "xid" to xid,
             "stackTrace" to MBLogUtils.getCallStack()
-        ), upload = true)
+        ), force = true)
         TidInterceptor.clearTid()
     }
     return data
@@ -43,12 +43,12 @@ private fun CashBoxRepository.handleOperationCashBoxError(throwable: Throwable):
     throwable.printStackTrace()
     // Unauthorized: the session is no longer valid
     if (throwable is HttpException && throwable.code() == 401) ValidationState.setInvalid()
-    val exception = ApiException.from(throwable)
-    val response = exception.toResponse()
+    val exception = ApiException.wrap(throwable)
+    val response = exception.toResponse<Any?>()
     val xid = TidInterceptor.fetchTid()
     // Phase 1 marks a thrown failure; "e.code" is an empty string when the throwable is not an
     // HttpException.
-    MBLogUtils.report("apiErrorHandler", details = mapOf(
+    MBLogUtils.log("apiErrorHandler", data = mapOf(
         "phase" to 1,
         "exception" to throwable.javaClass.simpleName,
         "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -58,7 +58,7 @@ private fun CashBoxRepository.handleOperationCashBoxError(throwable: Throwable):
         "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
         "xid" to xid,
         "stackTrace" to MBLogUtils.getCallStack()
-    ), upload = true)
+    ), force = true)
     TidInterceptor.clearTid()
     return response
 }

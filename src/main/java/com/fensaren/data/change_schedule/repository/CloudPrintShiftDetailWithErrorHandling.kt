@@ -20,12 +20,12 @@ suspend fun ChangeScheduleApiHolder.cloudPrintShiftDetailWithErrorHandling(param
         // A 401 marks the session invalid before the error is converted, so this happens even if
         // building the error model fails.
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val apiException = ApiException.from(e)
+        val apiException = ApiException.wrap(e)
         val errorModel = apiException.toResponse<Any>()
 
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -34,9 +34,9 @@ suspend fun ChangeScheduleApiHolder.cloudPrintShiftDetailWithErrorHandling(param
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // The xid is read into the log first and cleared after, so the next request does not reuse
         // this trace id.
@@ -47,16 +47,16 @@ suspend fun ChangeScheduleApiHolder.cloudPrintShiftDetailWithErrorHandling(param
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // Only failing responses clear the xid here; when code is 0 it is left as it was.
         TidInterceptor.clearTid()

@@ -21,12 +21,12 @@ suspend fun ChangeScheduleApiHolder.getOngoingShiftWithErrorHandling(shopId: Str
         // An HTTP 401 flips ValidationState to invalid; other HTTP codes and network errors only
         // reach the log and the returned model.
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val apiException = ApiException.from(e)
+        val apiException = ApiException.wrap(e)
         val errorModel = apiException.toResponse<OngoingShiftModel>()
 
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -35,9 +35,9 @@ suspend fun ChangeScheduleApiHolder.getOngoingShiftWithErrorHandling(shopId: Str
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // Clearing happens after fetchTid feeds the log entry, so reversing these steps would log
         // an empty or stale xid.
@@ -48,16 +48,16 @@ suspend fun ChangeScheduleApiHolder.getOngoingShiftWithErrorHandling(shopId: Str
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // Phase 2 marks a business failure inside a normal response; the xid is reset only on this
         // path, never when code is 0.

@@ -21,12 +21,12 @@ suspend fun ChangeScheduleApiHolder.getShiftPrintDetailWithErrorHandling(shiftId
         // Only an HttpException with status 401 invalidates the session; a timeout or parse error
         // leaves ValidationState untouched.
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val apiException = ApiException.from(e)
+        val apiException = ApiException.wrap(e)
         val errorModel = apiException.toResponse<PrintShiftDetailModel>()
 
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -35,9 +35,9 @@ suspend fun ChangeScheduleApiHolder.getShiftPrintDetailWithErrorHandling(shiftId
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // The trace id must be read for the phase 1 log before it is cleared, or the entry loses
         // its link to the request.
@@ -48,16 +48,16 @@ suspend fun ChangeScheduleApiHolder.getShiftPrintDetailWithErrorHandling(shiftId
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // A non-zero business code is logged with reason and data, then the xid is reset; a
         // response with code 0 skips both steps.

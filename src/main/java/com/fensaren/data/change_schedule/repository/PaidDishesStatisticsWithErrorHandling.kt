@@ -22,12 +22,12 @@ suspend fun ChangeScheduleApiHolder.paidDishesStatisticsWithErrorHandling(params
         // Session invalidation is tied to HTTP 401 only, and runs before the exception is mapped,
         // so a failure while mapping cannot skip it.
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val apiException = ApiException.from(e)
+        val apiException = ApiException.wrap(e)
         val errorModel = apiException.toResponse<BaseListModel<ProductSkuModel>>()
 
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -36,9 +36,9 @@ suspend fun ChangeScheduleApiHolder.paidDishesStatisticsWithErrorHandling(params
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // Phase 1 records transport failures with the exception class, HTTP code and cause; the
         // xid is captured in that entry before this clear.
@@ -49,16 +49,16 @@ suspend fun ChangeScheduleApiHolder.paidDishesStatisticsWithErrorHandling(params
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // A response with a non-zero code is still returned as is after logging, so the caller
         // decides how to show the failure.

@@ -21,12 +21,12 @@ suspend fun ChangeScheduleApiHolder.queryCurrentShiftWithErrorHandling(params: M
         // Only status 401 invalidates the session; any other failure is just converted to a
         // response model.
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val apiException = ApiException.from(e)
+        val apiException = ApiException.wrap(e)
         val errorModel = apiException.toResponse<ShiftInfoModel>()
 
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -35,9 +35,9 @@ suspend fun ChangeScheduleApiHolder.queryCurrentShiftWithErrorHandling(params: M
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // Clearing comes after the log entry reads fetchTid, so the xid written matches the failed
         // request.
@@ -48,16 +48,16 @@ suspend fun ChangeScheduleApiHolder.queryCurrentShiftWithErrorHandling(params: M
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // Business failures are logged as phase 2 with the payload, then the xid is reset; when
         // code is 0 neither step runs.

@@ -24,12 +24,12 @@ suspend fun ChangeScheduleApiHolder.refundedDishesStatisticsWithErrorHandling(pa
         // A 401 from the server marks ValidationState invalid before the exception is mapped to a
         // response.
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val apiException = ApiException.from(e)
+        val apiException = ApiException.wrap(e)
         val errorModel = apiException.toResponse<BaseListModel<ProductSkuModel>>()
 
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -38,9 +38,9 @@ suspend fun ChangeScheduleApiHolder.refundedDishesStatisticsWithErrorHandling(pa
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // The xid has already been copied into the log above; clearing it keeps the next request
         // from reporting the same id.
@@ -51,16 +51,16 @@ suspend fun ChangeScheduleApiHolder.refundedDishesStatisticsWithErrorHandling(pa
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

@@ -20,12 +20,12 @@ suspend fun ChangeScheduleApiHolder.shiftEndWithErrorHandling(params: Map<String
         // Session invalidation applies to HTTP 401 alone and runs before the exception is mapped
         // and logged.
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val apiException = ApiException.from(e)
+        val apiException = ApiException.wrap(e)
         val errorModel = apiException.toResponse<Any>()
 
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -34,9 +34,9 @@ suspend fun ChangeScheduleApiHolder.shiftEndWithErrorHandling(params: Map<String
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // The xid is cleared only after the phase 1 log reads it; swapping these steps would drop
         // the trace id from the log.
@@ -47,16 +47,16 @@ suspend fun ChangeScheduleApiHolder.shiftEndWithErrorHandling(params: Map<String
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // A non-zero code is logged, the xid reset and the model still returned; a response with
         // code 0 leaves the xid as it was.

@@ -19,12 +19,12 @@ suspend fun ChangeScheduleApiHolder.startChangeScheduleWithErrorHandling(params:
         e.printStackTrace()
         // Only an HTTP 401 invalidates the session, and this runs before any mapping or logging.
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val apiException = ApiException.from(e)
+        val apiException = ApiException.wrap(e)
         val errorModel = apiException.toResponse<Any>()
 
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -33,9 +33,9 @@ suspend fun ChangeScheduleApiHolder.startChangeScheduleWithErrorHandling(params:
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // The log entry captures the xid first; clearing afterwards keeps later requests from
         // reusing it.
@@ -46,16 +46,16 @@ suspend fun ChangeScheduleApiHolder.startChangeScheduleWithErrorHandling(params:
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            releaseLog = true
+            force = true
         )
         // Phase 2 logging and the xid reset run only when the server's code is non-zero.
         TidInterceptor.clearTid()

@@ -5,7 +5,7 @@ package com.fensaren.data.checkout.model
 import com.fensaren.data.order.model.detail.DishItem
 import fee.FeeCalculator
 import java.math.BigDecimal
-import extensions.isTrue
+import ext.isTrue
 
 /**
  * When the dish price includes tax, the pre-tax amount is sale price minus item tax, e.g. 1050 -
@@ -14,7 +14,7 @@ import extensions.isTrue
 val CheckoutSplitDishesModel.beforeTax: Long
     get() = if (dishesItem?.is_inclusive_tax.isTrue()) {
         // Missing price or tax values count as zero, so a dish with no fare data yields 0.
-        FeeCalculator.instance.subtract(
+        FeeCalculator.subtract(
             BigDecimal.valueOf(dishesItem?.fare?.item_sale_price ?: 0L),
             BigDecimal.valueOf(dishesItem?.fare?.item_price_tax ?: 0L)
         ).toLong()

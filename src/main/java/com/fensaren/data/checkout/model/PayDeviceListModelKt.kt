@@ -4,7 +4,7 @@ package com.fensaren.data.checkout.model
 
 import com.blankj.utilcode.util.StringUtils
 import com.fensaren.module_data.R
-import wa.BooleanChecks
+import ext.BooleanChecks
 
 /**
  * Label for a device, as name(model), or name(device_id) when model is null or empty; e.g.

@@ -12,7 +12,7 @@ import network.api2.ValidationState
  * Wraps the split-bill checkout call so callers always get a BaseModel back and never a thrown
  * exception; a non-zero code means failure.
  */
-private suspend fun CheckoutRepository.billCheckoutResult(params: Map<String, Any>): BaseModel<BillCheckoutResultModel> {
+internal suspend fun CheckoutRepository.billCheckoutResult(params: Map<String, Any>): BaseModel<BillCheckoutResultModel> {
     return try {
         checkoutApi.checkoutSplitBill(params)
     } catch (e: Throwable) {
@@ -24,16 +24,16 @@ private suspend fun CheckoutRepository.billCheckoutResult(params: Map<String, An
         if (it.code != 0) {
             MBLogUtils.log(
                 "apiErrorHandler",
-                extras = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
                     "reason" to it.reason,
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to MBLogUtils.callStack,
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                upload = true,
+                force = true,
             )
             // Cleared only after the tid has been read into the log, so each logged failure
             // carries the tid of its own request.
@@ -48,11 +48,11 @@ private fun <T> handleApiError(e: Throwable): BaseModel<T> {
     if (e is HttpException && e.code() == 401) {
         ValidationState.setInvalid()
     }
-    val ae = ApiException.from(e)
+    val ae = ApiException.wrap(e)
     return ae.toResponse<T>().also {
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -61,9 +61,9 @@ private fun <T> handleApiError(e: Throwable): BaseModel<T> {
                 "type" to ae.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack,
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         TidInterceptor.clearTid()
     }

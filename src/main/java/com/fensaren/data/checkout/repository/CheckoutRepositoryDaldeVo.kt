@@ -13,7 +13,7 @@ import network.api2.ValidationState
  * Lists checkout records for an order; the API takes orderId before shopId, the reverse of this
  * function's parameters.
  */
-private suspend fun CheckoutRepository.daldeVoResult(
+internal suspend fun CheckoutRepository.daldeVoResult(
     shopId: String,
     orderId: String
 ): BaseModel<BaseListModel<DaldeVoModel>> {
@@ -28,16 +28,16 @@ private suspend fun CheckoutRepository.daldeVoResult(
         if (it.code != 0) {
             MBLogUtils.log(
                 "apiErrorHandler",
-                extras = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
                     "reason" to it.reason,
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to MBLogUtils.callStack,
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                upload = true,
+                force = true,
             )
             // The tid is reset only once it has been put into the log.
             TidInterceptor.clearTid()
@@ -50,11 +50,11 @@ private fun <T> handleApiError(e: Throwable): BaseModel<T> {
     if (e is HttpException && e.code() == 401) {
         ValidationState.setInvalid()
     }
-    val ae = ApiException.from(e)
+    val ae = ApiException.wrap(e)
     return ae.toResponse<T>().also {
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -63,9 +63,9 @@ private fun <T> handleApiError(e: Throwable): BaseModel<T> {
                 "type" to ae.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack,
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         TidInterceptor.clearTid()
     }

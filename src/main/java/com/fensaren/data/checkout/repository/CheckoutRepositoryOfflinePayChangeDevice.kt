@@ -3,7 +3,7 @@ package com.fensaren.data.checkout.repository
 import com.fensaren.data.online_pay.model.PreCheckoutModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 import network.api2.ValidationState
@@ -38,22 +38,22 @@ internal suspend fun CheckoutRepository.offlinePayChangeDevice(
             "shop_id" to shopId
         )
 
-        val response = getGhlPayApi().changePayDevice(map)
+        val response = ghlPayApi.changePayDevice(map)
         // A code of 0 counts as success; any other code is still returned unchanged to the caller,
         // and is only logged here.
         if(response.code != 0){
-            LogUtils.log(
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
-                logKey = mutableMapOf(
+                data = mutableMapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
                     "reason" to response.reason,
                     "data" to response.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack()
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                immediate = true
+                force = true
             )
             // The trace id is read for the log entry first and cleared after it, so the next
             // request does not carry this one's id.
@@ -70,10 +70,10 @@ internal suspend fun CheckoutRepository.offlinePayChangeDevice(
         // Any throwable, including non-HTTP failures, becomes an ApiException whose response model
         // is what the caller gets back.
         val apiEx = ApiException.wrap(t)
-        val model = apiEx.toResponse()
-        LogUtils.log(
+        val model = apiEx.toResponse<Any>()
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            logKey = mutableMapOf(
+            data = mutableMapOf(
                 "phase" to 1,
                 "exception" to t.javaClass.simpleName,
                 "e.code" to if (t is HttpException) t.code() else "",
@@ -82,9 +82,9 @@ internal suspend fun CheckoutRepository.offlinePayChangeDevice(
                 "type" to apiEx.type.name,
                 "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            immediate = true
+            force = true
         )
         TidInterceptor.clearTid()
         model

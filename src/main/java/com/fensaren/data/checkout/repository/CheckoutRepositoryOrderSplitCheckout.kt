@@ -6,7 +6,7 @@ import com.fensaren.data.checkout.model.CheckoutSplitResultModel
 import com.fensaren.data.checkout.model.DiscountInfoModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 import network.api2.ValidationState
@@ -64,23 +64,23 @@ internal suspend fun CheckoutRepository.orderSplitCheckout(
         }
 
         // The map holds the list and model objects themselves; how they are serialized depends on
-        // the converter behind getCheckoutApi().
-        val response = getCheckoutApi().splitCheckoutSummary(map)
+        // the converter behind checkoutApi.
+        val response = checkoutApi.splitCheckoutSummary(map)
         // Non-zero codes are logged together with the response data, then the response is still
         // returned as-is for the caller to handle.
         if (response.code != 0) {
-            LogUtils.log(
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
-                logKey = mutableMapOf(
+                data = mutableMapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
                     "reason" to response.reason,
                     "data" to response.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack()
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                immediate = true
+                force = true
             )
             TidInterceptor.clearTid()
         }
@@ -93,12 +93,12 @@ internal suspend fun CheckoutRepository.orderSplitCheckout(
             ValidationState.setInvalid()
         }
         val apiEx = ApiException.wrap(t)
-        val model = apiEx.toResponse()
+        val model = apiEx.toResponse<CheckoutSplitResultModel>()
         // The HTTP status goes in e.code, which is an empty string for non-HTTP errors; code and
         // msg come from the converted model.
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            logKey = mutableMapOf(
+            data = mutableMapOf(
                 "phase" to 1,
                 "exception" to t.javaClass.simpleName,
                 "e.code" to if (t is HttpException) t.code() else "",
@@ -107,9 +107,9 @@ internal suspend fun CheckoutRepository.orderSplitCheckout(
                 "type" to apiEx.type.name,
                 "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            immediate = true
+            force = true
         )
         // The trace id is cleared only after it has been logged, so each log entry keeps the id of
         // its own request.

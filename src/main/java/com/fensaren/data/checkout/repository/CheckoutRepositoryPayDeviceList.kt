@@ -12,7 +12,7 @@ import network.api2.ValidationState
  * Lists the payment devices for a shop; checkConnect may be null, in which case it is handed to
  * the API unchanged.
  */
-private suspend fun CheckoutRepository.payDeviceListResult(
+internal suspend fun CheckoutRepository.payDeviceListResult(
     shopId: String,
     platform: String,
     method: String,
@@ -29,16 +29,16 @@ private suspend fun CheckoutRepository.payDeviceListResult(
         if (it.code != 0) {
             MBLogUtils.log(
                 "apiErrorHandler",
-                extras = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
                     "reason" to it.reason,
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to MBLogUtils.callStack,
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                upload = true,
+                force = true,
             )
             // Cleared after it has been logged, so the next request gets its own tid.
             TidInterceptor.clearTid()
@@ -52,11 +52,11 @@ private fun <T> handleApiError(e: Throwable): BaseModel<T> {
     if (e is HttpException && e.code() == 401) {
         ValidationState.setInvalid()
     }
-    val ae = ApiException.from(e)
+    val ae = ApiException.wrap(e)
     return ae.toResponse<T>().also {
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -65,9 +65,9 @@ private fun <T> handleApiError(e: Throwable): BaseModel<T> {
                 "type" to ae.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack,
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         TidInterceptor.clearTid()
     }

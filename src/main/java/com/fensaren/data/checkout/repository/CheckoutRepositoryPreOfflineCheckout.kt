@@ -3,7 +3,7 @@ package com.fensaren.data.checkout.repository
 import com.fensaren.data.checkout.model.PreOfflineCheckout
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 import network.api2.ValidationState
@@ -20,22 +20,22 @@ import network.api2.ValidationState
 internal suspend fun CheckoutRepository.preOfflineCheckout(params: Map<String, Any>): BaseModel<PreOfflineCheckout> {
     return try {
         // params is sent unchanged, so the caller must supply every key the endpoint needs.
-        val response = getCheckoutApi().checkoutPreOffline(params)
+        val response = checkoutApi.checkoutPreOffline(params)
         // A non-zero code is not turned into an error: it is logged with its reason and data and
         // then returned.
         if (response.code != 0) {
-            LogUtils.log(
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
-                logKey = mutableMapOf(
+                data = mutableMapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
                     "reason" to response.reason,
                     "data" to response.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack()
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                immediate = true
+                force = true
             )
             TidInterceptor.clearTid()
         }
@@ -47,10 +47,10 @@ internal suspend fun CheckoutRepository.preOfflineCheckout(params: Map<String, A
             ValidationState.setInvalid()
         }
         val apiEx = ApiException.wrap(t)
-        val model = apiEx.toResponse()
-        LogUtils.log(
+        val model = apiEx.toResponse<PreOfflineCheckout>()
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            logKey = mutableMapOf(
+            data = mutableMapOf(
                 "phase" to 1,
                 "exception" to t.javaClass.simpleName,
                 "e.code" to if (t is HttpException) t.code() else "",
@@ -59,9 +59,9 @@ internal suspend fun CheckoutRepository.preOfflineCheckout(params: Map<String, A
                 "type" to apiEx.type.name,
                 "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            immediate = true
+            force = true
         )
         // The trace id is cleared on both the error path and the non-zero-code path, but a
         // successful response leaves it in place.

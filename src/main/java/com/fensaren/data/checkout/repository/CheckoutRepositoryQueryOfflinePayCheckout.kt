@@ -13,7 +13,7 @@ import network.api2.ValidationState
  * Asks for the result of an offline payment, keyed by the pre-checkout record id together with
  * channel and shop.
  */
-private suspend fun CheckoutRepository.queryOfflinePayCheckoutResult(
+internal suspend fun CheckoutRepository.queryOfflinePayCheckoutResult(
     preCheckoutModel: PreCheckoutModel,
     paymentChannel: String,
     shopId: String,
@@ -40,16 +40,16 @@ private suspend fun CheckoutRepository.queryOfflinePayCheckoutResult(
         if (it.code != 0) {
             MBLogUtils.log(
                 "apiErrorHandler",
-                extras = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
                     "reason" to it.reason,
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to MBLogUtils.callStack,
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                upload = true,
+                force = true,
             )
             // Cleared after it is logged so the next request does not report this tid.
             TidInterceptor.clearTid()
@@ -62,11 +62,11 @@ private fun <T> handleApiError(e: Throwable): BaseModel<T> {
     if (e is HttpException && e.code() == 401) {
         ValidationState.setInvalid()
     }
-    val ae = ApiException.from(e)
+    val ae = ApiException.wrap(e)
     return ae.toResponse<T>().also {
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -75,9 +75,9 @@ private fun <T> handleApiError(e: Throwable): BaseModel<T> {
                 "type" to ae.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack,
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         TidInterceptor.clearTid()
     }

@@ -11,7 +11,7 @@ import network.api2.ValidationState
 /**
  * The params map is passed to the detail query as is; nulls and extra keys are not checked here.
  */
-suspend fun CheckoutRepository.getCheckoutOrder(params: Map<String, @JvmSuppressWildcards Any?>): BaseModel<CheckoutDetail> {
+suspend fun CheckoutRepository.getCheckoutOrder(params: Map<String, @JvmSuppressWildcards Any>): BaseModel<CheckoutDetail> {
     val res = try {
         checkoutApi.queryPrinterOrderDetail(params)
     } catch (t: Throwable) {
@@ -22,9 +22,9 @@ suspend fun CheckoutRepository.getCheckoutOrder(params: Map<String, @JvmSuppress
         // fails.
         if (code401) ValidationState.setInvalid()
 
-        val ex = ApiException.from(t)
-        val err = ex.toResponse()
-        MBLogUtils.log("apiErrorHandler", extra = mapOf(
+        val ex = ApiException.wrap(t)
+        val err = ex.toResponse<CheckoutDetail>()
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to t.javaClass.simpleName,
             "e.code" to if (isHttp) (t as HttpException).code() else "",
@@ -33,8 +33,8 @@ suspend fun CheckoutRepository.getCheckoutOrder(params: Map<String, @JvmSuppress
             "type" to ex.type.name,
             "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to MBLogUtils.callStack
-        ), errorFlag = true)
+            "stackTrace" to MBLogUtils.getCallStack()
+        ), force = true)
         // Phase 1 marks the request failing to complete; phase 2 below marks a reply with a
         // non-zero code.
         TidInterceptor.clearTid()
@@ -42,15 +42,15 @@ suspend fun CheckoutRepository.getCheckoutOrder(params: Map<String, @JvmSuppress
     }
     // The request went through but the server reported an error code
     if (res.code != 0) {
-        MBLogUtils.log("apiErrorHandler", extra = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to res.code,
             "msg" to res.msg,
             "reason" to res.reason,
             "data" to res.data,
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to MBLogUtils.callStack
-        ), errorFlag = true)
+            "stackTrace" to MBLogUtils.getCallStack()
+        ), force = true)
         // The response is passed through unchanged even when its code signals an error.
         TidInterceptor.clearTid()
     }

@@ -41,9 +41,9 @@ suspend fun CheckoutRepository.getRecommendedList(operationValues: String): Base
         // calls do.
         if (code401) ValidationState.setInvalid()
 
-        val ex = ApiException.from(t)
-        val err = ex.toResponse()
-        MBLogUtils.log("apiErrorHandler", extra = mapOf(
+        val ex = ApiException.wrap(t)
+        val err = ex.toResponse<DictQueryModel>()
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to t.javaClass.simpleName,
             "e.code" to if (isHttp) (t as HttpException).code() else "",
@@ -52,8 +52,8 @@ suspend fun CheckoutRepository.getRecommendedList(operationValues: String): Base
             "type" to ex.type.name,
             "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to MBLogUtils.callStack
-        ), errorFlag = true)
+            "stackTrace" to MBLogUtils.getCallStack()
+        ), force = true)
         TidInterceptor.clearTid()
         // The body is built inside the try, so a failure while building it is also turned into an
         // error model rather than thrown.
@@ -61,15 +61,15 @@ suspend fun CheckoutRepository.getRecommendedList(operationValues: String): Base
     }
     // The request went through but the server reported an error code
     if (res.code != 0) {
-        MBLogUtils.log("apiErrorHandler", extra = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to res.code,
             "msg" to res.msg,
             "reason" to res.reason,
             "data" to res.data,
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to MBLogUtils.callStack
-        ), errorFlag = true)
+            "stackTrace" to MBLogUtils.getCallStack()
+        ), force = true)
         // Logged with phase 2 so server-reported failures can be told apart from thrown ones in
         // the log.
         TidInterceptor.clearTid()

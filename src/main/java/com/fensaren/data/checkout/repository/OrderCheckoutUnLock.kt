@@ -22,9 +22,9 @@ suspend fun CheckoutRepository.orderCheckoutUnLock(shopId: String, orderId: Stri
         // An HTTP 401 marks the session invalid before the error is turned into a response.
         if (code401) ValidationState.setInvalid()
 
-        val ex = ApiException.from(t)
-        val err = ex.toResponse()
-        MBLogUtils.log("apiErrorHandler", extra = mapOf(
+        val ex = ApiException.wrap(t)
+        val err = ex.toResponse<Any>()
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to t.javaClass.simpleName,
             "e.code" to if (isHttp) (t as HttpException).code() else "",
@@ -33,8 +33,8 @@ suspend fun CheckoutRepository.orderCheckoutUnLock(shopId: String, orderId: Stri
             "type" to ex.type.name,
             "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to MBLogUtils.callStack
-        ), errorFlag = true)
+            "stackTrace" to MBLogUtils.getCallStack()
+        ), force = true)
         // The trace id is cleared only after it has been logged, so the next request starts
         // without it.
         TidInterceptor.clearTid()
@@ -42,15 +42,15 @@ suspend fun CheckoutRepository.orderCheckoutUnLock(shopId: String, orderId: Stri
     }
     // The request went through but the server reported an error code
     if (res.code != 0) {
-        MBLogUtils.log("apiErrorHandler", extra = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to res.code,
             "msg" to res.msg,
             "reason" to res.reason,
             "data" to res.data,
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to MBLogUtils.callStack
-        ), errorFlag = true)
+            "stackTrace" to MBLogUtils.getCallStack()
+        ), force = true)
         // A non-zero code is logged and the trace id cleared, but the response is still returned
         // unchanged for the caller to inspect.
         TidInterceptor.clearTid()

@@ -23,9 +23,9 @@ suspend fun CheckoutRepository.pollingBraneToResult(preCheckoutId: String, shopI
         // leave it as it is.
         if (code401) ValidationState.setInvalid()
 
-        val ex = ApiException.from(t)
-        val err = ex.toResponse()
-        MBLogUtils.log("apiErrorHandler", extra = mapOf(
+        val ex = ApiException.wrap(t)
+        val err = ex.toResponse<PollingBraneToResultModel>()
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to t.javaClass.simpleName,
             "e.code" to if (isHttp) (t as HttpException).code() else "",
@@ -34,8 +34,8 @@ suspend fun CheckoutRepository.pollingBraneToResult(preCheckoutId: String, shopI
             "type" to ex.type.name,
             "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to MBLogUtils.callStack
-        ), errorFlag = true)
+            "stackTrace" to MBLogUtils.getCallStack()
+        ), force = true)
         TidInterceptor.clearTid()
         // Returns the converted error instead of rethrowing, so a failed poll comes back as an
         // ordinary model with its own code and message.
@@ -43,15 +43,15 @@ suspend fun CheckoutRepository.pollingBraneToResult(preCheckoutId: String, shopI
     }
     // The request went through but the server reported an error code
     if (res.code != 0) {
-        MBLogUtils.log("apiErrorHandler", extra = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to res.code,
             "msg" to res.msg,
             "reason" to res.reason,
             "data" to res.data,
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to MBLogUtils.callStack
-        ), errorFlag = true)
+            "stackTrace" to MBLogUtils.getCallStack()
+        ), force = true)
         // Clearing here keeps the next poll from being logged under this request's trace id.
         TidInterceptor.clearTid()
     }

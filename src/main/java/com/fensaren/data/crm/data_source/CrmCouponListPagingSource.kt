@@ -6,13 +6,13 @@ import com.fensaren.data.crm.model.CouponListItemModel
 import com.fensaren.data.crm.model.CouponListModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import api.CrmApi
+import crm.api.CrmApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
-import session.SessionManager
+import network.api2.ValidationState
 
 /**
  * Pages coupons by a string anchor. Each page's response names the anchor to request next.
@@ -35,20 +35,20 @@ class CrmCouponListPagingSource(
         queryParams["anchor_id"] = pageId
         val result = withContext(Dispatchers.IO) {
             val model: BaseModel<CouponListModel> = try {
-                crmApi.getCouponList(queryParams)
+                crmApi.queryUserCoupons(queryParams)
             } catch (e: Throwable) {
                 // Network or parsing failure: turn it into an error response and report it
                 e.printStackTrace()
                 // A 401 also goes to the session handler, in addition to becoming an error result
                 // here.
                 if (e is HttpException && e.code() == 401) {
-                    SessionManager.onUnauthorized()
+                    ValidationState.setInvalid()
                 }
-                val apiException = ApiException.from(e)
+                val apiException = ApiException.wrap(e)
                 val errorModel: BaseModel<CouponListModel> = apiException.toResponse()
-                LogUtils.log(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to e.javaClass.simpleName,
                         "e.code" to if (e is HttpException) e.code() else "",
@@ -56,34 +56,34 @@ class CrmCouponListPagingSource(
                         "msg" to errorModel.msg,
                         "type" to apiException.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
-                        "xid" to TidInterceptor.currentXid(),
-                        "stackTrace" to LogUtils.currentStackTrace()
+                        "xid" to TidInterceptor.fetchTid(),
+                        "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    upload = true
+                    force = true
                 )
                 // The xid is cleared only after it has been written into the log entry.
-                TidInterceptor.clearXid()
+                TidInterceptor.clearTid()
                 // Returns the converted error model, so failures reach the same code check below
                 // as server errors.
                 return@withContext errorModel
             }
             // The server answered but reported an error code
             if (model.code != 0) {
-                LogUtils.log(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to model.code,
                         "msg" to model.msg,
                         "reason" to model.reason,
                         "data" to model.data,
-                        "xid" to TidInterceptor.currentXid(),
-                        "stackTrace" to LogUtils.currentStackTrace()
+                        "xid" to TidInterceptor.fetchTid(),
+                        "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    upload = true
+                    force = true
                 )
                 // The xid is cleared only after it has been written into the log entry.
-                TidInterceptor.clearXid()
+                TidInterceptor.clearTid()
             }
             model
         }

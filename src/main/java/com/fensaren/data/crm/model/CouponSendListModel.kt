@@ -5,5 +5,5 @@ package com.fensaren.data.crm.model
  */
 data class CouponSendListModel(
     val anchor_id: String?,
-    val items: List<CouponSendListItemModel?>?
+    val items: List<CouponSendListItemModel>?
 )

@@ -1,6 +1,6 @@
 package com.fensaren.data.crm.model
 
-import extensions.isTrue
+import ext.isTrue
 
 /**
  * True only when status is exactly "activated" and is_open is true; a null rule or flag gives

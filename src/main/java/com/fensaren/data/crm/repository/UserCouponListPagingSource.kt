@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import crm.api.CrmApi
 import com.fensaren.data.crm.model.UserCouponListModel
+import com.fensaren.project_common.net.apiErrorHandler
 
 class UserCouponListPagingSource(
     private val apiService: CrmApi,
@@ -11,7 +12,7 @@ class UserCouponListPagingSource(
     private val pageSize: Int
 ) : PagingSource<Int, UserCouponListModel>() {
 
-    companion object
+    companion object {}
 
     override fun getRefreshKey(state: PagingState<Int, UserCouponListModel>): Int? {
         // Returning null makes every refresh start again from page 1 through the default key.

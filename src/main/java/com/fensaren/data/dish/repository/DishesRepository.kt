@@ -8,7 +8,7 @@ import com.fensaren.project_common.net.CommonApiException
 import dish.api.MenuDishApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 
@@ -22,7 +22,7 @@ class DishesRepository(private val dishesApi: MenuDishApi) {
      * items or an empty list all become a CommonApiException, so callers cannot tell an empty shop
      * from an error.
      */
-    suspend fun getAllDishesFromNet(
+    suspend fun getCategorizedDishes(
         shopId: String,
         needTopSaleDishes: Boolean = false
     ): Result<List<CategorizedDishesModel>> {
@@ -35,7 +35,7 @@ class DishesRepository(private val dishesApi: MenuDishApi) {
             )
             //請求網路
             val model = runCatching {
-                dishesApi.getAllDishes(params)
+                dishesApi.fetchShopMenuDishes(params)
             }.getOrElse {
                 it.printStackTrace()
                 //如果是401
@@ -43,11 +43,11 @@ class DishesRepository(private val dishesApi: MenuDishApi) {
                     ValidationState.setInvalid()
                 }
                 //統一的異常解析
-                val apiEx = ApiException.fromThrowable(it)
-                val errRes = apiEx.toResponse()
-                LogUtils.log(
+                val apiEx = ApiException.wrap(it)
+                val errRes = apiEx.toResponse<AllDishesModel>()
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    params = mapOf(
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to it.javaClass.simpleName,
                         "e.code" to if (it is HttpException) it.code() else "",
@@ -56,9 +56,9 @@ class DishesRepository(private val dishesApi: MenuDishApi) {
                         "type" to apiEx.type.name,
                         "cause" to (it.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.getCallStack(),
+                        "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    atOnce = true
+                    force = true
                 )
                 // The tid is read for the log first and cleared after it, so the next request does
                 // not carry this request's xid.
@@ -69,18 +69,18 @@ class DishesRepository(private val dishesApi: MenuDishApi) {
             }
             //code returned by api
             if(model.code != 0) {
-                LogUtils.log(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    params = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to model.code,
                         "msg" to model.msg,
                         "reason" to model.reason,
                         "data" to model.data,
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.getCallStack(),
+                        "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    atOnce = true
+                    force = true
                 )
                 // A non-zero API code is logged as phase 2 and the tid is cleared, but the model
                 // is still returned so the caller decides on the failure.
@@ -101,7 +101,7 @@ class DishesRepository(private val dishesApi: MenuDishApi) {
     /**
      * 獲取新版的全部商品
      */
-    suspend fun getNewAllDishesFromNet(shopId: String): Result<AllDishesModel?> {
+    suspend fun getAllDishes(shopId: String): Result<AllDishesModel?> {
         // The request and its logging run on Dispatchers.IO, and the result check runs back on the
         // caller's context.
         val mutipleDishesModel = withContext(Dispatchers.IO) {
@@ -113,7 +113,7 @@ class DishesRepository(private val dishesApi: MenuDishApi) {
             // Same two-phase error handling as getAllDishesFromNet: phase 1 for thrown exceptions,
             // phase 2 for a non-zero API code.
             val model = runCatching {
-                dishesApi.getNewAllDishes(params)
+                dishesApi.fetchAllDishes(params)
             }.getOrElse {
                 it.printStackTrace()
                 //如果是401
@@ -121,11 +121,11 @@ class DishesRepository(private val dishesApi: MenuDishApi) {
                     ValidationState.setInvalid()
                 }
                 //統一的異常解析
-                val apiEx = ApiException.fromThrowable(it)
-                val errRes = apiEx.toResponse()
-                LogUtils.log(
+                val apiEx = ApiException.wrap(it)
+                val errRes = apiEx.toResponse<AllDishesModel>()
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    params = mapOf(
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to it.javaClass.simpleName,
                         "e.code" to if (it is HttpException) it.code() else "",
@@ -134,27 +134,27 @@ class DishesRepository(private val dishesApi: MenuDishApi) {
                         "type" to apiEx.type.name,
                         "cause" to (it.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.getCallStack(),
+                        "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    atOnce = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
                 return@withContext errRes
             }
             //code returned by api
             if(model.code != 0) {
-                LogUtils.log(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    params = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to model.code,
                         "msg" to model.msg,
                         "reason" to model.reason,
                         "data" to model.data,
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.getCallStack(),
+                        "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    atOnce = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
             }

@@ -19,7 +19,7 @@ internal suspend fun getAllDishFromNetErrorHandler(
     // skips the phase 2 log for the latter.
     var needReturn = true
     return try {
-        holder.getHelper().getAllDish(map)
+        holder.helper.fetchNewDishes(map)
     } catch (e: Throwable) {
         // Cleared so the phase 1 failure is not logged a second time as phase 2.
         needReturn = false
@@ -30,11 +30,11 @@ internal suspend fun getAllDishFromNetErrorHandler(
             // A 401 marks the login state as invalid before the error is turned into a response.
             ValidationState.setInvalid()
         }
-        val error = ApiException.from(e)
+        val error = ApiException.wrap(e)
         val response: BaseModel<NewDishModel> = error.toResponse()
         MBLogUtils.log(
             "apiErrorHandler",
-            params = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (isRetrofitException) (e as retrofit2.HttpException).code() else "",
@@ -43,9 +43,9 @@ internal suspend fun getAllDishFromNetErrorHandler(
                 "type" to error.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack,
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            enabled = true
+            force = true
         )
         // Cleared after each log so a later request does not reuse this xid.
         TidInterceptor.clearTid()
@@ -57,16 +57,16 @@ internal suspend fun getAllDishFromNetErrorHandler(
             if (it.code != 0) {
                 MBLogUtils.log(
                     "apiErrorHandler",
-                    params = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to it.code,
                         "msg" to it.msg,
                         "reason" to it.reason,
                         "data" to it.data,
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to MBLogUtils.callStack,
+                        "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    enabled = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
             }

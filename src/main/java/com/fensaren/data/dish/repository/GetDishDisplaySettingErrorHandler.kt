@@ -10,7 +10,7 @@ import logutil.TidInterceptor
 
 /**
  * Same flow as the other handlers, for getDishDisplaySetting: it never throws, and failures come
- * back as a BaseModel built by ApiException.from(e).toResponse().
+ * back as a BaseModel built by ApiException.wrap(e).toResponse().
  */
 internal suspend fun getDishDisplaySettingErrorHandler(
     holder: ComposeStabilityHolder, shopId: String
@@ -19,7 +19,7 @@ internal suspend fun getDishDisplaySettingErrorHandler(
     // responses and never to ones built in the catch.
     var needReturn = true
     return try {
-        holder.getHelper().getDishDisplaySetting(shopId)
+        holder.helper.fetchDishSetting(shopId)
     } catch (e: Throwable) {
         needReturn = false
         e.printStackTrace()
@@ -28,11 +28,11 @@ internal suspend fun getDishDisplaySettingErrorHandler(
         if (isRetrofitException && (e as retrofit2.HttpException).code() == 401) {
             ValidationState.setInvalid()
         }
-        val error = ApiException.from(e)
+        val error = ApiException.wrap(e)
         val response: BaseModel<DishSettingModel> = error.toResponse()
         MBLogUtils.log(
             "apiErrorHandler",
-            params = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (isRetrofitException) (e as retrofit2.HttpException).code() else "",
@@ -41,9 +41,9 @@ internal suspend fun getDishDisplaySettingErrorHandler(
                 "type" to error.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack,
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            enabled = true
+            force = true
         )
         // The xid is read for the log and then cleared, so the next request starts with none.
         TidInterceptor.clearTid()
@@ -54,16 +54,16 @@ internal suspend fun getDishDisplaySettingErrorHandler(
             if (it.code != 0) {
                 MBLogUtils.log(
                     "apiErrorHandler",
-                    params = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to it.code,
                         "msg" to it.msg,
                         "reason" to it.reason,
                         "data" to it.data,
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to MBLogUtils.callStack,
+                        "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    enabled = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
             }

@@ -18,7 +18,7 @@ internal suspend fun updateDishDisplaySettingErrorHandler(
     // non-zero code.
     var needReturn = true
     return try {
-        holder.getHelper().updateDishDisplaySetting(param)
+        holder.helper.updateDishSetting(param)
     } catch (e: Throwable) {
         needReturn = false
         e.printStackTrace()
@@ -27,11 +27,11 @@ internal suspend fun updateDishDisplaySettingErrorHandler(
         if (isRetrofitException && (e as retrofit2.HttpException).code() == 401) {
             ValidationState.setInvalid()
         }
-        val error = ApiException.from(e)
+        val error = ApiException.wrap(e)
         val response: BaseModel<Any> = error.toResponse()
         MBLogUtils.log(
             "apiErrorHandler",
-            params = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (isRetrofitException) (e as retrofit2.HttpException).code() else "",
@@ -40,9 +40,9 @@ internal suspend fun updateDishDisplaySettingErrorHandler(
                 "type" to error.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack,
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            enabled = true
+            force = true
         )
         // Clear after logging so the xid does not carry over to the next request.
         TidInterceptor.clearTid()
@@ -54,16 +54,16 @@ internal suspend fun updateDishDisplaySettingErrorHandler(
             if (it.code != 0) {
                 MBLogUtils.log(
                     "apiErrorHandler",
-                    params = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to it.code,
                         "msg" to it.msg,
                         "reason" to it.reason,
                         "data" to it.data,
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to MBLogUtils.callStack,
+                        "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    enabled = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
             }

@@ -9,7 +9,7 @@ import com.fensaren.project_common.net.ApiException
 import inventory.api.InventoryApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logutil.EventLogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -50,9 +50,9 @@ class StockListPagingSource() :
                         ValidationState.setInvalid()
                     }
                 }
-                val exception = ApiException.from(throwable)
-                val err = exception.toResponse()
-                EventLogUtils.log("apiErrorHandler", null, null, null, mapOf(
+                val exception = ApiException.wrap(throwable)
+                val err = exception.toResponse<BaseListModel<InventoryListModel>>()
+                MBLogUtils.log("apiErrorHandler", null, null, null, mapOf(
                     "phase" to 1,
                     "exception" to throwable.javaClass.simpleName,
                     "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -61,21 +61,21 @@ class StockListPagingSource() :
                     "type" to exception.type.name,
                     "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to (EventLogUtils.getCallStack()),
+                    "stackTrace" to (MBLogUtils.getCallStack()),
                 ), null, true)
                 // Cleared only after fetchTid has been read into the log entry.
                 TidInterceptor.clearTid()
                 return@withContext err
             }
             if (result.code != 0) {
-                EventLogUtils.log("apiErrorHandler", null, null, null, mapOf(
+                MBLogUtils.log("apiErrorHandler", null, null, null, mapOf(
                     "phase" to 2,
                     "code" to result.code,
                     "msg" to result.msg,
                     "reason" to result.reason,
                     "data" to result.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to (EventLogUtils.getCallStack()),
+                    "stackTrace" to (MBLogUtils.getCallStack()),
                 ), null, true)
                 TidInterceptor.clearTid()
             }

@@ -4,7 +4,7 @@ import com.fensaren.data.inventory.model.ShopInfoListModel
 import com.fensaren.project_common.model.BaseListModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logutil.EventLogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -26,10 +26,10 @@ suspend fun getShopInfoListApiErrorHandler(repository: Any?, params: Map<String,
       }
 
     }
-    val exception = ApiException.from(throwable)
-    val err = exception.toResponse()
+    val exception = ApiException.wrap(throwable)
+    val err = exception.toResponse<BaseListModel<ShopInfoListModel>>()
     // "e.code" is logged empty because the exception is not an HttpException.
-    EventLogUtils.log("apiErrorHandler", null, null, null, mapOf(
+    MBLogUtils.log("apiErrorHandler", null, null, null, mapOf(
         "phase" to 1,
         "exception" to throwable.javaClass.simpleName,
         "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -38,21 +38,21 @@ suspend fun getShopInfoListApiErrorHandler(repository: Any?, params: Map<String,
         "type" to exception.type.name,
         "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
         "xid" to TidInterceptor.fetchTid(),
-        "stackTrace" to (EventLogUtils.getCallStack()),
+        "stackTrace" to (MBLogUtils.getCallStack()),
     ), null, true)
     TidInterceptor.clearTid()
     // Returning from the function here skips the phase 2 log below.
     return err
   }
   if (response.code != 0) {
-    EventLogUtils.log("apiErrorHandler", null, null, null, mapOf(
+    MBLogUtils.log("apiErrorHandler", null, null, null, mapOf(
         "phase" to 2,
         "code" to response.code,
         "msg" to response.msg,
         "reason" to response.reason,
         "data" to response.data,
         "xid" to TidInterceptor.fetchTid(),
-        "stackTrace" to (EventLogUtils.getCallStack()),
+        "stackTrace" to (MBLogUtils.getCallStack()),
     ), null, true)
     TidInterceptor.clearTid()
   }

@@ -1,12 +1,12 @@
 package com.fensaren.data.login.repository
 
-import ak.e1_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import app.api.UserApi
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import com.fensaren.data.login.exception.LoginIncorrectAccountException
 import com.fensaren.data.login.exception.LoginOperationTooFrequentException
 import com.fensaren.data.login.exception.LoginUnavailableAccountException
@@ -19,29 +19,29 @@ import com.fensaren.project_common.net.CommonApiException
 import kotlinx.coroutines.withContext
 import logutil.MBLogUtils
 import logutil.TidInterceptor
-import preference.PreferenceStore
+import store.PreferenceStore
 import retrofit2.HttpException
 import network.api2.ValidationState
 import java.util.Locale
 
 class LoginRepository(private val loginApi: UserApi, private val context: Context) {
     suspend fun login(
-        username: String,
+        account: String,
         password: String,
-        deviceType: String,
-        anonymousId: String?,
-    ): Result<UserInfo> {
+        loginChannel: String,
+        deviceId: String?,
+    ): Result<UserInfo?> {
         // The password is sent as the lowercase MD5 hex of the trimmed input
         val pwdMD5 = EncryptUtils.encryptMD5ToString(password.trim()).lowercase(Locale.getDefault())
         val params = mutableMapOf<String, Any?>()
-        params["username"] = username.trim()
+        params["username"] = account.trim()
         params["password"] = pwdMD5
-        params["anonymous_id"] = anonymousId
-        params["device_model"] = "${g_2.b()} ${g_2.c()}"
-        if (!deviceType.isBlank()) {
-            params["device_type"] = deviceType
+        params["anonymous_id"] = deviceId
+        params["device_model"] = "${DeviceUtils.getManufacturer()} ${DeviceUtils.getModel()}"
+        if (!loginChannel.isBlank()) {
+            params["device_type"] = loginChannel
         }
-        val model = withContext(e1_2.b()) {
+        val model = withContext(Dispatchers.IO) {
             val result = try {
                 loginApi.login(params)
             } catch (e: Throwable) {
@@ -50,11 +50,11 @@ class LoginRepository(private val loginApi: UserApi, private val context: Contex
                 if (isHttpException && (e as HttpException).code() == 401) {
                     ValidationState.setInvalid()
                 }
-                val ex = ApiException.fromThrowable(e)
-                val result = ex.toResponse()
-                MBLogUtils.logError(
+                val ex = ApiException.wrap(e)
+                val result = ex.toResponse<UserInfo>()
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to e::class.java.simpleName,
                         "e.code" to if (e is HttpException) e.code() else "",
@@ -63,26 +63,26 @@ class LoginRepository(private val loginApi: UserApi, private val context: Contex
                         "type" to ex.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to MBLogUtils.callStack
+                        "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    immediate = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
                 return@withContext result
             }
             if (result.code != 0) {
-                MBLogUtils.logError(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to result.code,
                         "msg" to result.msg,
                         "reason" to result.reason,
                         "data" to result.data,
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to MBLogUtils.callStack
+                        "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    immediate = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
             }
@@ -111,14 +111,14 @@ class LoginRepository(private val loginApi: UserApi, private val context: Contex
     suspend fun logout() {
         val user = PreferenceStore.getString(context, "user", "")
         var userInfo: UserInfo? = null
-        if (!z_2.e(user)) {
+        if (!StringUtils.isEmpty(user)) {
             try {
-                userInfo = k_2.d(user, UserInfo::class.java)
+                userInfo = GsonUtils.fromJson(user, UserInfo::class.java)
             } catch (e: Exception) {
             }
         }
         if (null != userInfo) {
-            withContext(e1_2.b()) {
+            withContext(Dispatchers.IO) {
                 val map = mapOf<String, Any?>("token" to userInfo.token)
                 val result = try {
                     loginApi.logout(map)
@@ -128,11 +128,11 @@ class LoginRepository(private val loginApi: UserApi, private val context: Contex
                     if (isHttpException && (e as HttpException).code() == 401) {
                         ValidationState.setInvalid()
                     }
-                    val ex = ApiException.fromThrowable(e)
-                    val result = ex.toResponse()
-                    MBLogUtils.logError(
+                    val ex = ApiException.wrap(e)
+                    val result = ex.toResponse<UserInfo>()
+                    MBLogUtils.log(
                         "apiErrorHandler",
-                        extras = mapOf(
+                        data = mapOf(
                             "phase" to 1,
                             "exception" to e::class.java.simpleName,
                             "e.code" to if (e is HttpException) e.code() else "",
@@ -141,26 +141,26 @@ class LoginRepository(private val loginApi: UserApi, private val context: Contex
                             "type" to ex.type.name,
                             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                             "xid" to TidInterceptor.fetchTid(),
-                            "stackTrace" to MBLogUtils.callStack
+                            "stackTrace" to MBLogUtils.getCallStack()
                         ),
-                        immediate = true
+                        force = true
                     )
                     TidInterceptor.clearTid()
                     return@withContext result
                 }
                 if (result.code != 0) {
-                    MBLogUtils.logError(
+                    MBLogUtils.log(
                         "apiErrorHandler",
-                        extras = mapOf(
+                        data = mapOf(
                             "phase" to 2,
                             "code" to result.code,
                             "msg" to result.msg,
                             "reason" to result.reason,
                             "data" to result.data,
                             "xid" to TidInterceptor.fetchTid(),
-                            "stackTrace" to MBLogUtils.callStack
+                            "stackTrace" to MBLogUtils.getCallStack()
                         ),
-                        immediate = true
+                        force = true
                     )
                     TidInterceptor.clearTid()
                 }
@@ -170,7 +170,7 @@ class LoginRepository(private val loginApi: UserApi, private val context: Contex
     }
 
     suspend fun validatePsw(params: Map<String, Any?>): BaseModel<Any?> {
-        return withContext(e1_2.b()) {
+        return withContext(Dispatchers.IO) {
             val result = try {
                 loginApi.validatePassword(params)
             } catch (e: Throwable) {
@@ -179,11 +179,11 @@ class LoginRepository(private val loginApi: UserApi, private val context: Contex
                 if (isHttpException && (e as HttpException).code() == 401) {
                     ValidationState.setInvalid()
                 }
-                val ex = ApiException.fromThrowable(e)
-                val result = ex.toResponse()
-                MBLogUtils.logError(
+                val ex = ApiException.wrap(e)
+                val result = ex.toResponse<Any?>()
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to e::class.java.simpleName,
                         "e.code" to if (e is HttpException) e.code() else "",
@@ -192,26 +192,26 @@ class LoginRepository(private val loginApi: UserApi, private val context: Contex
                         "type" to ex.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to MBLogUtils.callStack
+                        "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    immediate = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
                 return@withContext result
             }
             if (result.code != 0) {
-                MBLogUtils.logError(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to result.code,
                         "msg" to result.msg,
                         "reason" to result.reason,
                         "data" to result.data,
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to MBLogUtils.callStack
+                        "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    immediate = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
             }

@@ -10,7 +10,7 @@ import app.api2.CallServiceApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import logutil.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 
@@ -25,7 +25,7 @@ class CallServiceRecordListPagingSource : PagingSource<Int, CallServiceListItemM
     /// 查询条件 由外部进行构建
     lateinit var queryParams: MutableMap<String, Any>
 
-    companion object
+    companion object {}
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CallServiceListItemModel> {
         val page = params.key ?: 1
@@ -51,17 +51,17 @@ class CallServiceRecordListPagingSource : PagingSource<Int, CallServiceListItemM
 
                 // The throwable becomes a BaseModel, so a failed request reaches the same code
                 // check below as a business error.
-                val apiExeption = ApiException.from(e)
+                val apiExeption = ApiException.wrap(e)
                 val baseModel: BaseModel<CallServiceListModel> = apiExeption.toResponse()
 
-                LogUtils.log("apiErrorHandler", platformType = true, customParams = mapOf("phase" to 1, "exception" to e.javaClass.simpleName, "e.code" to if (e is HttpException) e.code() else "",  "code" to baseModel.code, "msg" to baseModel.msg, "type" to apiExeption.type.name, "cause" to (e.cause?.javaClass?.simpleName ?: "null"), "xid" to TidInterceptor.fetchTid(), "stackTrace" to LogUtils.getCallStack()))
+                MBLogUtils.log("apiErrorHandler", force = true, data = mapOf("phase" to 1, "exception" to e.javaClass.simpleName, "e.code" to if (e is HttpException) e.code() else "",  "code" to baseModel.code, "msg" to baseModel.msg, "type" to apiExeption.type.name, "cause" to (e.cause?.javaClass?.simpleName ?: "null"), "xid" to TidInterceptor.fetchTid(), "stackTrace" to MBLogUtils.getCallStack()))
                 TidInterceptor.clearTid()
 
                 return@withContext baseModel
             }
             // 接口返回业务错误码时记录日志
             if(response.code != 0) {
-                LogUtils.log("apiErrorHandler", platformType = true, customParams = mapOf("phase" to 2, "code" to response.code, "msg" to response.msg, "reason" to response.reason, "data" to response.data, "xid" to TidInterceptor.fetchTid(), "stackTrace" to LogUtils.getCallStack()))
+                MBLogUtils.log("apiErrorHandler", force = true, data = mapOf("phase" to 2, "code" to response.code, "msg" to response.msg, "reason" to response.reason, "data" to response.data, "xid" to TidInterceptor.fetchTid(), "stackTrace" to MBLogUtils.getCallStack()))
                 TidInterceptor.clearTid()
             }
             response

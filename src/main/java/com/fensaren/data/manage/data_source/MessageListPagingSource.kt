@@ -10,7 +10,7 @@ import app.api2.MessageApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import logutil.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 
@@ -44,13 +44,13 @@ class MessageListPagingSource: PagingSource<Int, Message>() {
 
                 // The throwable becomes a BaseModel so the failure flows into the same code check
                 // as a business error.
-                val apiExeption = ApiException.from(e)
+                val apiExeption = ApiException.wrap(e)
                 val baseModel: BaseModel<Messages> = apiExeption.toResponse()
 
-                LogUtils.log(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    platformType = true,
-                    customParams = mapOf(
+                    force = true,
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to e.javaClass.simpleName,
                         "e.code" to if (e is HttpException) e.code() else "",
@@ -59,7 +59,7 @@ class MessageListPagingSource: PagingSource<Int, Message>() {
                         "type" to apiExeption.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.getCallStack()
+                        "stackTrace" to MBLogUtils.getCallStack()
                     )
                 )
                 TidInterceptor.clearTid()
@@ -68,17 +68,17 @@ class MessageListPagingSource: PagingSource<Int, Message>() {
             }
             // 接口返回业务错误码时记录日志
             if (response.code != 0) {
-                LogUtils.log(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    platformType = true,
-                    customParams = mapOf(
+                    force = true,
+                    data = mapOf(
                         "phase" to 2,
                         "code" to response.code,
                         "msg" to response.msg,
                         "reason" to response.reason,
                         "data" to response.data,
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.getCallStack()
+                        "stackTrace" to MBLogUtils.getCallStack()
                     )
                 )
                 TidInterceptor.clearTid()

@@ -10,7 +10,7 @@ import com.fensaren.project_common.net.ApiException
 import com.fensaren.project_common.net.CommonApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 import network.api2.ValidationState
@@ -105,16 +105,16 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                     params
                 ).also { response ->
                     if (response.code != 0) {
-                        LogUtils.log(
-                            "apiErrorHandler", extras = mapOf(
+                        MBLogUtils.log(
+                            "apiErrorHandler", data = mapOf(
                                 "phase" to 2,
                                 "code" to response.code,
                                 "msg" to response.msg,
                                 "reason" to response.reason,
                                 "data" to response.data,
                                 "xid" to TidInterceptor.fetchTid(),
-                                "stackTrace" to LogUtils.currentStackTrace()
-                            ), upload = true
+                                "stackTrace" to MBLogUtils.getCallStack()
+                            ), force = true
                         )
                         TidInterceptor.clearTid()
                     }
@@ -124,10 +124,10 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                 if (e is HttpException && e.code() == 401) {
                     ValidationState.setInvalid()
                 }
-                val exception = ApiException.from(e)
+                val exception = ApiException.wrap(e)
                 val response = exception.toResponse<Any?>()
-                LogUtils.log(
-                    "apiErrorHandler", extras = mapOf(
+                MBLogUtils.log(
+                    "apiErrorHandler", data = mapOf(
                         "phase" to 1,
                         "exception" to e.javaClass.simpleName,
                         "e.code" to (if (e is HttpException) e.code() else ""),
@@ -136,8 +136,8 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                         "type" to exception.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.currentStackTrace()
-                    ), upload = true
+                        "stackTrace" to MBLogUtils.getCallStack()
+                    ), force = true
                 )
                 TidInterceptor.clearTid()
                 response
@@ -157,16 +157,16 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                     if (response.code != 0) {
                         // Phase 2 is logged when the server answered but with a nonzero business
                         // code; the payload and reason are included for diagnosis.
-                        LogUtils.log(
-                            "apiErrorHandler", extras = mapOf(
+                        MBLogUtils.log(
+                            "apiErrorHandler", data = mapOf(
                                 "phase" to 2,
                                 "code" to response.code,
                                 "msg" to response.msg,
                                 "reason" to response.reason,
                                 "data" to response.data,
                                 "xid" to TidInterceptor.fetchTid(),
-                                "stackTrace" to LogUtils.currentStackTrace()
-                            ), upload = true
+                                "stackTrace" to MBLogUtils.getCallStack()
+                            ), force = true
                         )
                         // Cleared after logging for the same reason as in the catch branch; on
                         // success the id is left in place.
@@ -182,12 +182,12 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                 }
                 // The exception is mapped to a response of the same generic type as the success
                 // path, so both branches return one BaseModel shape.
-                val exception = ApiException.from(e)
+                val exception = ApiException.wrap(e)
                 val response = exception.toResponse<CallServiceDetailModel>()
                 // Phase 1 is logged when no usable response came back: network, parsing or HTTP
                 // errors. "e.code" is the HTTP status, or empty for non-HTTP errors.
-                LogUtils.log(
-                    "apiErrorHandler", extras = mapOf(
+                MBLogUtils.log(
+                    "apiErrorHandler", data = mapOf(
                         "phase" to 1,
                         "exception" to e.javaClass.simpleName,
                         "e.code" to (if (e is HttpException) e.code() else ""),
@@ -196,8 +196,8 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                         "type" to exception.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.currentStackTrace()
-                    ), upload = true
+                        "stackTrace" to MBLogUtils.getCallStack()
+                    ), force = true
                 )
                 // The trace id is cleared only after it has been read into the log, so the
                 // uploaded entry carries the id of the failed request.
@@ -219,16 +219,16 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                     params
                 ).also { response ->
                     if (response.code != 0) {
-                        LogUtils.log(
-                            "apiErrorHandler", extras = mapOf(
+                        MBLogUtils.log(
+                            "apiErrorHandler", data = mapOf(
                                 "phase" to 2,
                                 "code" to response.code,
                                 "msg" to response.msg,
                                 "reason" to response.reason,
                                 "data" to response.data,
                                 "xid" to TidInterceptor.fetchTid(),
-                                "stackTrace" to LogUtils.currentStackTrace()
-                            ), upload = true
+                                "stackTrace" to MBLogUtils.getCallStack()
+                            ), force = true
                         )
                         TidInterceptor.clearTid()
                     }
@@ -238,10 +238,10 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                 if (e is HttpException && e.code() == 401) {
                     ValidationState.setInvalid()
                 }
-                val exception = ApiException.from(e)
+                val exception = ApiException.wrap(e)
                 val response = exception.toResponse<CallServiceListModel>()
-                LogUtils.log(
-                    "apiErrorHandler", extras = mapOf(
+                MBLogUtils.log(
+                    "apiErrorHandler", data = mapOf(
                         "phase" to 1,
                         "exception" to e.javaClass.simpleName,
                         "e.code" to (if (e is HttpException) e.code() else ""),
@@ -250,8 +250,8 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                         "type" to exception.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.currentStackTrace()
-                    ), upload = true
+                        "stackTrace" to MBLogUtils.getCallStack()
+                    ), force = true
                 )
                 TidInterceptor.clearTid()
                 response
@@ -271,16 +271,16 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                     params
                 ).also { response ->
                     if (response.code != 0) {
-                        LogUtils.log(
-                            "apiErrorHandler", extras = mapOf(
+                        MBLogUtils.log(
+                            "apiErrorHandler", data = mapOf(
                                 "phase" to 2,
                                 "code" to response.code,
                                 "msg" to response.msg,
                                 "reason" to response.reason,
                                 "data" to response.data,
                                 "xid" to TidInterceptor.fetchTid(),
-                                "stackTrace" to LogUtils.currentStackTrace()
-                            ), upload = true
+                                "stackTrace" to MBLogUtils.getCallStack()
+                            ), force = true
                         )
                         TidInterceptor.clearTid()
                     }
@@ -290,10 +290,10 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                 if (e is HttpException && e.code() == 401) {
                     ValidationState.setInvalid()
                 }
-                val exception = ApiException.from(e)
+                val exception = ApiException.wrap(e)
                 val response = exception.toResponse<Any?>()
-                LogUtils.log(
-                    "apiErrorHandler", extras = mapOf(
+                MBLogUtils.log(
+                    "apiErrorHandler", data = mapOf(
                         "phase" to 1,
                         "exception" to e.javaClass.simpleName,
                         "e.code" to (if (e is HttpException) e.code() else ""),
@@ -302,8 +302,8 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                         "type" to exception.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.currentStackTrace()
-                    ), upload = true
+                        "stackTrace" to MBLogUtils.getCallStack()
+                    ), force = true
                 )
                 TidInterceptor.clearTid()
                 response
@@ -324,16 +324,16 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                     shopId
                 ).also { response ->
                     if (response.code != 0) {
-                        LogUtils.log(
-                            "apiErrorHandler", extras = mapOf(
+                        MBLogUtils.log(
+                            "apiErrorHandler", data = mapOf(
                                 "phase" to 2,
                                 "code" to response.code,
                                 "msg" to response.msg,
                                 "reason" to response.reason,
                                 "data" to response.data,
                                 "xid" to TidInterceptor.fetchTid(),
-                                "stackTrace" to LogUtils.currentStackTrace()
-                            ), upload = true
+                                "stackTrace" to MBLogUtils.getCallStack()
+                            ), force = true
                         )
                         TidInterceptor.clearTid()
                     }
@@ -343,10 +343,10 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                 if (e is HttpException && e.code() == 401) {
                     ValidationState.setInvalid()
                 }
-                val exception = ApiException.from(e)
+                val exception = ApiException.wrap(e)
                 val response = exception.toResponse<CallServiceEntrySettingModel>()
-                LogUtils.log(
-                    "apiErrorHandler", extras = mapOf(
+                MBLogUtils.log(
+                    "apiErrorHandler", data = mapOf(
                         "phase" to 1,
                         "exception" to e.javaClass.simpleName,
                         "e.code" to (if (e is HttpException) e.code() else ""),
@@ -355,8 +355,8 @@ class CallServiceRepository(private val callServiceApi: CallServiceApi) {
                         "type" to exception.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.currentStackTrace()
-                    ), upload = true
+                        "stackTrace" to MBLogUtils.getCallStack()
+                    ), force = true
                 )
                 TidInterceptor.clearTid()
                 response

@@ -11,7 +11,7 @@ import app.pricing.RegionConfig
 import retrofit2.HttpException
 import network.api2.ValidationState
 import logutil.MBLogUtils
-import tracking.RequestTrace
+import logutil.TidInterceptor
 
 class MessageCenterRepository(
     private val messageApi: MessageApi,
@@ -67,22 +67,22 @@ class MessageCenterRepository(
      */
     private fun BaseModel<Any>.checkResponse(): BaseModel<Any> {
         if (this.code != 0) {
-            MBLogUtils.report(
+            MBLogUtils.log(
                 "apiErrorHandler",
-                extras = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to this.code,
                     "msg" to this.msg,
                     "reason" to this.reason,
                     "data" to this.data,
-                    "xid" to RequestTrace.currentXid(),
-                    "stackTrace" to MBLogUtils.currentStackTrace()
+                    "xid" to TidInterceptor.fetchTid(),
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                flush = true
+                force = true
             )
             // The xid is cleared after it is read into the report, so a later report does not
             // reuse this request's trace id.
-            RequestTrace.clearXid()
+            TidInterceptor.clearTid()
         }
         return this
     }
@@ -97,12 +97,12 @@ class MessageCenterRepository(
         }
         // Any throwable is turned into a response model, so both paths give callers the same
         // shape.
-        val e = ApiException.from(this)
-        val model = e.toResponse()
+        val e = ApiException.wrap(this)
+        val model = e.toResponse<Any>()
 
-        MBLogUtils.report(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to this.javaClass.simpleName,
                 "e.code" to if (this is HttpException) this.code() else "",
@@ -110,12 +110,12 @@ class MessageCenterRepository(
                 "msg" to model.msg,
                 "type" to e.type.name,
                 "cause" to (this.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to RequestTrace.currentXid(),
-                "stackTrace" to MBLogUtils.currentStackTrace()
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            flush = true
+            force = true
         )
-        RequestTrace.clearXid()
+        TidInterceptor.clearTid()
 
         return model
     }

@@ -2,6 +2,7 @@ package com.fensaren.data.online_pay.data_source
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.fensaren.data.online_pay.model.OnlinePayRecordListModel
 import com.fensaren.data.online_pay.model.OnlinePayRecordModel
 import com.fensaren.project_common.net.ApiException
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
-import payment.OnlinePayApi
+import api.OnlinePayApi
 import retrofit2.HttpException
 
 /**
@@ -35,18 +36,18 @@ class PayRecordListPagingSource : PagingSource<Int, OnlinePayRecordModel>() {
             }catch (e:Throwable){
                 e.printStackTrace()
                 if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-                val apiException = ApiException.from(e)
-                val data = apiException.toResponse()
+                val apiException = ApiException.wrap(e)
+                val data = apiException.toResponse<OnlinePayRecordListModel>()
                 MBLogUtils.log(
                     "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 1, "exception" to e.javaClass.simpleName,
                         "e.code" to (if (e is HttpException) e.code() else ""),
                         "code" to data.code, "msg" to data.msg, "type" to apiException.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                         "xid" to TidInterceptor.fetchTid(), "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    upload = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
                 return@withContext data
@@ -54,12 +55,12 @@ class PayRecordListPagingSource : PagingSource<Int, OnlinePayRecordModel>() {
             if (model.code != 0) {
                 MBLogUtils.log(
                     "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 2, "code" to model.code, "msg" to model.msg,
                         "reason" to model.reason, "data" to model.data,
                         "xid" to TidInterceptor.fetchTid(), "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    upload = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
             }

@@ -9,7 +9,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logutil.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -33,7 +33,7 @@ class OnlineOrderListPagingSource : PagingSource<String, OnlineOrderListItemMode
 
         return withContext(Dispatchers.IO) {
             val response = try {
-                apiService.getOnlineOrderList(requestParams)
+                apiService.getDeliveryOrderHistory(requestParams)
             } catch (exception: Throwable) {
                 exception.printStackTrace()
                 val isHttpException = exception is HttpException
@@ -43,9 +43,9 @@ class OnlineOrderListPagingSource : PagingSource<String, OnlineOrderListItemMode
                         ValidationState.setInvalid()
                     }
                 }
-                val apiException = ApiException.fromThrowable(exception)
-                val errorModel = apiException.toResponse()
-                LogUtils.log("apiErrorHandler", extras = mapOf(
+                val apiException = ApiException.wrap(exception)
+                val errorModel = apiException.toResponse<OnlineOrderListModel>()
+                MBLogUtils.log("apiErrorHandler", data = mapOf(
                     "phase" to 1,
                     "exception" to exception::class.java.simpleName,
                     "e.code" to if (isHttpException) exception.code() else "",
@@ -54,8 +54,8 @@ class OnlineOrderListPagingSource : PagingSource<String, OnlineOrderListItemMode
                     "type" to apiException.type.name,
                     "cause" to (exception.cause?.javaClass?.simpleName ?: "null"),
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack()
-                ), serious = true)
+                    "stackTrace" to MBLogUtils.getCallStack()
+                ), force = true)
                 // The transaction id is cleared only after it has been read into the log entry.
                 TidInterceptor.clearTid()
                 // The error model replaces the response, so both paths reach the same code check
@@ -63,15 +63,15 @@ class OnlineOrderListPagingSource : PagingSource<String, OnlineOrderListItemMode
                 return@withContext errorModel
             }
             if (response.code != 0) {
-                LogUtils.log("apiErrorHandler", extras = mapOf(
+                MBLogUtils.log("apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
                     "reason" to response.reason,
                     "data" to response.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack()
-                ), serious = true)
+                    "stackTrace" to MBLogUtils.getCallStack()
+                ), force = true)
                 TidInterceptor.clearTid()
             }
             response

@@ -9,7 +9,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logutil.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -35,7 +35,7 @@ class ParentOrderListPagingSource : PagingSource<Int, OrderItemModel>() {
 
         return withContext(Dispatchers.IO) {
             val response = try {
-                apiService.getOrderList(requestParams)
+                apiService.queryParentOrder(requestParams)
             } catch (exception: Throwable) {
                 exception.printStackTrace()
                 val isHttpException = exception is HttpException
@@ -45,9 +45,9 @@ class ParentOrderListPagingSource : PagingSource<Int, OrderItemModel>() {
                         ValidationState.setInvalid()
                     }
                 }
-                val apiException = ApiException.fromThrowable(exception)
-                val errorModel = apiException.toResponse()
-                LogUtils.log("apiErrorHandler", extras = mapOf(
+                val apiException = ApiException.wrap(exception)
+                val errorModel = apiException.toResponse<OrderModel>()
+                MBLogUtils.log("apiErrorHandler", data = mapOf(
                     "phase" to 1,
                     "exception" to exception::class.java.simpleName,
                     "e.code" to if (isHttpException) exception.code() else "",
@@ -56,23 +56,23 @@ class ParentOrderListPagingSource : PagingSource<Int, OrderItemModel>() {
                     "type" to apiException.type.name,
                     "cause" to (exception.cause?.javaClass?.simpleName ?: "null"),
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack()
-                ), serious = true)
+                    "stackTrace" to MBLogUtils.getCallStack()
+                ), force = true)
                 TidInterceptor.clearTid()
                 // The error model replaces the response, so both paths reach the same code check
                 // below.
                 return@withContext errorModel
             }
             if (response.code != 0) {
-                LogUtils.log("apiErrorHandler", extras = mapOf(
+                MBLogUtils.log("apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
                     "reason" to response.reason,
                     "data" to response.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack()
-                ), serious = true)
+                    "stackTrace" to MBLogUtils.getCallStack()
+                ), force = true)
                 TidInterceptor.clearTid()
             }
             response

@@ -1,5 +1,9 @@
 package com.fensaren.data.order.model
 
+import com.fensaren.data.delivery.common.model.BookingPickUpModel
+import com.fensaren.data.delivery.common.model.CustomerModel
+import com.fensaren.data.delivery.common.model.CutleryModel
+
 /**
  * These are the two values compared against order_by on OnlineOrderDetailModel.
  */

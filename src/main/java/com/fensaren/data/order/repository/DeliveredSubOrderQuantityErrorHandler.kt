@@ -21,7 +21,7 @@ suspend fun OrderRepository.deliveredSubOrderQuantityErrorHandler(shopId:String)
             "status" to "UNPAID",
             "type" to "merchant-delivered",
         )
-        orderApi.getSubOrderQuantity(params)
+        orderApi.countSubOrders(params)
     }.getOrElse {
         it.printStackTrace()
         // Only an HTTP 401 sets the invalid state; timeouts and other codes fall through to
@@ -29,11 +29,11 @@ suspend fun OrderRepository.deliveredSubOrderQuantityErrorHandler(shopId:String)
         if (it is HttpException && it.code()==401){
             ValidationState.setInvalid()
         }
-        val apiException=ApiException.asApiException(it)
-        val apiExceptionResponse=apiException.toResponse()
+        val apiException=ApiException.wrap(it)
+        val apiExceptionResponse=apiException.toResponse<SubOrderQuantityModel?>()
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to it.javaClass.simpleName,
                 "e.code" to if (it is HttpException) it.code() else "",
@@ -55,7 +55,7 @@ suspend fun OrderRepository.deliveredSubOrderQuantityErrorHandler(shopId:String)
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,

@@ -5,7 +5,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import retrofit2.HttpException
 import network.api2.ValidationState
-import tracking.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
 /**
@@ -16,7 +16,7 @@ suspend fun OrderRepository.fetchTakeawayQuantity(
     shopId: String
 ): BaseModel<SubOrderQuantityModel> {
     val result = try {
-        getOrderApi(this).getUnpaidQuantity(
+        orderApi.countDishesOrders(
             mapOf(
                 "shop_id" to shopId,
                 "status" to "UNPAID",
@@ -30,9 +30,9 @@ suspend fun OrderRepository.fetchTakeawayQuantity(
         if (e is HttpException && e.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.from(e)
-        return apiException.toResponse().apply {
-            LogUtils.log(
+        val apiException = ApiException.wrap(e)
+        return apiException.toResponse<SubOrderQuantityModel>().apply {
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
                 data = mapOf(
                     "phase" to 1,
@@ -43,7 +43,7 @@ suspend fun OrderRepository.fetchTakeawayQuantity(
                     "type" to apiException.type.name,
                     "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.currentStackTrace(),
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
                 force = true
             )
@@ -55,7 +55,7 @@ suspend fun OrderRepository.fetchTakeawayQuantity(
     // Phase 2 covers a reply that arrived but carries a nonzero code. The early return means
     // converted exceptions are never logged twice.
     if (result.code != 0) {
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
             data = mapOf(
                 "phase" to 2,
@@ -64,7 +64,7 @@ suspend fun OrderRepository.fetchTakeawayQuantity(
                 "reason" to result.reason,
                 "data" to result.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.currentStackTrace(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
             force = true
         )

@@ -1,10 +1,11 @@
 package com.fensaren.data.order.repository
 
+import bririnex.BririNexRepository
 import com.fensaren.data.order.model.cloud_print.BririNexListModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
-import logging.TraceIdHolder
+import logutil.MBLogUtils
+import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
 
@@ -14,7 +15,7 @@ import retrofit2.HttpException
  */
 suspend fun BririNexRepository.getBririNexList(params: Map<String, Any>): BaseModel<BririNexListModel?> {
     return try {
-        getService().getBririNexList(params)
+        bririNexApi.getBririNexList(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Only an HTTP 401 marks validation invalid; timeouts and other status codes leave it as
@@ -23,13 +24,13 @@ suspend fun BririNexRepository.getBririNexList(params: Map<String, Any>): BaseMo
             ValidationState.setInvalid()
         }
 
-        val _e = ApiException.fromThrowable(e)
-        val model = _e.toResponse()
+        val _e = ApiException.wrap(e)
+        val model = _e.toResponse<BririNexListModel?>()
 
-        LogUtils.log(
-            event = "apiErrorHandler",
-            loading = true,
-            params = mapOf(
+        MBLogUtils.log(
+            tag = "apiErrorHandler",
+            force = true,
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e::class.java.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -37,12 +38,12 @@ suspend fun BririNexRepository.getBririNexList(params: Map<String, Any>): BaseMo
                 "msg" to model.msg,
                 "type" to _e.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TraceIdHolder.fetchTid(),
-                "stackTrace" to LogUtils.callStack
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             )
         )
 
-        TraceIdHolder.clearTid()
+        TidInterceptor.clearTid()
 
         // Returning from inside catch skips the apply block, so a thrown failure gets only the
         // phase 1 log, never a phase 2 log as well.
@@ -51,22 +52,22 @@ suspend fun BririNexRepository.getBririNexList(params: Map<String, Any>): BaseMo
         // A response that parsed but carries a nonzero code is still treated as an error and
         // logged with its data.
         if (code != 0) {
-            LogUtils.log(
-                event = "apiErrorHandler",
-                loading = true,
-                params = mapOf(
+            MBLogUtils.log(
+                tag = "apiErrorHandler",
+                force = true,
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
-                    "xid" to TraceIdHolder.fetchTid(),
-                    "stackTrace" to LogUtils.callStack
+                    "xid" to TidInterceptor.fetchTid(),
+                    "stackTrace" to MBLogUtils.getCallStack()
                 )
             )
 
             // Cleared after logging so the same trace id is not attached to a later request.
-            TraceIdHolder.clearTid()
+            TidInterceptor.clearTid()
         }
     }
 }

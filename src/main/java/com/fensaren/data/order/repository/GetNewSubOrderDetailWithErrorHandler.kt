@@ -17,7 +17,7 @@ suspend fun OrderRepository.getNewSubOrderDetailWithErrorHandler(
     shopId: String,
 ): BaseModel<SubOrderModel> {
     val res = try {
-        orderApi.getNewSubOrderDetail(orderId, shopId)
+        orderApi.getSubOrderDetail(orderId, shopId)
     } catch (e: Throwable) {
         e.printStackTrace()
         // A 401 marks validation state invalid before the error is converted, so the flag is set
@@ -25,10 +25,10 @@ suspend fun OrderRepository.getNewSubOrderDetailWithErrorHandler(
         if (e is  HttpException && e.code() == 401){
             ValidationState.setInvalid()
         }
-        val exception = ApiException.from(e)
-        return exception.toResponse().also {
+        val exception = ApiException.wrap(e)
+        return exception.toResponse<SubOrderModel>().also {
             MBLogUtils.log(
-                "apiErrorHandler", params = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 1, // exception
                     "exception" to e.javaClass.simpleName,
                     "e.code" to if (e is HttpException) e.code() else "",
@@ -38,7 +38,7 @@ suspend fun OrderRepository.getNewSubOrderDetailWithErrorHandler(
                     "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), onlyRemote = true
+                ), force = true
             )
             // The tid is cleared after it is logged, so the next request starts without this one's
             // id.
@@ -49,7 +49,7 @@ suspend fun OrderRepository.getNewSubOrderDetailWithErrorHandler(
     // that parsed fine.
     if (res.code != 0) {
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2, // failed
                 "code" to res.code,
                 "msg" to res.msg,
@@ -57,7 +57,7 @@ suspend fun OrderRepository.getNewSubOrderDetailWithErrorHandler(
                 "data" to res.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), onlyRemote = true
+            ), force = true
         )
         TidInterceptor.clearTid()
     }

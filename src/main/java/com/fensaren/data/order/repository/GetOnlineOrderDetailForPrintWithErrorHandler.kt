@@ -14,19 +14,19 @@ import retrofit2.HttpException
  */
 suspend fun OrderRepository.getOnlineOrderDetailForPrintWithErrorHandler(orderId: String): BaseModel<DeliveryOrderDetailModel> {
     val res = try {
-        orderApi.getOnlineOrderDetailForPrint(orderId)
+        orderApi.getDeliveryOrderDetail(orderId)
     } catch (e: Throwable) {
         e.printStackTrace()
         // An HTTP 401 flags validation state invalid; other HTTP codes only get logged.
         if (e is  HttpException && e.code() == 401){
             ValidationState.setInvalid()
         }
-        val exception = ApiException.from(e)
+        val exception = ApiException.wrap(e)
         // The return inside the catch skips the code check below, so a caught failure is logged
         // once, as phase 1, never also as phase 2.
-        return exception.toResponse().also {
+        return exception.toResponse<DeliveryOrderDetailModel>().also {
             MBLogUtils.log(
-                "apiErrorHandler", params = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 1, // exception
                     "exception" to e.javaClass.simpleName,
                     "e.code" to if (e is HttpException) e.code() else "",
@@ -36,7 +36,7 @@ suspend fun OrderRepository.getOnlineOrderDetailForPrintWithErrorHandler(orderId
                     "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), onlyRemote = true
+                ), force = true
             )
             // The tid is cleared only after fetchTid has been read into the log map.
             TidInterceptor.clearTid()
@@ -46,7 +46,7 @@ suspend fun OrderRepository.getOnlineOrderDetailForPrintWithErrorHandler(orderId
     // to the caller unchanged.
     if (res.code != 0) {
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2, // failed
                 "code" to res.code,
                 "msg" to res.msg,
@@ -54,7 +54,7 @@ suspend fun OrderRepository.getOnlineOrderDetailForPrintWithErrorHandler(orderId
                 "data" to res.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), onlyRemote = true
+            ), force = true
         )
         TidInterceptor.clearTid()
     }

@@ -22,11 +22,11 @@ suspend fun OrderRepository.getOnlineOrderDetailWithErrorHandler(orderId: String
         if (e is  HttpException && e.code() == 401){
             ValidationState.setInvalid()
         }
-        val exception = ApiException.from(e)
+        val exception = ApiException.wrap(e)
         // Returning from the catch bypasses the code check, so one failure is never logged twice.
-        return exception.toResponse().also {
+        return exception.toResponse<OnlineOrderDetailModel>().also {
             MBLogUtils.log(
-                "apiErrorHandler", params = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 1, // exception
                     "exception" to e.javaClass.simpleName,
                     "e.code" to if (e is HttpException) e.code() else "",
@@ -36,7 +36,7 @@ suspend fun OrderRepository.getOnlineOrderDetailWithErrorHandler(orderId: String
                     "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), onlyRemote = true
+                ), force = true
             )
             // The tid is cleared after it is logged, so this request's id does not carry over to
             // the next one.
@@ -46,7 +46,7 @@ suspend fun OrderRepository.getOnlineOrderDetailWithErrorHandler(orderId: String
     // Success is code 0 only; other codes are logged with reason and data but still returned.
     if (res.code != 0) {
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2, // failed
                 "code" to res.code,
                 "msg" to res.msg,
@@ -54,7 +54,7 @@ suspend fun OrderRepository.getOnlineOrderDetailWithErrorHandler(orderId: String
                 "data" to res.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), onlyRemote = true
+            ), force = true
         )
         TidInterceptor.clearTid()
     }

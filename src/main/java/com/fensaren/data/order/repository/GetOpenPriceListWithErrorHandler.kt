@@ -26,12 +26,12 @@ suspend fun OrderRepository.getOpenPriceListWithErrorHandler(
         if (e is  HttpException && e.code() == 401){
             ValidationState.setInvalid()
         }
-        val exception = ApiException.from(e)
+        val exception = ApiException.wrap(e)
         // This early return means a caught exception is logged as phase 1 only, never also as
         // phase 2.
-        return exception.toResponse().also {
+        return exception.toResponse<BaseListModel<OpenPriceListModel>>().also {
             MBLogUtils.log(
-                "apiErrorHandler", params = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 1, // exception
                     "exception" to e.javaClass.simpleName,
                     "e.code" to if (e is HttpException) e.code() else "",
@@ -42,7 +42,7 @@ suspend fun OrderRepository.getOpenPriceListWithErrorHandler(
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
 
-                ), onlyRemote = true
+                ), force = true
             )
             // The tid is read for the log before it is cleared, so the entry keeps this request's
             // id.
@@ -53,7 +53,7 @@ suspend fun OrderRepository.getOpenPriceListWithErrorHandler(
     // caller unchanged.
     if (res.code != 0) {
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2, // failed
                 "code" to res.code,
                 "msg" to res.msg,
@@ -62,7 +62,7 @@ suspend fun OrderRepository.getOpenPriceListWithErrorHandler(
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
 
-                ), onlyRemote = true
+                ), force = true
         )
         TidInterceptor.clearTid()
     }

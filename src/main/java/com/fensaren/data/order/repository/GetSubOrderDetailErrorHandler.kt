@@ -14,7 +14,7 @@ import logutil.TidInterceptor
  */
 suspend fun OrderRepository.getSubOrderDetailErrorHandler(subOrderId: String, shopId: String):BaseModel<PhoneSubOrderDetailModel> {
     val model=runCatching {
-        orderApi.getSubOrderDetail(subOrderId,shopId)
+        orderApi.getPosSubOrderDetail(subOrderId,shopId)
     }.getOrElse {
         it.printStackTrace()
         // Only an HTTP 401 marks validation invalid; other HTTP codes and non-HTTP errors are just
@@ -22,11 +22,11 @@ suspend fun OrderRepository.getSubOrderDetailErrorHandler(subOrderId: String, sh
         if (it is HttpException && it.code()==401){
             ValidationState.setInvalid()
         }
-        val apiException=ApiException.asApiException(it)
-        val apiExceptionResponse=apiException.toResponse()
+        val apiException=ApiException.wrap(it)
+        val apiExceptionResponse=apiException.toResponse<PhoneSubOrderDetailModel>()
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to it.javaClass.simpleName,
                 "e.code" to if (it is HttpException) it.code() else "",
@@ -48,7 +48,7 @@ suspend fun OrderRepository.getSubOrderDetailErrorHandler(subOrderId: String, sh
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,

@@ -14,18 +14,18 @@ import logutil.TidInterceptor
  */
 suspend fun OrderRepository.getUnconfirmedSubOrderQuantityErrorHandler(params: Map<String, Any?>):BaseModel<SubOrderQuantityModel> {
     val model=runCatching {
-        orderApi.getUnconfirmedSubOrderQuantity(params)
+        orderApi.countDishesOrders(params)
     }.getOrElse {
         it.printStackTrace()
         // Validation is marked invalid only for an HTTP 401, not for other failures.
         if (it is HttpException && it.code()==401){
             ValidationState.setInvalid()
         }
-        val apiException=ApiException.asApiException(it)
-        val apiExceptionResponse=apiException.toResponse()
+        val apiException=ApiException.wrap(it)
+        val apiExceptionResponse=apiException.toResponse<SubOrderQuantityModel>()
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to it.javaClass.simpleName,
                 "e.code" to if (it is HttpException) it.code() else "",
@@ -48,7 +48,7 @@ suspend fun OrderRepository.getUnconfirmedSubOrderQuantityErrorHandler(params: M
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,

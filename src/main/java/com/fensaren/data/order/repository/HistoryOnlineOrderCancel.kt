@@ -4,7 +4,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import retrofit2.HttpException
 import network.api2.ValidationState
-import tracking.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
 /**
@@ -13,7 +13,7 @@ import logutil.TidInterceptor
  */
 suspend fun OrderRepository.historyOnlineOrderCancel(shopId: String, orderId: String): BaseModel<Any> {
     val result = try {
-        getOrderApi(this).cancelHistoryOrder(
+        orderApi.cancelDeliveryOrder(
             mapOf("shop_id" to shopId, "order_id" to orderId)
         )
     } catch (e: Throwable) {
@@ -21,11 +21,11 @@ suspend fun OrderRepository.historyOnlineOrderCancel(shopId: String, orderId: St
         if (e is HttpException && e.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.from(e)
+        val apiException = ApiException.wrap(e)
         // The converted response is returned straight from the catch block, so the phase 2 check
         // below applies only to replies that arrived from the server.
-        return apiException.toResponse().apply {
-            LogUtils.log(
+        return apiException.toResponse<Any>().apply {
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
                 data = mapOf(
                     "phase" to 1,
@@ -36,7 +36,7 @@ suspend fun OrderRepository.historyOnlineOrderCancel(shopId: String, orderId: St
                     "type" to apiException.type.name,
                     "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.currentStackTrace(),
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
                 force = true
             )
@@ -47,7 +47,7 @@ suspend fun OrderRepository.historyOnlineOrderCancel(shopId: String, orderId: St
     }
     // Zero is the only code treated as success here. Any other value is logged with its payload.
     if (result.code != 0) {
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
             data = mapOf(
                 "phase" to 2,
@@ -56,7 +56,7 @@ suspend fun OrderRepository.historyOnlineOrderCancel(shopId: String, orderId: St
                 "reason" to result.reason,
                 "data" to result.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.currentStackTrace(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
             force = true
         )

@@ -20,7 +20,7 @@ suspend fun OrderRepository.inStoreSubOrderQuantityErrorHandler(shopId:String):B
             "status" to "UNPAID",
             "type" to "in-store",
         )
-        orderApi.getSubOrderQuantity(params)
+        orderApi.countSubOrders(params)
     }.getOrElse {
         it.printStackTrace()
         // Only an HTTP 401 marks validation invalid; other failures are converted without touching
@@ -28,11 +28,11 @@ suspend fun OrderRepository.inStoreSubOrderQuantityErrorHandler(shopId:String):B
         if (it is HttpException && it.code()==401){
             ValidationState.setInvalid()
         }
-        val apiException=ApiException.asApiException(it)
-        val apiExceptionResponse=apiException.toResponse()
+        val apiException=ApiException.wrap(it)
+        val apiExceptionResponse=apiException.toResponse<SubOrderQuantityModel?>()
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to it.javaClass.simpleName,
                 "e.code" to if (it is HttpException) it.code() else "",
@@ -53,7 +53,7 @@ suspend fun OrderRepository.inStoreSubOrderQuantityErrorHandler(shopId:String):B
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,

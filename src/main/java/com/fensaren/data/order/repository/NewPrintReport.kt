@@ -1,9 +1,10 @@
 package com.fensaren.data.order.repository
 
+import bririnex.BririNexRepository
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
-import logging.TraceIdHolder
+import logutil.MBLogUtils
+import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
 
@@ -13,7 +14,7 @@ import retrofit2.HttpException
  */
 suspend fun BririNexRepository.newPrintReport(params: Map<String, Any>): BaseModel<Any> {
     return try {
-        getService().newPrintReport(params)
+        bririNexApi.printReportV2(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Only an HTTP 401 marks validation invalid; any other failure leaves it untouched.
@@ -21,13 +22,13 @@ suspend fun BririNexRepository.newPrintReport(params: Map<String, Any>): BaseMod
             ValidationState.setInvalid()
         }
 
-        val _e = ApiException.fromThrowable(e)
-        val model = _e.toResponse()
+        val _e = ApiException.wrap(e)
+        val model = _e.toResponse<Any>()
 
-        LogUtils.log(
-            event = "apiErrorHandler",
-            loading = true,
-            params = mapOf(
+        MBLogUtils.log(
+            tag = "apiErrorHandler",
+            force = true,
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e::class.java.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -35,12 +36,12 @@ suspend fun BririNexRepository.newPrintReport(params: Map<String, Any>): BaseMod
                 "msg" to model.msg,
                 "type" to _e.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TraceIdHolder.fetchTid(),
-                "stackTrace" to LogUtils.callStack
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             )
         )
 
-        TraceIdHolder.clearTid()
+        TidInterceptor.clearTid()
 
         // This return leaves the function before apply runs, so caught errors are logged only
         // once, as phase 1.
@@ -48,23 +49,23 @@ suspend fun BririNexRepository.newPrintReport(params: Map<String, Any>): BaseMod
     }.apply {
         // Zero means success; a nonzero code from a normal response is logged as phase 2.
         if (code != 0) {
-            LogUtils.log(
-                event = "apiErrorHandler",
-                loading = true,
-                params = mapOf(
+            MBLogUtils.log(
+                tag = "apiErrorHandler",
+                force = true,
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
-                    "xid" to TraceIdHolder.fetchTid(),
-                    "stackTrace" to LogUtils.callStack
+                    "xid" to TidInterceptor.fetchTid(),
+                    "stackTrace" to MBLogUtils.getCallStack()
                 )
             )
 
             // The trace id is read into the log first and cleared afterwards, so it does not carry
             // over to the next call.
-            TraceIdHolder.clearTid()
+            TidInterceptor.clearTid()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.fensaren.data.order.repository
 import com.fensaren.data.order.model.confirm.OrderCalculateModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -28,9 +28,9 @@ suspend fun OrderRepository.orderCalculateRequest(
             }
             it.code()
         } ?: ""
-        val from = ApiException.from(e)
-        val model = from.toResponse()
-        LogUtils.log("apiErrorHandler", extra = mutableMapOf("phase" to 1,
+        val from = ApiException.wrap(e)
+        val model = from.toResponse<OrderCalculateModel>()
+        MBLogUtils.log("apiErrorHandler", data = mutableMapOf("phase" to 1,
             "exception" to e.javaClass.simpleName,
             "e.code" to errorCode,
             "code" to model.code,
@@ -38,7 +38,7 @@ suspend fun OrderRepository.orderCalculateRequest(
             "type" to from.type.name,
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to LogUtils.getCallStack()), logError = true)
+            "stackTrace" to MBLogUtils.getCallStack()), force = true)
         // Clears the trace id after it is logged; returning here bypasses the phase 2 check in
         // also.
         TidInterceptor.clearTid()
@@ -47,13 +47,13 @@ suspend fun OrderRepository.orderCalculateRequest(
         if (model.code != 0) {
             // Runs only for successful HTTP calls whose business code is not 0; thrown errors were
             // already logged in phase 1.
-            LogUtils.log("apiErrorHandler", extra = mutableMapOf("phase" to 2,
+            MBLogUtils.log("apiErrorHandler", data = mutableMapOf("phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()), logError = true) // 业务码非0时记录
+                "stackTrace" to MBLogUtils.getCallStack()), force = true) // 业务码非0时记录
             TidInterceptor.clearTid()
         }
     }

@@ -2,7 +2,7 @@ package com.fensaren.data.order.repository
 
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -37,9 +37,9 @@ suspend fun OrderRepository.orderCancelRequest(
             }
             it.code()
         } ?: ""
-        val from = ApiException.from(e)
-        val model = from.toResponse()
-        LogUtils.log("apiErrorHandler", extra = mutableMapOf("phase" to 1,
+        val from = ApiException.wrap(e)
+        val model = from.toResponse<Any?>()
+        MBLogUtils.log("apiErrorHandler", data = mutableMapOf("phase" to 1,
             "exception" to e.javaClass.simpleName,
             "e.code" to errorCode,
             "code" to model.code,
@@ -47,20 +47,20 @@ suspend fun OrderRepository.orderCancelRequest(
             "type" to from.type.name,
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to LogUtils.getCallStack()), logError = true)
+            "stackTrace" to MBLogUtils.getCallStack()), force = true)
         // The trace id is fetched for the log and then cleared; the return skips the also block.
         TidInterceptor.clearTid()
         return model
     }.also { model ->
         if (model.code != 0) {
             // A business code of 0 is treated as success and nothing is logged.
-            LogUtils.log("apiErrorHandler", extra = mutableMapOf("phase" to 2,
+            MBLogUtils.log("apiErrorHandler", data = mutableMapOf("phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()), logError = true) // 业务码非0时记录
+                "stackTrace" to MBLogUtils.getCallStack()), force = true) // 业务码非0时记录
             TidInterceptor.clearTid()
         }
     }

@@ -3,7 +3,7 @@ package com.fensaren.data.order.repository
 import com.fensaren.data.order.model.confirm.OrderCreateResultModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -15,7 +15,7 @@ suspend fun OrderRepository.orderCreateRequest(
     params: Map<String, Any?>
 ): BaseModel<OrderCreateResultModel> {
     return try {
-        orderApi.createOrder(params)
+        orderApi.createPosOrder(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Empty string replaces the status for non-HTTP failures, keeping the log entry filled.
@@ -26,9 +26,9 @@ suspend fun OrderRepository.orderCreateRequest(
             }
             it.code()
         } ?: ""
-        val from = ApiException.from(e)
-        val model = from.toResponse()
-        LogUtils.log("apiErrorHandler", extra = mutableMapOf("phase" to 1,
+        val from = ApiException.wrap(e)
+        val model = from.toResponse<OrderCreateResultModel>()
+        MBLogUtils.log("apiErrorHandler", data = mutableMapOf("phase" to 1,
             "exception" to e.javaClass.simpleName,
             "e.code" to errorCode,
             "code" to model.code,
@@ -36,7 +36,7 @@ suspend fun OrderRepository.orderCreateRequest(
             "type" to from.type.name,
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to LogUtils.getCallStack()), logError = true)
+            "stackTrace" to MBLogUtils.getCallStack()), force = true)
         // Clearing after the log keeps this trace id off later requests; the early return avoids
         // phase 2.
         TidInterceptor.clearTid()
@@ -44,13 +44,13 @@ suspend fun OrderRepository.orderCreateRequest(
     }.also { model ->
         if (model.code != 0) {
             // Logged only when the server answered with a nonzero business code.
-            LogUtils.log("apiErrorHandler", extra = mutableMapOf("phase" to 2,
+            MBLogUtils.log("apiErrorHandler", data = mutableMapOf("phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()), logError = true) // 业务码非0时记录
+                "stackTrace" to MBLogUtils.getCallStack()), force = true) // 业务码非0时记录
             TidInterceptor.clearTid()
         }
     }

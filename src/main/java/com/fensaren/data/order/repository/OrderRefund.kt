@@ -4,7 +4,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import retrofit2.HttpException
 import network.api2.ValidationState
-import tracking.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
 /**
@@ -13,7 +13,7 @@ import logutil.TidInterceptor
  */
 suspend fun OrderRepository.orderRefund(params: Map<String, Any?>): BaseModel<Any> {
     val result = try {
-        getOrderApi(this).refundOrder(params)
+        orderApi.refundOrder(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Only an HTTP 401 invalidates the session. Other status codes and non-HTTP errors just
@@ -21,9 +21,9 @@ suspend fun OrderRepository.orderRefund(params: Map<String, Any?>): BaseModel<An
         if (e is HttpException && e.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.from(e)
-        return apiException.toResponse().apply {
-            LogUtils.log(
+        val apiException = ApiException.wrap(e)
+        return apiException.toResponse<Any>().apply {
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
                 data = mapOf(
                     "phase" to 1,
@@ -34,7 +34,7 @@ suspend fun OrderRepository.orderRefund(params: Map<String, Any?>): BaseModel<An
                     "type" to apiException.type.name,
                     "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.currentStackTrace(),
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
                 force = true
             )
@@ -46,7 +46,7 @@ suspend fun OrderRepository.orderRefund(params: Map<String, Any?>): BaseModel<An
     // A nonzero code with a normal reply is logged but still returned unchanged for the caller to
     // handle.
     if (result.code != 0) {
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
             data = mapOf(
                 "phase" to 2,
@@ -55,7 +55,7 @@ suspend fun OrderRepository.orderRefund(params: Map<String, Any?>): BaseModel<An
                 "reason" to result.reason,
                 "data" to result.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.currentStackTrace(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
             force = true
         )

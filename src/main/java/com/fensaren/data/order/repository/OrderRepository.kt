@@ -1,6 +1,6 @@
 package com.fensaren.data.order.repository
 
-import api.OrderApi
+import order.api.OrderApi
 import com.fensaren.data.order.exception.OrderCreateFailedException
 import com.fensaren.data.order.exception.OrderDishesInvalidException
 import com.fensaren.data.order.exception.OrderDishesOutOfStockException
@@ -11,10 +11,10 @@ import com.fensaren.data.order.model.detail.PhoneParentOrderDetailModel
 import com.fensaren.data.order.model.detail_v2.OrderDetailModel
 import com.fensaren.project_common.net.ApiException
 import com.fensaren.project_common.net.CommonApiException
-import extensions.BooleanChecks
+import ext.BooleanChecks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 import network.api2.ValidationState
@@ -23,14 +23,14 @@ import network.api2.ValidationState
  * Wraps OrderApi calls on the IO dispatcher and maps each response to a Result. Code 0 means
  * success.
  */
-class OrderRepository(private val orderApi: OrderApi) {
+class OrderRepository(internal val orderApi: OrderApi) {
     suspend fun getParentOrderDetail(
         orderId: String,
         shopId: String
     ): Result<PhoneParentOrderDetailModel> {
         val response = withContext(Dispatchers.IO) {
             val result = try {
-                orderApi.getParentOrderDetail(orderId, shopId)
+                orderApi.getPosParentOrderDetail(orderId, shopId)
             } catch (e: Throwable) {
                 // 请求异常：记录日志并转换为错误响应
                 e.printStackTrace()
@@ -38,12 +38,12 @@ class OrderRepository(private val orderApi: OrderApi) {
                 if (e is HttpException && e.code() == 401) {
                     ValidationState.setInvalid()
                 }
-                val exp = ApiException.fromThrowable(e)
-                val exResponse = exp.toResponse()
-                LogUtils.e(
+                val exp = ApiException.wrap(e)
+                val exResponse = exp.toResponse<PhoneParentOrderDetailModel>()
+                MBLogUtils.log(
                     tag = "apiErrorHandler",
-                    exposeDto = true,
-                    pairs = mapOf(
+                    force = true,
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to e::class.java.simpleName,
                         "e.code" to if (e is HttpException) e.code() else "",
@@ -52,7 +52,7 @@ class OrderRepository(private val orderApi: OrderApi) {
                         "type" to exp.type.name,
                         "cause" to (e.cause?.let { it::class.java.simpleName } ?: "null"),
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.getCallStack()
+                        "stackTrace" to MBLogUtils.getCallStack()
                     )
                 )
                 // The trace id is cleared after it is logged so a later request does not report
@@ -64,17 +64,17 @@ class OrderRepository(private val orderApi: OrderApi) {
             }
             // 业务错误码：记录日志
             if (result.code != 0) {
-                LogUtils.e(
+                MBLogUtils.log(
                     tag = "apiErrorHandler",
-                    exposeDto = true,
-                    pairs = mapOf(
+                    force = true,
+                    data = mapOf(
                         "phase" to 2,
                         "code" to result.code,
                         "msg" to result.msg,
                         "reason" to result.reason,
                         "data" to result.data,
                         "xid" to TidInterceptor.fetchTid(),
-                        "stackTrace" to LogUtils.getCallStack()
+                        "stackTrace" to MBLogUtils.getCallStack()
                     )
                 )
                 // A non-zero code is only logged here. The result is still returned and judged
@@ -105,7 +105,7 @@ class OrderRepository(private val orderApi: OrderApi) {
             if (isTableOrder) orderApi.getTableOrderDetail(
                 orderId,
                 shopId
-            ) else orderApi.getParentOrderDetailV2(orderId, shopId)
+            ) else orderApi.getPosOrderDetail(orderId, shopId)
         }
         return if (response.code == 0 && response.data != null) {
             Result.success(response.data!!)
@@ -136,7 +136,7 @@ class OrderRepository(private val orderApi: OrderApi) {
             contentMap["delivery_platform"] = deliveryPlatform
         }
         val response = withContext(Dispatchers.IO) {
-            orderApi.orderCalculate(body = contentMap)
+            orderApi.calculateOrder(contentMap)
         }
         return if (response.code == 0 && response.data != null) {
             Result.success(response.data!!)
@@ -167,7 +167,7 @@ class OrderRepository(private val orderApi: OrderApi) {
                 "reason_enum" to reasonEnum,
                 "reason_message" to reasonMessage
             )
-            orderApi.orderCancel(body = contentMap)
+            orderApi.cancelOrder(contentMap)
         }
         // Cancel has no payload, so only the code decides success.
         return if (response.code == 0) {
@@ -216,7 +216,7 @@ class OrderRepository(private val orderApi: OrderApi) {
         }
 
         val response = withContext(Dispatchers.IO) {
-            orderApi.orderCreate(body = contentMap)
+            orderApi.createPosOrder(contentMap)
         }
 
         return if (response.code == 0 && response.data != null) {

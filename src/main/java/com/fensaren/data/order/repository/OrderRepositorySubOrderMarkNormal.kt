@@ -16,11 +16,11 @@ internal suspend fun OrderRepository.subOrderMarkNormal(subOrderId: String): Bas
         val params = mapOf(
             "sub_order_id" to subOrderId
         )
-        val data = orderApi.subOrderMarkNormal(params)
+        val data = orderApi.markSubOrderNormal(params)
         // A non-zero code means the server answered but refused, so this is logged as phase 2,
         // apart from transport failures.
         if (data.code != 0) {
-            MBLogUtils.log(name = "apiErrorHandler", fields = mapOf(
+            MBLogUtils.log(tag = "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to data.code,
                 "msg" to data.msg,
@@ -28,7 +28,7 @@ internal suspend fun OrderRepository.subOrderMarkNormal(subOrderId: String): Bas
                 "data" to data.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()
-            ), isSync = true)
+            ), force = true)
             // The tid is cleared after it is logged, so the next request does not carry this
             // call's xid.
             TidInterceptor.clearTid()
@@ -42,9 +42,9 @@ internal suspend fun OrderRepository.subOrderMarkNormal(subOrderId: String): Bas
         if (httpCode && e.code() == 401) {
             ValidationState.setInvalid()
         }
-        val t = ApiException.from(e)
+        val t = ApiException.wrap(e)
         val error = t.toResponse<Any>()
-        MBLogUtils.log(name = "apiErrorHandler", fields = mapOf(
+        MBLogUtils.log(tag = "apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to e.javaClass.simpleName,
             "e.code" to if (httpCode) e.code() else "",
@@ -54,7 +54,7 @@ internal suspend fun OrderRepository.subOrderMarkNormal(subOrderId: String): Bas
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), isSync = true)
+        ), force = true)
         TidInterceptor.clearTid()
         error
     }

@@ -14,9 +14,9 @@ import logutil.TidInterceptor
  */
 suspend fun OrderRepository.tableOrderAddDishes(params: Map<String, Any>): BaseModel<OrderCreateResultModel> =
     try {
-        val data = orderApi.tableOrderAddDishes(params)
+        val data = orderApi.addPosDishes(params)
         if (data.code != 0) {
-            MBLogUtils.log(name = "apiErrorHandler", fields = mapOf(
+            MBLogUtils.log(tag = "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to data.code,
                 "msg" to data.msg,
@@ -24,7 +24,7 @@ suspend fun OrderRepository.tableOrderAddDishes(params: Map<String, Any>): BaseM
                 "data" to data.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()
-            ), isSync = true)
+            ), force = true)
             TidInterceptor.clearTid()
         }
         data
@@ -36,11 +36,11 @@ suspend fun OrderRepository.tableOrderAddDishes(params: Map<String, Any>): BaseM
         if (httpCode && e.code() == 401) {
             ValidationState.setInvalid()
         }
-        val t = ApiException.from(e)
+        val t = ApiException.wrap(e)
         // The error response is typed to OrderCreateResultModel so callers get one return type on
         // both success and failure.
         val error = t.toResponse<OrderCreateResultModel>()
-        MBLogUtils.log(name = "apiErrorHandler", fields = mapOf(
+        MBLogUtils.log(tag = "apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to e.javaClass.simpleName,
             "e.code" to if (httpCode) e.code() else "",
@@ -50,7 +50,7 @@ suspend fun OrderRepository.tableOrderAddDishes(params: Map<String, Any>): BaseM
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), isSync = true)
+        ), force = true)
         // Cleared only after the phase 1 log has read it, so the logged xid matches the failed
         // request.
         TidInterceptor.clearTid()

@@ -25,10 +25,10 @@ suspend fun OrderRepository.updateDishesOpenPrice(
         // null, so it can change only the other value.
         openPrice?.let { params["open_price"] = it }
         weight?.let { params["weight"] = it }
-        val data = orderApi.updateDishesOpenPrice(params)
+        val data = orderApi.updatePosDishesItems(params)
         if (data.code != 0) {
             // isSync = true writes the log before the tid is cleared on the next line.
-            MBLogUtils.log(name = "apiErrorHandler", fields = mapOf(
+            MBLogUtils.log(tag = "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to data.code,
                 "msg" to data.msg,
@@ -36,7 +36,7 @@ suspend fun OrderRepository.updateDishesOpenPrice(
                 "data" to data.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()
-            ), isSync = true)
+            ), force = true)
             TidInterceptor.clearTid()
         }
         data
@@ -47,9 +47,9 @@ suspend fun OrderRepository.updateDishesOpenPrice(
         if (httpCode && e.code() == 401) {
             ValidationState.setInvalid()
         }
-        val t = ApiException.from(e)
+        val t = ApiException.wrap(e)
         val error = t.toResponse<Any>()
-        MBLogUtils.log(name = "apiErrorHandler", fields = mapOf(
+        MBLogUtils.log(tag = "apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to e.javaClass.simpleName,
             "e.code" to if (httpCode) e.code() else "",
@@ -59,7 +59,7 @@ suspend fun OrderRepository.updateDishesOpenPrice(
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), isSync = true)
+        ), force = true)
         TidInterceptor.clearTid()
         error
     }

@@ -12,11 +12,11 @@ import logutil.TidInterceptor
  */
 internal suspend fun OrderRepository.updateOpenPrice(params: Map<String, Any>): BaseModel<Any> =
     try {
-        val data = orderApi.updateOpenPrice(params)
+        val data = orderApi.updatePosDishes(params)
         // Phase 2 means the server replied with a business error code, as opposed to phase 1 for
         // exceptions.
         if (data.code != 0) {
-            MBLogUtils.log(name = "apiErrorHandler", fields = mapOf(
+            MBLogUtils.log(tag = "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to data.code,
                 "msg" to data.msg,
@@ -24,7 +24,7 @@ internal suspend fun OrderRepository.updateOpenPrice(params: Map<String, Any>): 
                 "data" to data.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()
-            ), isSync = true)
+            ), force = true)
             TidInterceptor.clearTid()
         }
         data
@@ -36,9 +36,9 @@ internal suspend fun OrderRepository.updateOpenPrice(params: Map<String, Any>): 
         if (httpCode && e.code() == 401) {
             ValidationState.setInvalid()
         }
-        val t = ApiException.from(e)
+        val t = ApiException.wrap(e)
         val error = t.toResponse<Any>()
-        MBLogUtils.log(name = "apiErrorHandler", fields = mapOf(
+        MBLogUtils.log(tag = "apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to e.javaClass.simpleName,
             "e.code" to if (httpCode) e.code() else "",
@@ -48,7 +48,7 @@ internal suspend fun OrderRepository.updateOpenPrice(params: Map<String, Any>): 
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), isSync = true)
+        ), force = true)
         TidInterceptor.clearTid()
         error
     }

@@ -3,7 +3,7 @@ package com.fensaren.data.order.repository
 import com.fensaren.data.order.model.detail_v2.OrderDetailModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -22,7 +22,7 @@ suspend fun OrderRepository.parentOrderDetailRequest(
             orderApi.getTableOrderDetail(orderId, shopId)
         }
         else {
-            orderApi.getOrderDetail(orderId, shopId)
+            orderApi.getPosOrderDetail(orderId, shopId)
         }
     } catch (e: Throwable) {
         e.printStackTrace()
@@ -36,10 +36,10 @@ suspend fun OrderRepository.parentOrderDetailRequest(
             }
             it.code()
         } ?: ""
-        val from = ApiException.from(e)
+        val from = ApiException.wrap(e)
 
-        val model = from.toResponse()
-        LogUtils.log("apiErrorHandler", extra = mutableMapOf("phase" to 1,
+        val model = from.toResponse<OrderDetailModel>()
+        MBLogUtils.log("apiErrorHandler", data = mutableMapOf("phase" to 1,
             "exception" to e.javaClass.simpleName,
             "e.code" to errorCode,
             "code" to model.code,
@@ -47,7 +47,7 @@ suspend fun OrderRepository.parentOrderDetailRequest(
             "type" to from.type.name,
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
-            "stackTrace" to LogUtils.getCallStack()), logError = true)
+            "stackTrace" to MBLogUtils.getCallStack()), force = true)
         // The trace id is cleared after the phase 1 log so the next request cannot reuse it; the
         // early return below skips the phase 2 block.
         TidInterceptor.clearTid()
@@ -56,13 +56,13 @@ suspend fun OrderRepository.parentOrderDetailRequest(
         if (model.code != 0) {
             // Phase 2 covers a response that arrived but carries a nonzero business code, so each
             // failure logs once, either here or in phase 1.
-            LogUtils.log("apiErrorHandler", extra = mutableMapOf("phase" to 2,
+            MBLogUtils.log("apiErrorHandler", data = mutableMapOf("phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()), logError = true) // 业务码非0时记录
+                "stackTrace" to MBLogUtils.getCallStack()), force = true) // 业务码非0时记录
             TidInterceptor.clearTid()
         }
     }

@@ -1,9 +1,10 @@
 package com.fensaren.data.order.repository
 
+import bririnex.BririNexRepository
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
-import logging.TraceIdHolder
+import logutil.MBLogUtils
+import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
 
@@ -13,7 +14,7 @@ import retrofit2.HttpException
  */
 suspend fun BririNexRepository.printDeliveryOrder(params: Map<String, Any>): BaseModel<Any> {
     return try {
-        getService().printDeliveryOrder(params)
+        bririNexApi.printDeliveryOrder(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Only an HTTP 401 marks validation invalid; other HTTP codes and network errors do not
@@ -22,13 +23,13 @@ suspend fun BririNexRepository.printDeliveryOrder(params: Map<String, Any>): Bas
             ValidationState.setInvalid()
         }
 
-        val _e = ApiException.fromThrowable(e)
-        val model = _e.toResponse()
+        val _e = ApiException.wrap(e)
+        val model = _e.toResponse<Any>()
 
-        LogUtils.log(
-            event = "apiErrorHandler",
-            loading = true,
-            params = mapOf(
+        MBLogUtils.log(
+            tag = "apiErrorHandler",
+            force = true,
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e::class.java.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -36,12 +37,12 @@ suspend fun BririNexRepository.printDeliveryOrder(params: Map<String, Any>): Bas
                 "msg" to model.msg,
                 "type" to _e.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TraceIdHolder.fetchTid(),
-                "stackTrace" to LogUtils.callStack
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             )
         )
 
-        TraceIdHolder.clearTid()
+        TidInterceptor.clearTid()
 
         // Returning here skips the apply block, so an exception is logged once as phase 1 and
         // never again as phase 2.
@@ -49,22 +50,22 @@ suspend fun BririNexRepository.printDeliveryOrder(params: Map<String, Any>): Bas
     }.apply {
         // Zero is success; a nonzero code in a response that parsed is logged along with its data.
         if (code != 0) {
-            LogUtils.log(
-                event = "apiErrorHandler",
-                loading = true,
-                params = mapOf(
+            MBLogUtils.log(
+                tag = "apiErrorHandler",
+                force = true,
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
-                    "xid" to TraceIdHolder.fetchTid(),
-                    "stackTrace" to LogUtils.callStack
+                    "xid" to TidInterceptor.fetchTid(),
+                    "stackTrace" to MBLogUtils.getCallStack()
                 )
             )
 
             // Cleared only after logging so the log still holds the trace id for this request.
-            TraceIdHolder.clearTid()
+            TidInterceptor.clearTid()
         }
     }
 }

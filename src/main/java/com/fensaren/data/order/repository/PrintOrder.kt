@@ -1,9 +1,10 @@
 package com.fensaren.data.order.repository
 
+import bririnex.BririNexRepository
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
-import logging.TraceIdHolder
+import logutil.MBLogUtils
+import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
 
@@ -13,7 +14,7 @@ import retrofit2.HttpException
  */
 suspend fun BririNexRepository.printOrder(params: Map<String, Any>): BaseModel<Any> {
     return try {
-        getService().printOrder(params)
+        bririNexApi.printDishesOrder(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Only an HTTP 401 marks validation invalid; other failures leave it unchanged.
@@ -21,13 +22,13 @@ suspend fun BririNexRepository.printOrder(params: Map<String, Any>): BaseModel<A
             ValidationState.setInvalid()
         }
 
-        val _e = ApiException.fromThrowable(e)
-        val model = _e.toResponse()
+        val _e = ApiException.wrap(e)
+        val model = _e.toResponse<Any>()
 
-        LogUtils.log(
-            event = "apiErrorHandler",
-            loading = true,
-            params = mapOf(
+        MBLogUtils.log(
+            tag = "apiErrorHandler",
+            force = true,
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e::class.java.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -35,12 +36,12 @@ suspend fun BririNexRepository.printOrder(params: Map<String, Any>): BaseModel<A
                 "msg" to model.msg,
                 "type" to _e.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TraceIdHolder.fetchTid(),
-                "stackTrace" to LogUtils.callStack
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             )
         )
 
-        TraceIdHolder.clearTid()
+        TidInterceptor.clearTid()
 
         // Returning from inside catch bypasses apply, so a caught failure gives only a phase 1
         // log.
@@ -48,23 +49,23 @@ suspend fun BririNexRepository.printOrder(params: Map<String, Any>): BaseModel<A
     }.apply {
         // A nonzero code from a normal response counts as an error and is logged as phase 2.
         if (code != 0) {
-            LogUtils.log(
-                event = "apiErrorHandler",
-                loading = true,
-                params = mapOf(
+            MBLogUtils.log(
+                tag = "apiErrorHandler",
+                force = true,
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
-                    "xid" to TraceIdHolder.fetchTid(),
-                    "stackTrace" to LogUtils.callStack
+                    "xid" to TidInterceptor.fetchTid(),
+                    "stackTrace" to MBLogUtils.getCallStack()
                 )
             )
 
             // The trace id is cleared after the log reads it, so it is not reused by a later
             // request.
-            TraceIdHolder.clearTid()
+            TidInterceptor.clearTid()
         }
     }
 }

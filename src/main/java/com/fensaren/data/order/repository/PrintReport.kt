@@ -1,9 +1,10 @@
 package com.fensaren.data.order.repository
 
+import bririnex.BririNexRepository
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
-import logging.TraceIdHolder
+import logutil.MBLogUtils
+import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
 
@@ -13,7 +14,7 @@ import retrofit2.HttpException
  */
 suspend fun BririNexRepository.printReport(params: Map<String, Any>): BaseModel<Any> {
     return try {
-        getService().printReport(params)
+        bririNexApi.printReportV1(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Only an HTTP 401 marks validation invalid; timeouts and other status codes leave it as
@@ -22,13 +23,13 @@ suspend fun BririNexRepository.printReport(params: Map<String, Any>): BaseModel<
             ValidationState.setInvalid()
         }
 
-        val _e = ApiException.fromThrowable(e)
-        val model = _e.toResponse()
+        val _e = ApiException.wrap(e)
+        val model = _e.toResponse<Any>()
 
-        LogUtils.log(
-            event = "apiErrorHandler",
-            loading = true,
-            params = mapOf(
+        MBLogUtils.log(
+            tag = "apiErrorHandler",
+            force = true,
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e::class.java.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -36,12 +37,12 @@ suspend fun BririNexRepository.printReport(params: Map<String, Any>): BaseModel<
                 "msg" to model.msg,
                 "type" to _e.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TraceIdHolder.fetchTid(),
-                "stackTrace" to LogUtils.callStack
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             )
         )
 
-        TraceIdHolder.clearTid()
+        TidInterceptor.clearTid()
 
         // This return skips the apply block below, so a caught exception is logged once, as phase
         // 1.
@@ -49,22 +50,22 @@ suspend fun BririNexRepository.printReport(params: Map<String, Any>): BaseModel<
     }.apply {
         // Code 0 is success; any other code in a parsed response is logged as phase 2.
         if (code != 0) {
-            LogUtils.log(
-                event = "apiErrorHandler",
-                loading = true,
-                params = mapOf(
+            MBLogUtils.log(
+                tag = "apiErrorHandler",
+                force = true,
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
-                    "xid" to TraceIdHolder.fetchTid(),
-                    "stackTrace" to LogUtils.callStack
+                    "xid" to TidInterceptor.fetchTid(),
+                    "stackTrace" to MBLogUtils.getCallStack()
                 )
             )
 
             // Cleared after logging so the next request does not pick up this trace id.
-            TraceIdHolder.clearTid()
+            TidInterceptor.clearTid()
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.fensaren.data.order.repository
 
+import logutil.TidInterceptor
+
+import logutil.MBLogUtils
+
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import retrofit2.HttpException
@@ -13,7 +17,7 @@ suspend fun OrderRepository.subOrderCancel(
 ): BaseModel<Any> {
     return try {
         val params = mapOf("sub_order_id" to subOrderId)
-        orderApi.subOrderCancel(params)
+        orderApi.cancelSubOrder(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Only an HTTP 401 marks validation state invalid; network errors and other status codes
@@ -22,11 +26,11 @@ suspend fun OrderRepository.subOrderCancel(
             network.api2.ValidationState.setInvalid()
         }
 
-        val apiError = ApiException.from(e)
-        val errorModel = apiError.toResponse()
-        logging.LogUtils.log(
-            type = "apiErrorHandler",
-            extraParams = mapOf(
+        val apiError = ApiException.wrap(e)
+        val errorModel = apiError.toResponse<Any>()
+        MBLogUtils.log(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -35,9 +39,9 @@ suspend fun OrderRepository.subOrderCancel(
                 "type" to apiError.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to logutil.TidInterceptor.fetchTid(),
-                "stackTrace" to logging.LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isImportant = true
+            force = true
         )
         logutil.TidInterceptor.clearTid()
         // The error model is returned as is; only server responses get the phase 2 log
@@ -46,18 +50,18 @@ suspend fun OrderRepository.subOrderCancel(
         // Runs only on a server response, because the catch block returns early; a non-zero code
         // is logged as a phase 2 error.
         if (code != 0) {
-            logging.LogUtils.log(
-                type = "apiErrorHandler",
-                extraParams = mapOf(
+            MBLogUtils.log(
+                tag = "apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
                     "xid" to logutil.TidInterceptor.fetchTid(),
-                    "stackTrace" to logging.LogUtils.getCallStack()
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                isImportant = true
+                force = true
             )
             // The tid is cleared after being logged so the next request's log does not carry this
             // one's xid.

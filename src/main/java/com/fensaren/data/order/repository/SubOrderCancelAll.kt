@@ -4,7 +4,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import retrofit2.HttpException
 import network.api2.ValidationState
-import tracking.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
 /**
@@ -17,7 +17,7 @@ suspend fun OrderRepository.subOrderCancelAll(
     subOrderList: List<Any>
 ): BaseModel<Any> {
     val result = try {
-        getOrderApi(this).cancelSubOrders(
+        orderApi.batchCancelSubOrder(
             mapOf(
                 "shop_id" to shopId,
                 "order_id" to orderId,
@@ -29,11 +29,11 @@ suspend fun OrderRepository.subOrderCancelAll(
         if (e is HttpException && e.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.from(e)
+        val apiException = ApiException.wrap(e)
         // The exception becomes a response whose code and msg are logged. Returning here skips the
         // phase 2 logging below.
-        return apiException.toResponse().apply {
-            LogUtils.log(
+        return apiException.toResponse<Any>().apply {
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
                 data = mapOf(
                     "phase" to 1,
@@ -44,7 +44,7 @@ suspend fun OrderRepository.subOrderCancelAll(
                     "type" to apiException.type.name,
                     "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.currentStackTrace(),
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
                 force = true
             )
@@ -54,7 +54,7 @@ suspend fun OrderRepository.subOrderCancelAll(
     }
     // Phase 2 tags failures that the server reported in its reply body, as opposed to thrown ones.
     if (result.code != 0) {
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
             data = mapOf(
                 "phase" to 2,
@@ -63,7 +63,7 @@ suspend fun OrderRepository.subOrderCancelAll(
                 "reason" to result.reason,
                 "data" to result.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.currentStackTrace(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
             force = true
         )

@@ -1,5 +1,9 @@
 package com.fensaren.data.order.repository
 
+import logutil.TidInterceptor
+
+import logutil.MBLogUtils
+
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import retrofit2.HttpException
@@ -14,7 +18,7 @@ suspend fun OrderRepository.subOrderConfirm(
 ): BaseModel<Any> {
     return try {
         val params = mapOf("shop_id" to shopId, "sub_order_id" to subOrderId)
-        orderApi.subOrderConfirm(params)
+        orderApi.confirmSubOrder(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Invalidation is limited to HTTP 401, so a timeout or parse error never forces a
@@ -23,11 +27,11 @@ suspend fun OrderRepository.subOrderConfirm(
             network.api2.ValidationState.setInvalid()
         }
 
-        val apiError = ApiException.from(e)
-        val errorModel = apiError.toResponse()
-        logging.LogUtils.log(
-            type = "apiErrorHandler",
-            extraParams = mapOf(
+        val apiError = ApiException.wrap(e)
+        val errorModel = apiError.toResponse<Any>()
+        MBLogUtils.log(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -36,9 +40,9 @@ suspend fun OrderRepository.subOrderConfirm(
                 "type" to apiError.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to logutil.TidInterceptor.fetchTid(),
-                "stackTrace" to logging.LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isImportant = true
+            force = true
         )
         // The tid must be read before this clear, or the phase 1 log would lose its xid.
         logutil.TidInterceptor.clearTid()
@@ -48,18 +52,18 @@ suspend fun OrderRepository.subOrderConfirm(
         // Skipped for caught exceptions because the catch returns directly; any non-zero server
         // code triggers the phase 2 log.
         if (code != 0) {
-            logging.LogUtils.log(
-                type = "apiErrorHandler",
-                extraParams = mapOf(
+            MBLogUtils.log(
+                tag = "apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
                     "xid" to logutil.TidInterceptor.fetchTid(),
-                    "stackTrace" to logging.LogUtils.getCallStack()
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                isImportant = true
+                force = true
             )
             logutil.TidInterceptor.clearTid()
         }

@@ -1,5 +1,9 @@
 package com.fensaren.data.order.repository
 
+import logutil.TidInterceptor
+
+import logutil.MBLogUtils
+
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import retrofit2.HttpException
@@ -18,7 +22,7 @@ suspend fun OrderRepository.subOrderConfirmAll(
         // goes to the server.
         val params =
             mapOf("shop_id" to shopId, "order_id" to orderId, "sub_order_ids" to subOrderList)
-        orderApi.subOrderConfirmAll(params)
+        orderApi.batchConfirmSubOrder(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Only an HTTP 401 invalidates the validation state; other failures just get logged and
@@ -27,11 +31,11 @@ suspend fun OrderRepository.subOrderConfirmAll(
             network.api2.ValidationState.setInvalid()
         }
 
-        val apiError = ApiException.from(e)
-        val errorModel = apiError.toResponse()
-        logging.LogUtils.log(
-            type = "apiErrorHandler",
-            extraParams = mapOf(
+        val apiError = ApiException.wrap(e)
+        val errorModel = apiError.toResponse<Any>()
+        MBLogUtils.log(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -40,9 +44,9 @@ suspend fun OrderRepository.subOrderConfirmAll(
                 "type" to apiError.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to logutil.TidInterceptor.fetchTid(),
-                "stackTrace" to logging.LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isImportant = true
+            force = true
         )
         // Clears the tid after it has been fetched for the log, so it does not carry over to a
         // later request.
@@ -53,18 +57,18 @@ suspend fun OrderRepository.subOrderConfirmAll(
         // Reached only with a real server response, since the catch returns first; code 0 counts
         // as success and is not logged.
         if (code != 0) {
-            logging.LogUtils.log(
-                type = "apiErrorHandler",
-                extraParams = mapOf(
+            MBLogUtils.log(
+                tag = "apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
                     "xid" to logutil.TidInterceptor.fetchTid(),
-                    "stackTrace" to logging.LogUtils.getCallStack()
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                isImportant = true
+                force = true
             )
             logutil.TidInterceptor.clearTid()
         }

@@ -1,5 +1,9 @@
 package com.fensaren.data.order.repository
 
+import logutil.TidInterceptor
+
+import logutil.MBLogUtils
+
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import retrofit2.HttpException
@@ -13,7 +17,7 @@ suspend fun OrderRepository.subOrderMarkAbnormal(
 ): BaseModel<Any> {
     return try {
         val params = mapOf("sub_order_id" to subOrderId)
-        orderApi.subOrderMarkAbnormal(params)
+        orderApi.markSubOrderAbnormal(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // Only a 401 HTTP response flips the validation state to invalid.
@@ -21,11 +25,11 @@ suspend fun OrderRepository.subOrderMarkAbnormal(
             network.api2.ValidationState.setInvalid()
         }
 
-        val apiError = ApiException.from(e)
-        val errorModel = apiError.toResponse()
-        logging.LogUtils.log(
-            type = "apiErrorHandler",
-            extraParams = mapOf(
+        val apiError = ApiException.wrap(e)
+        val errorModel = apiError.toResponse<Any>()
+        MBLogUtils.log(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -34,9 +38,9 @@ suspend fun OrderRepository.subOrderMarkAbnormal(
                 "type" to apiError.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to logutil.TidInterceptor.fetchTid(),
-                "stackTrace" to logging.LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isImportant = true
+            force = true
         )
         // Clearing after the log keeps this request's xid out of the next request's logs.
         logutil.TidInterceptor.clearTid()
@@ -46,18 +50,18 @@ suspend fun OrderRepository.subOrderMarkAbnormal(
         // The error model from the catch never reaches this block; only server responses with a
         // non-zero code are logged here.
         if (code != 0) {
-            logging.LogUtils.log(
-                type = "apiErrorHandler",
-                extraParams = mapOf(
+            MBLogUtils.log(
+                tag = "apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
                     "xid" to logutil.TidInterceptor.fetchTid(),
-                    "stackTrace" to logging.LogUtils.getCallStack()
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                isImportant = true
+                force = true
             )
             logutil.TidInterceptor.clearTid()
         }

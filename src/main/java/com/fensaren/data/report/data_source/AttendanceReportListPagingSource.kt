@@ -39,11 +39,11 @@ class AttendanceReportListPagingSource : PagingSource<Int, AttendanceListItemMod
                 if (e is HttpException && e.code() == 401) {
                     ValidationState.setInvalid()
                 }
-                val apiException = ApiException.from(e)
-                val error = apiException.toResponse()
+                val apiException = ApiException.wrap(e)
+                val error = apiException.toResponse<AttendanceListModel>()
                 MBLogUtils.log(
                     tag = "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to e::class.java.simpleName,
                         "e.code" to ((e as? HttpException)?.code() ?: ""),
@@ -54,7 +54,7 @@ class AttendanceReportListPagingSource : PagingSource<Int, AttendanceListItemMod
                         "xid" to TidInterceptor.fetchTid(),
                         "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    upload = true,
+                    force = true,
                 )
                 // The trace id is read into the log before it is cleared.
                 TidInterceptor.clearTid()
@@ -66,7 +66,7 @@ class AttendanceReportListPagingSource : PagingSource<Int, AttendanceListItemMod
             if (result.code != 0) {
                 MBLogUtils.log(
                     tag = "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to result.code,
                         "msg" to result.msg,
@@ -75,7 +75,7 @@ class AttendanceReportListPagingSource : PagingSource<Int, AttendanceListItemMod
                         "xid" to TidInterceptor.fetchTid(),
                         "stackTrace" to MBLogUtils.getCallStack(),
                     ),
-                    upload = true,
+                    force = true,
                 )
                 TidInterceptor.clearTid()
             }

@@ -1,5 +1,7 @@
 package com.fensaren.data.report.model
 
+import com.fensaren.data.shop.model.DishCategoryModel
+
 /**
  * Top Dish Category Detail Report Model
  *

@@ -3,7 +3,7 @@ package com.fensaren.data.report.repository
 import com.fensaren.data.report.model.AttendanceListModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 import network.api2.ValidationState
@@ -18,21 +18,21 @@ suspend fun getAttendanceReportListApiErrorHandler(
     params: Map<String, Any?>,
 ): BaseModel<AttendanceListModel> {
     return try {
-        val response = resolver.fetchAttendanceList(params)
+        val response = resolver.resolve().fetchAttendanceList(params)
         // The request went through but the server reported an error code
         if (response.code != 0) {
-            LogUtils.log(
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
-                msg = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
                     "reason" to response.reason,
                     "data" to response.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack(),
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                recordImmediately = true,
+                force = true,
             )
             // The trace id is cleared after logging so the next request does not reuse this one's
             // id.
@@ -45,12 +45,12 @@ suspend fun getAttendanceReportListApiErrorHandler(
         e.printStackTrace()
         // An unauthorized response invalidates the current session
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val exception = ApiException.fromThrowable(e)
+        val exception = ApiException.wrap(e)
         // This model's code and msg are what the caller sees in place of a server response.
         val model: BaseModel<AttendanceListModel> = exception.toResponse()
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            msg = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e::class.java.simpleName,
                 "e.code" to ((e as? HttpException)?.code() ?: ""),
@@ -59,9 +59,9 @@ suspend fun getAttendanceReportListApiErrorHandler(
                 "type" to exception.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            recordImmediately = true,
+            force = true,
         )
         // Cleared on the failure path too, so the id never outlives this one call.
         TidInterceptor.clearTid()

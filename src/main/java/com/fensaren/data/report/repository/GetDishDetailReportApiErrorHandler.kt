@@ -3,7 +3,7 @@ package com.fensaren.data.report.repository
 import com.fensaren.data.report.model.DishDetailReportModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 import network.api2.ValidationState
@@ -18,21 +18,21 @@ suspend fun getDishDetailReportApiErrorHandler(
     params: Map<String, Any?>,
 ): BaseModel<DishDetailReportModel> {
     return try {
-        val response = resolver.fetchDishDetailReport(params)
+        val response = resolver.resolve().fetchDishDetailReport(params)
         // The request went through but the server reported an error code
         if (response.code != 0) {
-            LogUtils.log(
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
-                msg = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
                     "reason" to response.reason,
                     "data" to response.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack(),
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                recordImmediately = true,
+                force = true,
             )
             TidInterceptor.clearTid()
         }
@@ -41,12 +41,12 @@ suspend fun getDishDetailReportApiErrorHandler(
         e.printStackTrace()
         // An unauthorized response invalidates the current session
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val exception = ApiException.fromThrowable(e)
+        val exception = ApiException.wrap(e)
         // The model is built before logging so its code and msg can be written into the log entry.
         val model: BaseModel<DishDetailReportModel> = exception.toResponse()
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            msg = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e::class.java.simpleName,
                 "e.code" to ((e as? HttpException)?.code() ?: ""),
@@ -55,9 +55,9 @@ suspend fun getDishDetailReportApiErrorHandler(
                 "type" to exception.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            recordImmediately = true,
+            force = true,
         )
         // Cleared after the log call, because the log entry reads the id first.
         TidInterceptor.clearTid()

@@ -3,7 +3,7 @@ package com.fensaren.data.report.repository
 import com.fensaren.data.report.model.InStoreOrderDetailModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 import network.api2.ValidationState
@@ -27,21 +27,21 @@ suspend fun getInStoreOrderDetailApiErrorHandler(
             "end_time" to endTime,
             "shop_id_list" to shopIds,
         )
-        val response = resolver.fetchInStoreOrderDetail(params)
+        val response = resolver.resolve().fetchInStoreOrderDetail(params)
         // The request went through but the server reported an error code
         if (response.code != 0) {
-            LogUtils.log(
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
-                msg = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
                     "reason" to response.reason,
                     "data" to response.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack(),
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                recordImmediately = true,
+                force = true,
             )
             // Reading the id and then clearing it keeps each logged entry tied to exactly one
             // request.
@@ -53,11 +53,11 @@ suspend fun getInStoreOrderDetailApiErrorHandler(
         e.printStackTrace()
         // An unauthorized response invalidates the current session
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val exception = ApiException.fromThrowable(e)
+        val exception = ApiException.wrap(e)
         val model: BaseModel<InStoreOrderDetailModel> = exception.toResponse()
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            msg = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e::class.java.simpleName,
                 "e.code" to ((e as? HttpException)?.code() ?: ""),
@@ -66,9 +66,9 @@ suspend fun getInStoreOrderDetailApiErrorHandler(
                 "type" to exception.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            recordImmediately = true,
+            force = true,
         )
         TidInterceptor.clearTid()
         model

@@ -3,7 +3,7 @@ package com.fensaren.data.report.repository
 import com.fensaren.data.report.model.PaymentReportModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 import network.api2.ValidationState
@@ -18,22 +18,22 @@ suspend fun getIncomeReportApiErrorHandler(
     params: Map<String, Any?>,
 ): BaseModel<PaymentReportModel> {
     return try {
-        val response = resolver.fetchPaymentReport(params)
+        val response = resolver.resolve().fetchPaymentReport(params)
         // The request went through but the server reported an error code
         if (response.code != 0) {
             // Phase 2 marks a server-side error code; phase 1 below marks a thrown failure.
-            LogUtils.log(
+            MBLogUtils.log(
                 tag = "apiErrorHandler",
-                msg = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
                     "reason" to response.reason,
                     "data" to response.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack(),
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                recordImmediately = true,
+                force = true,
             )
             TidInterceptor.clearTid()
         }
@@ -42,11 +42,11 @@ suspend fun getIncomeReportApiErrorHandler(
         e.printStackTrace()
         // An unauthorized response invalidates the current session
         if (e is HttpException && e.code() == 401) ValidationState.setInvalid()
-        val exception = ApiException.fromThrowable(e)
+        val exception = ApiException.wrap(e)
         val model: BaseModel<PaymentReportModel> = exception.toResponse()
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            msg = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e::class.java.simpleName,
                 "e.code" to ((e as? HttpException)?.code() ?: ""),
@@ -55,9 +55,9 @@ suspend fun getIncomeReportApiErrorHandler(
                 "type" to exception.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            recordImmediately = true,
+            force = true,
         )
         TidInterceptor.clearTid()
         model

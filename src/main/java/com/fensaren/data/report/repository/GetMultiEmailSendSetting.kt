@@ -26,11 +26,11 @@ suspend fun getMultiEmailSendSetting(resolver: ResolverStub, shopId: String):
 
         // The converted model is the one both logged and returned, so the logged code and msg
         // match what the caller sees.
-        val exception = com.fensaren.project_common.net.ApiException.fromThrowable(e)
+        val exception = com.fensaren.project_common.net.ApiException.wrap(e)
         val model = exception.toResponse<MultiEmailSendSettingModel>()
         MBLogUtils.log(
             "apiErrorHandler",
-            fParams = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -40,7 +40,7 @@ suspend fun getMultiEmailSendSetting(resolver: ResolverStub, shopId: String):
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()),
-            upload = true
+            force = true
         )
         // The trace id is read for the log before clearing; clearing first would log a missing
         // xid.
@@ -52,7 +52,7 @@ suspend fun getMultiEmailSendSetting(resolver: ResolverStub, shopId: String):
     if(model.code!=0){
         MBLogUtils.log(
             "apiErrorHandler",
-            fParams = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
@@ -60,7 +60,7 @@ suspend fun getMultiEmailSendSetting(resolver: ResolverStub, shopId: String):
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()),
-            upload = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

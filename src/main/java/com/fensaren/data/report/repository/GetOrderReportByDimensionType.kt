@@ -26,13 +26,13 @@ suspend fun getOrderReportByDimensionType(
             ValidationState.setInvalid()
         }
 
-        val exception = com.fensaren.project_common.net.ApiException.fromThrowable(e)
+        val exception = com.fensaren.project_common.net.ApiException.wrap(e)
         // This inner model shadows the outer val, which stays unassigned on this path; the early
         // return keeps the outer one from ever being read.
         val model = exception.toResponse<OrderReportByDimensionTypeModel>()
         MBLogUtils.log(
             "apiErrorHandler",
-            fParams = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -42,7 +42,7 @@ suspend fun getOrderReportByDimensionType(
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()),
-            upload = true
+            force = true
         )
         // Cleared after the log so the uploaded record still carries the xid of the failed
         // request.
@@ -54,7 +54,7 @@ suspend fun getOrderReportByDimensionType(
     if(model.code!=0){
         MBLogUtils.log(
             "apiErrorHandler",
-            fParams = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
@@ -62,7 +62,7 @@ suspend fun getOrderReportByDimensionType(
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()),
-            upload = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

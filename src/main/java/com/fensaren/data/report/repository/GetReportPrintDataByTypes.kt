@@ -23,13 +23,13 @@ suspend fun getReportPrintDataByTypes(resolver: ResolverStub, params: Map<String
             ValidationState.setInvalid()
         }
 
-        val exception = com.fensaren.project_common.net.ApiException.fromThrowable(e)
+        val exception = com.fensaren.project_common.net.ApiException.wrap(e)
         // toResponse builds the failure model from the converted exception, so its code and msg
         // come from ApiException and not from the server body.
         val model = exception.toResponse<ReportPrintDataModel>()
         MBLogUtils.log(
             "apiErrorHandler",
-            fParams = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -39,7 +39,7 @@ suspend fun getReportPrintDataByTypes(resolver: ResolverStub, params: Map<String
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()),
-            upload = true
+            force = true
         )
         TidInterceptor.clearTid()
         return model
@@ -49,7 +49,7 @@ suspend fun getReportPrintDataByTypes(resolver: ResolverStub, params: Map<String
     if(model.code!=0){
         MBLogUtils.log(
             "apiErrorHandler",
-            fParams = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
@@ -57,7 +57,7 @@ suspend fun getReportPrintDataByTypes(resolver: ResolverStub, params: Map<String
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()),
-            upload = true
+            force = true
         )
         // Clearing only on error paths means a successful call leaves the current trace id in
         // place.

@@ -25,11 +25,11 @@ suspend fun getReportPushConfig(resolver: ResolverStub, shopId: String): BaseMod
 
         // fromThrowable accepts any Throwable, so non-HTTP failures also yield a model with a type
         // for the log.
-        val exception = com.fensaren.project_common.net.ApiException.fromThrowable(e)
+        val exception = com.fensaren.project_common.net.ApiException.wrap(e)
         val model = exception.toResponse<ReportPushConfigModel>()
         MBLogUtils.log(
             "apiErrorHandler",
-            fParams = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -39,7 +39,7 @@ suspend fun getReportPushConfig(resolver: ResolverStub, shopId: String): BaseMod
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()),
-            upload = true
+            force = true
         )
         // The xid is fetched into the log map before this clear runs.
         TidInterceptor.clearTid()
@@ -50,7 +50,7 @@ suspend fun getReportPushConfig(resolver: ResolverStub, shopId: String): BaseMod
     if(model.code!=0){
         MBLogUtils.log(
             "apiErrorHandler",
-            fParams = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
@@ -58,7 +58,7 @@ suspend fun getReportPushConfig(resolver: ResolverStub, shopId: String): BaseMod
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()),
-            upload = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

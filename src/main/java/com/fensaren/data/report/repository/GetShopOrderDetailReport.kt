@@ -6,7 +6,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import report.ReportRepository
 import retrofit2.HttpException
-import tracking.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
 /**
@@ -27,16 +27,16 @@ suspend fun getShopOrderDetailReport(
             ValidationState.setInvalid()
         }
 
-        val exception = ApiException.fromThrowable(e)
-        val errorModel = exception.toResponse()
+        val exception = ApiException.wrap(e)
+        val errorModel = exception.toResponse<ShopOrderDetailReportModel>()
 
         // Cause may be null; it is logged as the text "null" so the field is always present.
         val cause = e.cause
         val causeType = cause?.let { cause.javaClass.simpleName }
         // phase 1: the request itself failed
-        LogUtils.d(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -46,9 +46,9 @@ suspend fun getShopOrderDetailReport(
                 "cause" to (causeType ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
 
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
         // The tid is read into the log first and cleared after, so each request's id is uploaded
         // once and does not leak into the next call.
@@ -58,9 +58,9 @@ suspend fun getShopOrderDetailReport(
 
     // phase 2: the server answered with a non-zero code
     if (response.code != 0) {
-        LogUtils.d(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to response.code,
                 "msg" to response.msg,
@@ -68,9 +68,9 @@ suspend fun getShopOrderDetailReport(
                 "data" to response.data,
                 "xid" to TidInterceptor.fetchTid(),
 
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
         // A non-zero code is logged but the response is still returned as is; only zero counts as
         // success.

@@ -6,7 +6,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import report.ReportRepository
 import retrofit2.HttpException
-import tracking.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
 /**
@@ -26,16 +26,16 @@ suspend fun getShopOrderReport(
             ValidationState.setInvalid()
         }
 
-        val exception = ApiException.fromThrowable(e)
-        val errorModel = exception.toResponse()
+        val exception = ApiException.wrap(e)
+        val errorModel = exception.toResponse<ShopOrderReportModel>()
 
         // Cause can be null; it is then logged as the text "null" so the key is never missing.
         val cause = e.cause
         val causeType = cause?.let { cause.javaClass.simpleName }
         // phase 1: the request itself failed
-        LogUtils.d(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -45,9 +45,9 @@ suspend fun getShopOrderReport(
                 "cause" to (causeType ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
 
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
         // Clearing must follow fetchTid in the log, otherwise the uploaded entry would lose this
         // request's id.
@@ -57,9 +57,9 @@ suspend fun getShopOrderReport(
 
     // phase 2: the server answered with a non-zero code
     if (response.code != 0) {
-        LogUtils.d(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to response.code,
                 "msg" to response.msg,
@@ -67,9 +67,9 @@ suspend fun getShopOrderReport(
                 "data" to response.data,
                 "xid" to TidInterceptor.fetchTid(),
 
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
         // Non-zero codes are logged and the tid cleared, yet the response is still returned
         // unchanged for the caller to handle.

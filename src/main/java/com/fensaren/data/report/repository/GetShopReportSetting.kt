@@ -6,7 +6,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import report.ReportRepository
 import retrofit2.HttpException
-import tracking.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
 /**
@@ -32,16 +32,16 @@ suspend fun getShopReportSetting(
             ValidationState.setInvalid()
         }
 
-        val exception = ApiException.fromThrowable(e)
-        val errorModel = exception.toResponse()
+        val exception = ApiException.wrap(e)
+        val errorModel = exception.toResponse<ShopReportSettingModel>()
 
         val cause = e.cause
         // A null cause is logged as the text "null" so the field always exists.
         val causeType = cause?.let { cause.javaClass.simpleName }
         // phase 1: the request itself failed
-        LogUtils.d(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -51,9 +51,9 @@ suspend fun getShopReportSetting(
                 "cause" to (causeType ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
 
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
         // The tid is cleared only after being logged, so the id belongs to this request alone.
         TidInterceptor.clearTid()
@@ -62,9 +62,9 @@ suspend fun getShopReportSetting(
 
     // phase 2: the server answered with a non-zero code
     if (response.code != 0) {
-        LogUtils.d(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to response.code,
                 "msg" to response.msg,
@@ -72,9 +72,9 @@ suspend fun getShopReportSetting(
                 "data" to response.data,
                 "xid" to TidInterceptor.fetchTid(),
 
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
         // Only code zero is success; other codes are logged but the response still goes back
         // unchanged.

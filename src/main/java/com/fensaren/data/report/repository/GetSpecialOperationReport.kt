@@ -6,7 +6,7 @@ import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import report.ReportRepository
 import retrofit2.HttpException
-import tracking.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
 /**
@@ -26,16 +26,16 @@ suspend fun getSpecialOperationReport(
             ValidationState.setInvalid()
         }
 
-        val exception = ApiException.fromThrowable(e)
-        val errorModel = exception.toResponse()
+        val exception = ApiException.wrap(e)
+        val errorModel = exception.toResponse<SpecialOperationReportModel>()
 
         val cause = e.cause
         // Cause may be null; the log then records the text "null" so the key is always present.
         val causeType = cause?.let { cause.javaClass.simpleName }
         // phase 1: the request itself failed
-        LogUtils.d(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -45,9 +45,9 @@ suspend fun getSpecialOperationReport(
                 "cause" to (causeType ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
 
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
         // The tid is cleared after the log reads it, keeping it from tagging a later request.
         TidInterceptor.clearTid()
@@ -56,9 +56,9 @@ suspend fun getSpecialOperationReport(
 
     // phase 2: the server answered with a non-zero code
     if (response.code != 0) {
-        LogUtils.d(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to response.code,
                 "msg" to response.msg,
@@ -66,9 +66,9 @@ suspend fun getSpecialOperationReport(
                 "data" to response.data,
                 "xid" to TidInterceptor.fetchTid(),
 
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
         // A non-zero code is logged and the tid cleared, but the response is returned unchanged.
         TidInterceptor.clearTid()

@@ -3,7 +3,7 @@ package com.fensaren.data.report.repository
 import com.fensaren.data.report.model.InStoreCompletedOrderSummary
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -38,12 +38,12 @@ suspend fun inStoreCompletedOrderSummary(
             // leave it as is.
             ValidationState.setInvalid()
         }
-        val exception = ApiException.fromThrowable(error)
+        val exception = ApiException.wrap(error)
         val result = exception.toResponse<InStoreCompletedOrderSummary>()
         // Phase 1: the request itself failed
-        LogUtils.logEvent(
+        MBLogUtils.log(
             "apiErrorHandler",
-            params = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to error.javaClass.simpleName,
                 "e.code" to (if (error is HttpException) error.code() else ""),
@@ -51,12 +51,12 @@ suspend fun inStoreCompletedOrderSummary(
                 "msg" to result.msg,
                 "type" to exception.type.name,
                 "cause" to (error.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TidInterceptor.currentXid(),
-                "stackTrace" to LogUtils.currentStackTrace()
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
-        TidInterceptor.resetXid()
+        TidInterceptor.clearTid()
         // Returns straight from the function, so the Phase 2 check below never runs on a request
         // failure and the error is not logged twice.
         return result
@@ -65,22 +65,22 @@ suspend fun inStoreCompletedOrderSummary(
         if (code != 0) {
             // A response that parsed but carries a non-zero code is still returned to the caller
             // unchanged; it is only logged here.
-            LogUtils.logEvent(
+            MBLogUtils.log(
                 "apiErrorHandler",
-                params = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
-                    "xid" to TidInterceptor.currentXid(),
-                    "stackTrace" to LogUtils.currentStackTrace()
+                    "xid" to TidInterceptor.fetchTid(),
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                upload = true
+                force = true
             )
             // The xid is reset only after it has been read into the log, so the logged xid matches
             // the failed request.
-            TidInterceptor.resetXid()
+            TidInterceptor.clearTid()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.fensaren.data.report.repository
 import com.fensaren.data.report.model.InStoreOngoingSummary
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -36,12 +36,12 @@ suspend fun inStoreOngoingOrderSummary(
             // Only HTTP 401 invalidates the session.
             ValidationState.setInvalid()
         }
-        val exception = ApiException.fromThrowable(error)
+        val exception = ApiException.wrap(error)
         val result = exception.toResponse<InStoreOngoingSummary>()
         // Phase 1: the request itself failed
-        LogUtils.logEvent(
+        MBLogUtils.log(
             "apiErrorHandler",
-            params = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to error.javaClass.simpleName,
                 "e.code" to (if (error is HttpException) error.code() else ""),
@@ -49,12 +49,12 @@ suspend fun inStoreOngoingOrderSummary(
                 "msg" to result.msg,
                 "type" to exception.type.name,
                 "cause" to (error.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TidInterceptor.currentXid(),
-                "stackTrace" to LogUtils.currentStackTrace()
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
-        TidInterceptor.resetXid()
+        TidInterceptor.clearTid()
         // Leaves the function directly, which skips the Phase 2 block so a failure is logged only
         // once.
         return result
@@ -62,21 +62,21 @@ suspend fun inStoreOngoingOrderSummary(
         // Phase 2: the server answered with a non-zero code
         if (code != 0) {
             // A non-zero code is logged but the model is still returned as it is.
-            LogUtils.logEvent(
+            MBLogUtils.log(
                 "apiErrorHandler",
-                params = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
-                    "xid" to TidInterceptor.currentXid(),
-                    "stackTrace" to LogUtils.currentStackTrace()
+                    "xid" to TidInterceptor.fetchTid(),
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                upload = true
+                force = true
             )
             // Reset after logging so the logged xid belongs to this request.
-            TidInterceptor.resetXid()
+            TidInterceptor.clearTid()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.fensaren.data.report.repository
 import com.fensaren.data.report.model.OnlineCompletedOrderSummary
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -37,12 +37,12 @@ suspend fun onlineCompletedOrderSummary(
             // result.
             ValidationState.setInvalid()
         }
-        val exception = ApiException.fromThrowable(error)
+        val exception = ApiException.wrap(error)
         val result = exception.toResponse<OnlineCompletedOrderSummary>()
         // Phase 1: the request itself failed
-        LogUtils.logEvent(
+        MBLogUtils.log(
             "apiErrorHandler",
-            params = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to error.javaClass.simpleName,
                 "e.code" to (if (error is HttpException) error.code() else ""),
@@ -50,12 +50,12 @@ suspend fun onlineCompletedOrderSummary(
                 "msg" to result.msg,
                 "type" to exception.type.name,
                 "cause" to (error.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TidInterceptor.currentXid(),
-                "stackTrace" to LogUtils.currentStackTrace()
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
-        TidInterceptor.resetXid()
+        TidInterceptor.clearTid()
         // Returns from the function itself, not from the try expression, so the Phase 2 check is
         // skipped.
         return result
@@ -63,21 +63,21 @@ suspend fun onlineCompletedOrderSummary(
         // Phase 2: the server answered with a non-zero code
         if (code != 0) {
             // A non-zero server code is logged only; the caller still gets the model unchanged.
-            LogUtils.logEvent(
+            MBLogUtils.log(
                 "apiErrorHandler",
-                params = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
-                    "xid" to TidInterceptor.currentXid(),
-                    "stackTrace" to LogUtils.currentStackTrace()
+                    "xid" to TidInterceptor.fetchTid(),
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                upload = true
+                force = true
             )
             // Cleared after it is logged so the next request starts with a new xid.
-            TidInterceptor.resetXid()
+            TidInterceptor.clearTid()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.fensaren.data.report.repository
 import com.fensaren.data.report.model.OnlineOngoingSummary
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -35,12 +35,12 @@ suspend fun onlineOngoingOrderSummary(
             // Only HTTP 401 marks the session invalid.
             ValidationState.setInvalid()
         }
-        val exception = ApiException.fromThrowable(error)
+        val exception = ApiException.wrap(error)
         val result = exception.toResponse<OnlineOngoingSummary>()
         // Phase 1: the request itself failed
-        LogUtils.logEvent(
+        MBLogUtils.log(
             "apiErrorHandler",
-            params = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to error.javaClass.simpleName,
                 "e.code" to (if (error is HttpException) error.code() else ""),
@@ -48,33 +48,33 @@ suspend fun onlineOngoingOrderSummary(
                 "msg" to result.msg,
                 "type" to exception.type.name,
                 "cause" to (error.cause?.javaClass?.simpleName ?: "null"),
-                "xid" to TidInterceptor.currentXid(),
-                "stackTrace" to LogUtils.currentStackTrace()
+                "xid" to TidInterceptor.fetchTid(),
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
-        TidInterceptor.resetXid()
+        TidInterceptor.clearTid()
         // A non-local return that bypasses Phase 2, so a request failure produces one log event.
         return result
     }.apply {
         // Phase 2: the server answered with a non-zero code
         if (code != 0) {
             // A non-zero code is still returned to the caller; this block only logs it.
-            LogUtils.logEvent(
+            MBLogUtils.log(
                 "apiErrorHandler",
-                params = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to code,
                     "msg" to msg,
                     "reason" to reason,
                     "data" to data,
-                    "xid" to TidInterceptor.currentXid(),
-                    "stackTrace" to LogUtils.currentStackTrace()
+                    "xid" to TidInterceptor.fetchTid(),
+                    "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                upload = true
+                force = true
             )
             // Reset after reading it into the log so the logged xid identifies this request.
-            TidInterceptor.resetXid()
+            TidInterceptor.clearTid()
         }
     }
 }

@@ -28,12 +28,12 @@ internal suspend fun topDishCategoryDetailReportApiErrorHandler(api: ReportApi, 
 
         // The exception is converted into a BaseModel here rather than rethrown, so this function
         // never throws for a failed call.
-        val apiException = ApiException.from(e)
-        val errorModel = apiException.toResponse()
+        val apiException = ApiException.wrap(e)
+        val errorModel = apiException.toResponse<TopDishCategoryDetailReportModel>()
 
         MBLogUtils.log(
-            message = "apiErrorHandler",
-            valueMap = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -42,9 +42,9 @@ internal suspend fun topDishCategoryDetailReportApiErrorHandler(api: ReportApi, 
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            persist = true
+            force = true
         )
         // The trace id is read for the log entry first and cleared only afterwards; reversing the
         // order would log a missing id.
@@ -57,17 +57,17 @@ internal suspend fun topDishCategoryDetailReportApiErrorHandler(api: ReportApi, 
     // caller to handle.
     if (currentResponse.code != 0) {
         MBLogUtils.log(
-            message = "apiErrorHandler",
-            valueMap = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 2,
                 "code" to currentResponse.code,
                 "msg" to currentResponse.msg,
                 "reason" to currentResponse.reason,
                 "data" to currentResponse.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            persist = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

@@ -26,14 +26,14 @@ internal suspend fun topDishCategoryReportApiErrorHandler(api: ReportApi, params
             ValidationState.setInvalid()
         }
 
-        val apiException = ApiException.from(e)
-        val errorModel = apiException.toResponse()
+        val apiException = ApiException.wrap(e)
+        val errorModel = apiException.toResponse<TopDishCategoryReportModel>()
 
         // Phase 1 means the call threw; "e.code" holds the HTTP status only for HttpException and
         // an empty string otherwise.
         MBLogUtils.log(
-            message = "apiErrorHandler",
-            valueMap = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -42,9 +42,9 @@ internal suspend fun topDishCategoryReportApiErrorHandler(api: ReportApi, params
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            persist = true
+            force = true
         )
         // Cleared after logging so the next request gets its own trace id instead of reusing this
         // one.
@@ -57,17 +57,17 @@ internal suspend fun topDishCategoryReportApiErrorHandler(api: ReportApi, params
     // returned unchanged.
     if (currentResponse.code != 0) {
         MBLogUtils.log(
-            message = "apiErrorHandler",
-            valueMap = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 2,
                 "code" to currentResponse.code,
                 "msg" to currentResponse.msg,
                 "reason" to currentResponse.reason,
                 "data" to currentResponse.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            persist = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

@@ -26,13 +26,13 @@ internal suspend fun topDishDetailReportApiErrorHandler(api: ReportApi, params: 
             ValidationState.setInvalid()
         }
 
-        val apiException = ApiException.from(e)
-        val errorModel = apiException.toResponse()
+        val apiException = ApiException.wrap(e)
+        val errorModel = apiException.toResponse<TopDishDetailReportModel>()
 
         // Logged with persist = true and the call stack, so failures can be traced by their xid.
         MBLogUtils.log(
-            message = "apiErrorHandler",
-            valueMap = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -41,9 +41,9 @@ internal suspend fun topDishDetailReportApiErrorHandler(api: ReportApi, params: 
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            persist = true
+            force = true
         )
         // The trace id is cleared on every failure path once it has been logged.
         TidInterceptor.clearTid()
@@ -55,17 +55,17 @@ internal suspend fun topDishDetailReportApiErrorHandler(api: ReportApi, params: 
     // itself is still returned.
     if (currentResponse.code != 0) {
         MBLogUtils.log(
-            message = "apiErrorHandler",
-            valueMap = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 2,
                 "code" to currentResponse.code,
                 "msg" to currentResponse.msg,
                 "reason" to currentResponse.reason,
                 "data" to currentResponse.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            persist = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

@@ -26,14 +26,14 @@ internal suspend fun topDishReportApiErrorHandler(api: ReportApi, params: Map<St
             ValidationState.setInvalid()
         }
 
-        val apiException = ApiException.from(e)
-        val errorModel = apiException.toResponse()
+        val apiException = ApiException.wrap(e)
+        val errorModel = apiException.toResponse<TopDishReportModel>()
 
         // Phase 1 logs thrown failures with the exception type, HTTP code, mapped code and cause
         // class.
         MBLogUtils.log(
-            message = "apiErrorHandler",
-            valueMap = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -42,9 +42,9 @@ internal suspend fun topDishReportApiErrorHandler(api: ReportApi, params: Map<St
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            persist = true
+            force = true
         )
         // Cleared only after fetchTid has been read for the log.
         TidInterceptor.clearTid()
@@ -56,17 +56,17 @@ internal suspend fun topDishReportApiErrorHandler(api: ReportApi, params: Map<St
     // the response is still returned.
     if (currentResponse.code != 0) {
         MBLogUtils.log(
-            message = "apiErrorHandler",
-            valueMap = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 2,
                 "code" to currentResponse.code,
                 "msg" to currentResponse.msg,
                 "reason" to currentResponse.reason,
                 "data" to currentResponse.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to MBLogUtils.callStack
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            persist = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

@@ -24,8 +24,8 @@ internal suspend fun CoroutineScope.sendAttendanceEmailWithErrorHandling(resolve
         }
         // Only an HTTP 401 marks validation invalid. Any other status, or a failure with no HTTP
         // response, falls through to ApiException alone.
-        val aex = ApiException.from(e)
-        val model = aex.toResponse()
+        val aex = ApiException.wrap(e)
+        val model = aex.toResponse<Any>()
         // Phase 1: the request itself failed with an exception
         val logParam = mapOf(
             "phase" to 1,
@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.sendAttendanceEmailWithErrorHandling(resolve
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
         )
-        MBLogUtils.logEvent("apiErrorHandler", extras = logParam, shouldFail = true)
+        MBLogUtils.log("apiErrorHandler", data = logParam, force = true)
         // The tid is read into the log first and cleared after, so the next request does not reuse
         // it.
         TidInterceptor.clearTid()
@@ -58,7 +58,7 @@ internal suspend fun CoroutineScope.sendAttendanceEmailWithErrorHandling(resolve
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()
             )
-            MBLogUtils.logEvent("apiErrorHandler", extras = logParam, shouldFail = true)
+            MBLogUtils.log("apiErrorHandler", data = logParam, force = true)
             TidInterceptor.clearTid()
         }
     }

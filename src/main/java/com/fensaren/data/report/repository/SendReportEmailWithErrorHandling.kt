@@ -23,8 +23,8 @@ internal suspend fun CoroutineScope.sendReportEmailWithErrorHandling(resolver: R
         if (code401) {
             ValidationState.setInvalid()
         }
-        val aex = ApiException.from(e)
-        val model = aex.toResponse()
+        val aex = ApiException.wrap(e)
+        val model = aex.toResponse<Any>()
         // Phase 1: the request itself failed with an exception
         val logParam = mapOf(
             "phase" to 1,
@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.sendReportEmailWithErrorHandling(resolver: R
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
         )
-        MBLogUtils.logEvent("apiErrorHandler", extras = logParam, shouldFail = true)
+        MBLogUtils.log("apiErrorHandler", data = logParam, force = true)
         // The tid is cleared after being logged so later requests start without it.
         TidInterceptor.clearTid()
         // Returning here skips the also block, so a failed request is logged only as phase 1.
@@ -55,7 +55,7 @@ internal suspend fun CoroutineScope.sendReportEmailWithErrorHandling(resolver: R
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()
             )
-            MBLogUtils.logEvent("apiErrorHandler", extras = logParam, shouldFail = true)
+            MBLogUtils.log("apiErrorHandler", data = logParam, force = true)
             TidInterceptor.clearTid()
         }
     }

@@ -23,8 +23,8 @@ internal suspend fun CoroutineScope.updateReportPushConfigWithErrorHandling(reso
         if (code401) {
             ValidationState.setInvalid()
         }
-        val aex = ApiException.from(e)
-        val model = aex.toResponse()
+        val aex = ApiException.wrap(e)
+        val model = aex.toResponse<Any>()
         // Phase 1: the request itself failed with an exception
         val logParam = mapOf(
             "phase" to 1,
@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.updateReportPushConfigWithErrorHandling(reso
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
         )
-        MBLogUtils.logEvent("apiErrorHandler", extras = logParam, shouldFail = true)
+        MBLogUtils.log("apiErrorHandler", data = logParam, force = true)
         // The tid is fetched into the log before being cleared here.
         TidInterceptor.clearTid()
         // This return bypasses the also block, so an exception is never logged a second time as
@@ -56,7 +56,7 @@ internal suspend fun CoroutineScope.updateReportPushConfigWithErrorHandling(reso
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()
             )
-            MBLogUtils.logEvent("apiErrorHandler", extras = logParam, shouldFail = true)
+            MBLogUtils.log("apiErrorHandler", data = logParam, force = true)
             TidInterceptor.clearTid()
         }
     }

@@ -34,10 +34,10 @@ suspend fun ShopRepository.deleteThirdPartyTerminalCall(
         }
         // This explicit return leaves the function, so the trailing also below never sees error
         // responses and phase 1 is logged only once.
-        return ApiException.fromThrowable(t).let { apiException ->
-            apiException.toResponse().also {
-                MBLogUtils.stay("apiErrorHandler",
-                    params = mapOf(
+        return ApiException.wrap(t).let { apiException ->
+            apiException.toResponse<Any>().also {
+                MBLogUtils.log("apiErrorHandler",
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to t.javaClass.simpleName,
                         "e.code" to (if (t is HttpException) t.code() else ""),
@@ -48,7 +48,7 @@ suspend fun ShopRepository.deleteThirdPartyTerminalCall(
                         "xid" to TidInterceptor.fetchTid(),
                         "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    upload = true
+                    force = true
                 )
                 // Cleared after logging so the next request does not report this call's xid.
                 TidInterceptor.clearTid()
@@ -59,8 +59,8 @@ suspend fun ShopRepository.deleteThirdPartyTerminalCall(
         if (it.code != 0) {
             // Phase 2 covers requests that reached the server and were answered with a non-zero
             // business code.
-            MBLogUtils.stay("apiErrorHandler",
-                params = mapOf(
+            MBLogUtils.log("apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -69,7 +69,7 @@ suspend fun ShopRepository.deleteThirdPartyTerminalCall(
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                upload = true
+                force = true
             )
             TidInterceptor.clearTid()
         }

@@ -1,6 +1,6 @@
 package com.fensaren.data.shop.repository
 
-import auth.UnauthorizedHandler
+import network.api2.ValidationState
 import com.fensaren.data.shop.model.ShopOperateSettingModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
@@ -15,22 +15,22 @@ internal suspend fun ShopRepository.fetchShopOperateSetting(shopId: String): Bas
     // Every failure is turned into a BaseModel, so callers never see an exception from this call
     // and must check code instead.
     val result = try {
-        shopApi.getShopOperateSetting(shopId = shopId)
+        shopApi.getOperateSetting(shopId = shopId)
     } catch (error: Throwable) {
         error.printStackTrace()
         // Only an HTTP 401 triggers the unauthorized handler; other HTTP statuses and network
         // errors are only logged.
         if (error is HttpException && error.code() == 401) {
-            UnauthorizedHandler.onUnauthorized()
+            ValidationState.setInvalid()
         }
         // The exception is mapped to a response model so the exception path returns the same type
         // as the success path.
-        val exception = ApiException.from(error)
-        val errorModel = exception.toResponse()
+        val exception = ApiException.wrap(error)
+        val errorModel = exception.toResponse<ShopOperateSettingModel>()
         // Phase 1 marks an exception; "e.code" is the HTTP status, or empty when the error is not
         // an HttpException.
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to error.javaClass.simpleName,
                 "e.code" to if (error is HttpException) error.code() else "",
@@ -54,7 +54,7 @@ internal suspend fun ShopRepository.fetchShopOperateSetting(shopId: String): Bas
         // Any nonzero code counts as an error; the body is logged but still returned unchanged
         // below.
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to result.code,
                 "msg" to result.msg,

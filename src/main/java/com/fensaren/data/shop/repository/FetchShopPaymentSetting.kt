@@ -1,6 +1,6 @@
 package com.fensaren.data.shop.repository
 
-import auth.UnauthorizedHandler
+import network.api2.ValidationState
 import com.fensaren.data.shop.model.ShopPaymentSettingModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
@@ -15,22 +15,22 @@ internal suspend fun ShopRepository.fetchShopPaymentSetting(shopId: String): Bas
     // Exceptions are caught here and returned as a model; callers tell success from failure by
     // code, where 0 means success.
     val result = try {
-        shopApi.getShopPaymentSetting(shopId = shopId)
+        shopApi.getPaymentSetting(shopId = shopId)
     } catch (error: Throwable) {
         error.printStackTrace()
         // An HTTP 401 calls the unauthorized handler before conversion; every other failure only
         // goes to the log.
         if (error is HttpException && error.code() == 401) {
-            UnauthorizedHandler.onUnauthorized()
+            ValidationState.setInvalid()
         }
         // ApiException.from turns any Throwable into an error model of the same BaseModel type as
         // a normal reply.
-        val exception = ApiException.from(error)
-        val errorModel = exception.toResponse()
+        val exception = ApiException.wrap(error)
+        val errorModel = exception.toResponse<ShopPaymentSettingModel>()
         // Phase 1 is the exception path. For non-HTTP errors "e.code" is logged as an empty
         // string.
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to error.javaClass.simpleName,
                 "e.code" to if (error is HttpException) error.code() else "",
@@ -53,7 +53,7 @@ internal suspend fun ShopRepository.fetchShopPaymentSetting(shopId: String): Bas
         // Phase 2 logs a reply that arrived but carries a nonzero code. The result is still
         // returned as is.
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to result.code,
                 "msg" to result.msg,

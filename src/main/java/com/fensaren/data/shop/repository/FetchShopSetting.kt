@@ -1,6 +1,6 @@
 package com.fensaren.data.shop.repository
 
-import auth.UnauthorizedHandler
+import network.api2.ValidationState
 import com.fensaren.data.shop.model.ShopSettingModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
@@ -21,15 +21,15 @@ internal suspend fun ShopRepository.fetchShopSetting(shopId: String): BaseModel<
         // Only HTTP status 401 reaches the unauthorized handler; timeouts and other statuses are
         // just logged.
         if (error is HttpException && error.code() == 401) {
-            UnauthorizedHandler.onUnauthorized()
+            ValidationState.setInvalid()
         }
         // The Throwable is converted so the caller gets one uniform model type on both paths.
-        val exception = ApiException.from(error)
-        val errorModel = exception.toResponse()
+        val exception = ApiException.wrap(error)
+        val errorModel = exception.toResponse<ShopSettingModel>()
         // Phase 1 means an exception was thrown; "e.code" stays empty unless it was an
         // HttpException.
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to error.javaClass.simpleName,
                 "e.code" to if (error is HttpException) error.code() else "",
@@ -52,7 +52,7 @@ internal suspend fun ShopRepository.fetchShopSetting(shopId: String): BaseModel<
         // Phase 2: the server answered with a nonzero code, which counts as an error but is passed
         // back unchanged.
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to result.code,
                 "msg" to result.msg,

@@ -15,7 +15,7 @@ import network.api2.ValidationState
 suspend fun ShopRepository.getExperienceModeInfoCall(
 ): BaseModel<ExperienceModeInfoModel> {
     return try {
-        experienceModeApi.getExperienceModeInfo()
+        experienceModeApi.getExperienceModeStatus()
     } catch (t: Throwable) {
         t.printStackTrace()
         if (t is HttpException && t.code() == 401) {
@@ -23,10 +23,10 @@ suspend fun ShopRepository.getExperienceModeInfoCall(
         }
         // Returning here skips the trailing also, so an error response is never logged a second
         // time as phase 2.
-        return ApiException.fromThrowable(t).let { apiException ->
-            apiException.toResponse().also {
-                MBLogUtils.stay("apiErrorHandler",
-                    params = mapOf(
+        return ApiException.wrap(t).let { apiException ->
+            apiException.toResponse<ExperienceModeInfoModel>().also {
+                MBLogUtils.log("apiErrorHandler",
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to t.javaClass.simpleName,
                         "e.code" to (if (t is HttpException) t.code() else ""),
@@ -37,7 +37,7 @@ suspend fun ShopRepository.getExperienceModeInfoCall(
                         "xid" to TidInterceptor.fetchTid(),
                         "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    upload = true
+                    force = true
                 )
                 // The tid is read into the log params first and only cleared afterwards; swapping
                 // these steps would upload a cleared xid.
@@ -48,8 +48,8 @@ suspend fun ShopRepository.getExperienceModeInfoCall(
         // only reached on a successful call; the error path returns above
         if (it.code != 0) {
             // Code 0 is treated as success; every other code is uploaded with its reason and data.
-            MBLogUtils.stay("apiErrorHandler",
-                params = mapOf(
+            MBLogUtils.log("apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -58,7 +58,7 @@ suspend fun ShopRepository.getExperienceModeInfoCall(
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                upload = true
+                force = true
             )
             TidInterceptor.clearTid()
         }

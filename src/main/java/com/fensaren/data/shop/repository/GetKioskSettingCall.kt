@@ -24,10 +24,10 @@ suspend fun ShopRepository.getKioskSettingCall(
         }
         // This return exits the whole function, so the success-side also below runs only on the
         // value from getKioskSetting.
-        return ApiException.fromThrowable(t).let { apiException ->
-            apiException.toResponse().also {
-                MBLogUtils.stay("apiErrorHandler",
-                    params = mapOf(
+        return ApiException.wrap(t).let { apiException ->
+            apiException.toResponse<KioskSettingModel>().also {
+                MBLogUtils.log("apiErrorHandler",
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to t.javaClass.simpleName,
                         "e.code" to (if (t is HttpException) t.code() else ""),
@@ -38,7 +38,7 @@ suspend fun ShopRepository.getKioskSettingCall(
                         "xid" to TidInterceptor.fetchTid(),
                         "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    upload = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
             }
@@ -48,8 +48,8 @@ suspend fun ShopRepository.getKioskSettingCall(
         if (it.code != 0) {
             // A response the server answered but marked with a non-zero code is logged as phase 2
             // and uploaded.
-            MBLogUtils.stay("apiErrorHandler",
-                params = mapOf(
+            MBLogUtils.log("apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -58,7 +58,7 @@ suspend fun ShopRepository.getKioskSettingCall(
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                upload = true
+                force = true
             )
             // Cleared only when something was logged, so a tid from a successful call with code 0
             // is left in place.

@@ -4,7 +4,7 @@ import network.api2.ValidationState
 import com.fensaren.data.shop.model.ShopOperateSettingModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 
@@ -26,12 +26,12 @@ internal suspend fun ShopRepository.getOperateSettingApiErrorHandler(shopId: Str
             }
         }
 
-        val apiException = ApiException.fromThrowable(e)
+        val apiException = ApiException.wrap(e)
         val apiResult = apiException.toResponse<ShopOperateSettingModel>()
         // Phase 1 marks a request that failed before a body was parsed; "e.code" is an empty
         // string when there is no HTTP status.
-        LogUtils.log(
-            "apiErrorHandler", dataMap = mapOf(
+        MBLogUtils.log(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) {
@@ -44,9 +44,9 @@ internal suspend fun ShopRepository.getOperateSettingApiErrorHandler(shopId: Str
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isBackend = true
+            force = true
         )
         // The tid is read for the log first and cleared after, so clearing earlier would log a
         // missing xid.
@@ -58,17 +58,17 @@ internal suspend fun ShopRepository.getOperateSettingApiErrorHandler(shopId: Str
     if (apiResponse.code != 0) {
         // Phase 2 marks a body that arrived but carries a business error code; the returned model
         // is still the server's own.
-        LogUtils.log(
-            "apiErrorHandler", dataMap = mapOf(
+        MBLogUtils.log(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to apiResponse.code,
                 "msg" to apiResponse.msg,
                 "reason" to apiResponse.reason,
                 "data" to apiResponse.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isBackend = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

@@ -16,7 +16,7 @@ suspend fun ShopRepository.getShopInfoByIdCall(
     params: Map<String, Any>
 ): BaseModel<ShopsItemModel> {
     return try {
-        shopApi.getShopInfoById(params)
+        shopApi.queryShopDetail(params)
     } catch (t: Throwable) {
         t.printStackTrace()
         // Only HTTP 401 invalidates validation state; other failures are only logged.
@@ -24,10 +24,10 @@ suspend fun ShopRepository.getShopInfoByIdCall(
             ValidationState.setInvalid()
         }
         // The early return keeps error responses away from the phase 2 check below.
-        return ApiException.fromThrowable(t).let { apiException ->
-            apiException.toResponse().also {
-                MBLogUtils.stay("apiErrorHandler",
-                    params = mapOf(
+        return ApiException.wrap(t).let { apiException ->
+            apiException.toResponse<ShopsItemModel>().also {
+                MBLogUtils.log("apiErrorHandler",
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to t.javaClass.simpleName,
                         "e.code" to (if (t is HttpException) t.code() else ""),
@@ -38,7 +38,7 @@ suspend fun ShopRepository.getShopInfoByIdCall(
                         "xid" to TidInterceptor.fetchTid(),
                         "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    upload = true
+                    force = true
                 )
                 TidInterceptor.clearTid()
             }
@@ -47,8 +47,8 @@ suspend fun ShopRepository.getShopInfoByIdCall(
         // only reached on a successful call; the error path returns above
         if (it.code != 0) {
             // Phase 2 logs the server's reason and data for any response whose code is not 0.
-            MBLogUtils.stay("apiErrorHandler",
-                params = mapOf(
+            MBLogUtils.log("apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -57,7 +57,7 @@ suspend fun ShopRepository.getShopInfoByIdCall(
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack()
                 ),
-                upload = true
+                force = true
             )
             // Reset after the upload so that the following request reports its own xid.
             TidInterceptor.clearTid()

@@ -16,7 +16,7 @@ internal class InitShopOperateSettingCall(val shopRepository: ShopRepository, va
     suspend operator fun invoke(): BaseModel<Any> {
         // Only the request itself is guarded; failures while logging a non-zero code propagate
         val response = try {
-            shopRepository.shopApi.initShopOperateSetting(params)
+            shopRepository.shopApi.initOperateSetting(params)
         } catch (term: Throwable) {
             // Every Throwable from the request, cancellation included, becomes an error model
             // rather than propagating.
@@ -27,8 +27,8 @@ internal class InitShopOperateSettingCall(val shopRepository: ShopRepository, va
         // still returned.
         if (response.code != 0) {
             MBLogUtils.log(
-                place = "apiErrorHandler",
-                msg = mapOf(
+                tag = "apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
@@ -37,7 +37,7 @@ internal class InitShopOperateSettingCall(val shopRepository: ShopRepository, va
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                show = true,
+                force = true,
             )
             // The tid is cleared after being logged so it does not carry over to a later call.
             TidInterceptor.clearTid()
@@ -54,12 +54,12 @@ internal class InitShopOperateSettingCall(val shopRepository: ShopRepository, va
             ValidationState.setInvalid()
         }
 
-        val exc = ApiException.from(term)
-        val errResponse = exc.toResponse()
+        val exc = ApiException.wrap(term)
+        val errResponse = exc.toResponse<Any>()
 
         MBLogUtils.log(
-            place = "apiErrorHandler",
-            msg = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to term.javaClass.simpleName,
                 "e.code" to if (isHttp) (term as HttpException).code() else "",
@@ -70,7 +70,7 @@ internal class InitShopOperateSettingCall(val shopRepository: ShopRepository, va
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            show = true,
+            force = true,
         )
         // Cleared after logging, so "xid" above still holds this request's tid.
         TidInterceptor.clearTid()

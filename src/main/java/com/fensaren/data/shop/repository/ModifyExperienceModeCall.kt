@@ -16,7 +16,7 @@ internal class ModifyExperienceModeCall(val shopRepository: ShopRepository, val 
     suspend operator fun invoke(): BaseModel<Any> {
         // Only the request itself is guarded; failures while logging a non-zero code propagate
         val response = try {
-            shopRepository.experienceModeApi.modifyExperienceMode(action, params)
+            shopRepository.experienceModeApi.updateExperienceMode(action, params)
         } catch (term: Throwable) {
             // Request failures of any Throwable type, cancellation included, are mapped to an
             // error model here.
@@ -27,8 +27,8 @@ internal class ModifyExperienceModeCall(val shopRepository: ShopRepository, val 
         // unchanged.
         if (response.code != 0) {
             MBLogUtils.log(
-                place = "apiErrorHandler",
-                msg = mapOf(
+                tag = "apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
@@ -37,7 +37,7 @@ internal class ModifyExperienceModeCall(val shopRepository: ShopRepository, val 
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                show = true,
+                force = true,
             )
             // Clearing follows the log so the logged xid still belongs to this request.
             TidInterceptor.clearTid()
@@ -54,12 +54,12 @@ internal class ModifyExperienceModeCall(val shopRepository: ShopRepository, val 
             ValidationState.setInvalid()
         }
 
-        val exc = ApiException.from(term)
-        val errResponse = exc.toResponse()
+        val exc = ApiException.wrap(term)
+        val errResponse = exc.toResponse<Any>()
 
         MBLogUtils.log(
-            place = "apiErrorHandler",
-            msg = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to term.javaClass.simpleName,
                 "e.code" to if (isHttp) (term as HttpException).code() else "",
@@ -70,7 +70,7 @@ internal class ModifyExperienceModeCall(val shopRepository: ShopRepository, val 
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            show = true,
+            force = true,
         )
         TidInterceptor.clearTid()
 

@@ -1,6 +1,6 @@
 package com.fensaren.data.shop.repository
 
-import auth.UnauthorizedHandler
+import network.api2.ValidationState
 import com.fensaren.data.checkout.model.ThirdPartyTerminalItemModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
@@ -15,22 +15,22 @@ internal suspend fun ShopRepository.saveThirdPartyTerminal(model: ThirdPartyTerm
     // Upsert failures are returned as a model instead of thrown; a code of 0 alone signals
     // success.
     val result = try {
-        shopApi.upsertThirdPartyTerminal(thirdPartyTerminal = model)
+        shopApi.upsertThirdPartyTerminal(model)
     } catch (error: Throwable) {
         error.printStackTrace()
         // An HTTP 401 notifies the unauthorized handler first; the error is then converted and
         // logged like any other.
         if (error is HttpException && error.code() == 401) {
-            UnauthorizedHandler.onUnauthorized()
+            ValidationState.setInvalid()
         }
         // Convert the Throwable to a BaseModel so this path returns the same type as a successful
         // call.
-        val exception = ApiException.from(error)
-        val errorModel = exception.toResponse()
+        val exception = ApiException.wrap(error)
+        val errorModel = exception.toResponse<Any>()
         // Phase 1 records the exception class, its cause, and the HTTP status, which is empty for
         // non-HTTP errors.
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to error.javaClass.simpleName,
                 "e.code" to if (error is HttpException) error.code() else "",
@@ -53,7 +53,7 @@ internal suspend fun ShopRepository.saveThirdPartyTerminal(model: ThirdPartyTerm
         // Phase 2 is a reply with a nonzero code; it is logged but still returned so the caller
         // can show msg or reason.
         MBLogUtils.log(
-            "apiErrorHandler", params = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to result.code,
                 "msg" to result.msg,

@@ -1,11 +1,11 @@
 package com.fensaren.data.shop.repository
 
-import ak.e1_2
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
-import api.ExperienceModeApi
-import api.ShopApi
+import app.data.api.AccountService
+import app.data.api.CouponService
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
 import com.fensaren.data.checkout.model.ThirdPartyTerminalItemModel
 import com.fensaren.data.checkout.model.ThirdPartyTerminalListModel
 import com.fensaren.data.shop.model.ExperienceModeInfoModel
@@ -26,15 +26,15 @@ import store.PreferenceStore
  */
 class ShopRepository(
     val context: Context,
-    val shopApi: ShopApi,
-    val experienceModeApi: ExperienceModeApi
+    val shopApi: CouponService,
+    val experienceModeApi: AccountService
 ) {
 
     // supplierId is accepted but not sent; the lookup uses only the shop id
     suspend fun getShopInfoById(shopId: String, supplierId: String): Result<ShopsItemModel> {
         val shopIds = mapOf("shop_id" to shopId)
         val model: BaseModel<ShopsItemModel> =
-            withContext(e1_2.b()) { shopApi.shopInfoById(shopIds) }
+            withContext(Dispatchers.IO) { getShopInfoByIdCall(shopIds) }
         // Success requires both code 0 and non-null data, so a code-0 response with an empty body
         // is treated as a failure.
         return if (model.code == 0 && model.data != null) {
@@ -66,7 +66,7 @@ class ShopRepository(
         val json = PreferenceStore.getString(context, "cache_module_setting", "")
         // The empty default returned for a missing key takes the else branch and yields null
         // without attempting to parse.
-        return if (!z_2.e(json)) {
+        return if (!StringUtils.isEmpty(json)) {
             // Stale or incompatible JSON, for example after the model's fields change, is caught
             // here and treated as if there were no cache.
             try {
@@ -79,7 +79,7 @@ class ShopRepository(
 
     suspend fun getShopOperateSetting(shopId: String): Result<ShopOperateSettingModel> {
         val model: BaseModel<ShopOperateSettingModel> =
-            withContext(e1_2.b()) { shopApi.shopOperateSetting(shopId) }
+            withContext(Dispatchers.IO) { fetchShopOperateSetting(shopId) }
         return if (model.code == 0 && model.data != null) {
             Result.success(model.data!!)
         } else {
@@ -102,7 +102,7 @@ class ShopRepository(
 
     suspend fun getShopSettingCache(): ShopSettingModel? {
         val json = PreferenceStore.getString(context, "shop_cache_key_shop_setting", "")
-        return if (!z_2.e(json)) {
+        return if (!StringUtils.isEmpty(json)) {
             try {
                 GsonUtils.fromJson(json, ShopSettingModel::class.java)
             } catch (e: Exception) {
@@ -113,7 +113,7 @@ class ShopRepository(
 
     suspend fun getShopSetting(shopId: String): Result<ShopSettingModel> {
         val model: BaseModel<ShopSettingModel> =
-            withContext(e1_2.b()) { shopApi.shopSetting(shopId) }
+            withContext(Dispatchers.IO) { fetchShopSetting(shopId) }
         return if (model.code == 0 && model.data != null) {
             Result.success(model.data!!)
         } else {
@@ -134,7 +134,7 @@ class ShopRepository(
 
     suspend fun getPaymentSettingCache(): ShopPaymentSettingModel? {
         val json = PreferenceStore.getString(context, "payment_terminal_config", "")
-        return if (!z_2.e(json)) {
+        return if (!StringUtils.isEmpty(json)) {
             try {
                 GsonUtils.fromJson(json, ShopPaymentSettingModel::class.java)
             } catch (e: Exception) {
@@ -145,7 +145,7 @@ class ShopRepository(
 
     suspend fun getShopPaymentSetting(shopId: String): Result<ShopPaymentSettingModel> {
         val model: BaseModel<ShopPaymentSettingModel> =
-            withContext(e1_2.b()) { shopApi.shopPaymentSetting(shopId) }
+            withContext(Dispatchers.IO) { fetchShopPaymentSetting(shopId) }
         // The payment setting is written to the cache only on a successful response. A failed call
         // leaves the previous cache untouched.
         if (model.code != 0 || model.data == null) {
@@ -171,7 +171,7 @@ class ShopRepository(
 
     suspend fun getKioskSetting(shopId: String): Result<KioskSettingModel> {
         val model: BaseModel<KioskSettingModel> =
-            withContext(e1_2.b()) { shopApi.kioskSetting(shopId) }
+            withContext(Dispatchers.IO) { getKioskSettingCall(shopId) }
         return if (model.code == 0 && model.data != null) {
             Result.success(model.data!!)
         } else {
@@ -192,7 +192,7 @@ class ShopRepository(
 
     suspend fun getExperienceModeInfo(): Result<ExperienceModeInfoModel> {
         val model: BaseModel<ExperienceModeInfoModel> =
-            withContext(e1_2.b()) { experienceModeApi.experienceModeInfo() }
+            withContext(Dispatchers.IO) { getExperienceModeInfoCall() }
         return if (model.code == 0 && model.data != null) {
             Result.success(model.data!!)
         } else {
@@ -204,7 +204,7 @@ class ShopRepository(
         // The key is the shop id followed directly by the suffix, with no separator, so each shop
         // keeps its own terminal config.
         val json = PreferenceStore.getString(context, shopId + "payment_terminal_config", "")
-        return if (!z_2.e(json)) {
+        return if (!StringUtils.isEmpty(json)) {
             try {
                 GsonUtils.fromJson(json, PaymentTerminalConfigModel::class.java)
             } catch (e: Exception) {
@@ -234,8 +234,8 @@ class ShopRepository(
         terminalId: String? = null,
         posId: String? = null,
     ): ThirdPartyTerminalListModel? {
-        val model: BaseModel<ThirdPartyTerminalListModel> = withContext(e1_2.b()) {
-            shopApi.thirdPartyTerminalList(platform, shopId, terminalId, posId)
+        val model: BaseModel<ThirdPartyTerminalListModel> = withContext(Dispatchers.IO) {
+            ThirdPartyTerminalListCall(platform, shopId, terminalId, posId, this@ShopRepository)()
         }
         // Returns null for any non-zero code. It can also return null when the code is 0 but the
         // server sent no data, so callers can't tell the two cases apart.
@@ -243,7 +243,7 @@ class ShopRepository(
     }
 
     suspend fun upsertThirdPartyTerminal(model: ThirdPartyTerminalItemModel): Result<Boolean> {
-        val result = withContext(e1_2.b()) { shopApi.upsertTerminal(model) }
+        val result = withContext(Dispatchers.IO) { saveThirdPartyTerminal(model) }
         // Only the code is checked and any body is ignored. A zero code always maps to
         // success(true).
         return if (result.code == 0) {
@@ -257,8 +257,8 @@ class ShopRepository(
         shopId: String, platform: String, terminalId: String, posId: String
     ): Result<Boolean> {
         val result =
-            withContext(e1_2.b()) {
-                shopApi.deleteTerminal(
+            withContext(Dispatchers.IO) {
+                deleteThirdPartyTerminalCall(
                     platform,
                     shopId,
                     terminalId,

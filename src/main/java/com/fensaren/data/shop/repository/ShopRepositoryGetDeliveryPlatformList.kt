@@ -14,7 +14,7 @@ import network.api2.ValidationState
  */
 suspend fun ShopRepository.getDeliveryPlatformList(country: String): BaseModel<DeliveryPlatformListModel> {
     val deliveryPlatformList = try {
-        shopApi.getDeliveryPlatformList(mapOf(
+        shopApi.queryDeliveryPlatforms(mapOf(
             "country" to country
         ))
     } catch (e: Throwable) {
@@ -25,9 +25,9 @@ suspend fun ShopRepository.getDeliveryPlatformList(country: String): BaseModel<D
         if (is401) {
             ValidationState.setInvalid()
         }
-        val exception = ApiException.fromThrowable(e)
+        val exception = ApiException.wrap(e)
         val errorModel = exception.toResponse<DeliveryPlatformListModel>()
-        MBLogUtils.log("apiErrorHandler", params = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to e::class.java.simpleName,
             "e.code" to if (e is HttpException) e.code() else "",
@@ -37,7 +37,7 @@ suspend fun ShopRepository.getDeliveryPlatformList(country: String): BaseModel<D
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), printCallStack = true)
+        ), force = true)
         // The trace id is read into the log first and cleared after, so the next request does not
         // carry this one's id.
         TidInterceptor.clearTid()
@@ -46,7 +46,7 @@ suspend fun ShopRepository.getDeliveryPlatformList(country: String): BaseModel<D
     // A response that arrives can still be a failure; code 0 is the only success value checked
     // here.
     if (deliveryPlatformList.code != 0) {
-        MBLogUtils.log("apiErrorHandler", params = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to deliveryPlatformList.code,
             "msg" to deliveryPlatformList.msg,
@@ -54,7 +54,7 @@ suspend fun ShopRepository.getDeliveryPlatformList(country: String): BaseModel<D
             "data" to deliveryPlatformList.data,
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), printCallStack = true)
+        ), force = true)
         TidInterceptor.clearTid()
     }
     return deliveryPlatformList

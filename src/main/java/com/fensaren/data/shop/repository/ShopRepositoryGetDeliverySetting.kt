@@ -25,9 +25,9 @@ suspend fun ShopRepository.getDeliverySetting(shopId: String): BaseModel<Deliver
         if (is401) {
             ValidationState.setInvalid()
         }
-        val exception = ApiException.fromThrowable(e)
+        val exception = ApiException.wrap(e)
         val errorModel = exception.toResponse<DeliverySettingModel>()
-        MBLogUtils.log("apiErrorHandler", params = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to e::class.java.simpleName,
             "e.code" to if (e is HttpException) e.code() else "",
@@ -37,7 +37,7 @@ suspend fun ShopRepository.getDeliverySetting(shopId: String): BaseModel<Deliver
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), printCallStack = true)
+        ), force = true)
         // Clearing must follow the log call, which reads the trace id via fetchTid.
         TidInterceptor.clearTid()
         return errorModel
@@ -45,7 +45,7 @@ suspend fun ShopRepository.getDeliverySetting(shopId: String): BaseModel<Deliver
     // Phase 2 logs a server-reported failure; the body, data included, is still returned for the
     // caller to inspect.
     if (deliverySetting.code != 0) {
-        MBLogUtils.log("apiErrorHandler", params = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to deliverySetting.code,
             "msg" to deliverySetting.msg,
@@ -53,7 +53,7 @@ suspend fun ShopRepository.getDeliverySetting(shopId: String): BaseModel<Deliver
             "data" to deliverySetting.data,
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), printCallStack = true)
+        ), force = true)
         TidInterceptor.clearTid()
     }
     return deliverySetting

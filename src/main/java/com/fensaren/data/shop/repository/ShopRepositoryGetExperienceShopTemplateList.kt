@@ -14,7 +14,7 @@ import network.api2.ValidationState
  */
 suspend fun ShopRepository.getExperienceShopTemplateList(language: String): BaseModel<ExperienceShopTemplateListModel> {
     val experienceShopTemplateList = try {
-        experienceModeApi.getExperienceShopTemplateList(mapOf(
+        experienceModeApi.queryExperienceShopTemplates(mapOf(
             "language" to language
         ))
     } catch (e: Throwable) {
@@ -24,11 +24,11 @@ suspend fun ShopRepository.getExperienceShopTemplateList(language: String): Base
         if (is401) {
             ValidationState.setInvalid()
         }
-        val exception = ApiException.fromThrowable(e)
+        val exception = ApiException.wrap(e)
         // The error model's code and msg are derived from the exception and logged beside the raw
         // HTTP status for comparison.
         val errorModel = exception.toResponse<ExperienceShopTemplateListModel>()
-        MBLogUtils.log("apiErrorHandler", params = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to e::class.java.simpleName,
             "e.code" to if (e is HttpException) e.code() else "",
@@ -38,7 +38,7 @@ suspend fun ShopRepository.getExperienceShopTemplateList(language: String): Base
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), printCallStack = true)
+        ), force = true)
         // The trace id is cleared on both failure paths but not after a code-0 response.
         TidInterceptor.clearTid()
         return errorModel
@@ -46,7 +46,7 @@ suspend fun ShopRepository.getExperienceShopTemplateList(language: String): Base
     // Phase 2 covers replies that parsed but carry a non-zero code; no state is changed beyond
     // logging and clearing the trace id.
     if (experienceShopTemplateList.code != 0) {
-        MBLogUtils.log("apiErrorHandler", params = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to experienceShopTemplateList.code,
             "msg" to experienceShopTemplateList.msg,
@@ -54,7 +54,7 @@ suspend fun ShopRepository.getExperienceShopTemplateList(language: String): Base
             "data" to experienceShopTemplateList.data,
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), printCallStack = true)
+        ), force = true)
         TidInterceptor.clearTid()
     }
     return experienceShopTemplateList

@@ -14,7 +14,7 @@ import network.api2.ValidationState
  */
 suspend fun ShopRepository.getOnlineOrderEntryConfig(shopId: String): BaseModel<OnlineOrderEntryConfigModel> {
     val config = try {
-        shopApi.getOnlineOrderEntryConfig(mapOf(
+        shopApi.queryOnlineOrderEntryConfig(mapOf(
             "shop_id" to shopId
         ))
     } catch (e: Throwable) {
@@ -25,9 +25,9 @@ suspend fun ShopRepository.getOnlineOrderEntryConfig(shopId: String): BaseModel<
         if (is401) {
             ValidationState.setInvalid()
         }
-        val exception = ApiException.fromThrowable(e)
+        val exception = ApiException.wrap(e)
         val errorModel = exception.toResponse<OnlineOrderEntryConfigModel>()
-        MBLogUtils.log("apiErrorHandler", params = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 1,
             "exception" to e::class.java.simpleName,
             "e.code" to if (e is HttpException) e.code() else "",
@@ -37,14 +37,14 @@ suspend fun ShopRepository.getOnlineOrderEntryConfig(shopId: String): BaseModel<
             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), printCallStack = true)
+        ), force = true)
         // Reset after logging so the logged xid matches this request.
         TidInterceptor.clearTid()
         return errorModel
     }
     // Any non-zero code is logged as phase 2 and the body is still returned as is.
     if (config.code != 0) {
-        MBLogUtils.log("apiErrorHandler", params = mapOf(
+        MBLogUtils.log("apiErrorHandler", data = mapOf(
             "phase" to 2,
             "code" to config.code,
             "msg" to config.msg,
@@ -52,7 +52,7 @@ suspend fun ShopRepository.getOnlineOrderEntryConfig(shopId: String): BaseModel<
             "data" to config.data,
             "xid" to TidInterceptor.fetchTid(),
             "stackTrace" to MBLogUtils.getCallStack()
-        ), printCallStack = true)
+        ), force = true)
         TidInterceptor.clearTid()
     }
     return config

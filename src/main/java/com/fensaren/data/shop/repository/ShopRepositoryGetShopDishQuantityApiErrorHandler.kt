@@ -4,7 +4,7 @@ import network.api2.ValidationState
 import com.fensaren.data.shop.model.ShopDishQuantityModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 
@@ -14,7 +14,7 @@ import retrofit2.HttpException
  */
 internal suspend fun ShopRepository.getShopDishQuantityApiErrorHandler(shopId: String): BaseModel<ShopDishQuantityModel> {
     val apiResponse = try {
-        shopApi.getShopDishQuantity(shopId)
+        shopApi.getDishQuantity(shopId)
     } catch (e: Throwable) {
         e.printStackTrace()
 
@@ -24,13 +24,13 @@ internal suspend fun ShopRepository.getShopDishQuantityApiErrorHandler(shopId: S
             }
         }
 
-        val apiException = ApiException.fromThrowable(e)
+        val apiException = ApiException.wrap(e)
 
         val apiResult = apiException.toResponse<ShopDishQuantityModel>()
 
         // "e.code" holds the HTTP status only for HttpException; otherwise it is an empty string.
-        LogUtils.log(
-            "apiErrorHandler", dataMap = mapOf(
+        MBLogUtils.log(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) {
@@ -43,9 +43,9 @@ internal suspend fun ShopRepository.getShopDishQuantityApiErrorHandler(shopId: S
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isBackend = true
+            force = true
         )
         // Cleared only after fetchTid has been read for the log entry, so the xid is kept in the
         // record.
@@ -57,17 +57,17 @@ internal suspend fun ShopRepository.getShopDishQuantityApiErrorHandler(shopId: S
     if (apiResponse.code != 0) {
         // Code 0 counts as success and is not logged; every other value is, and the response is
         // returned as received either way.
-        LogUtils.log(
-            "apiErrorHandler", dataMap = mapOf(
+        MBLogUtils.log(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to apiResponse.code,
                 "msg" to apiResponse.msg,
                 "reason" to apiResponse.reason,
                 "data" to apiResponse.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isBackend = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

@@ -4,7 +4,7 @@ import network.api2.ValidationState
 import com.fensaren.data.shop.model.ShopVersionModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 
@@ -14,7 +14,7 @@ import retrofit2.HttpException
  */
 internal suspend fun ShopRepository.getShopVersionApiErrorHandler(params: Map<String, String>): BaseModel<ShopVersionModel> {
     val apiResponse = try {
-        shopApi.getShopVersion(params)
+        shopApi.listShopVersions(params)
     } catch (e: Throwable) {
         e.printStackTrace()
 
@@ -25,14 +25,14 @@ internal suspend fun ShopRepository.getShopVersionApiErrorHandler(params: Map<St
             }
         }
 
-        val apiException = ApiException.fromThrowable(e)
+        val apiException = ApiException.wrap(e)
 
         val apiResult = apiException.toResponse<ShopVersionModel>()
 
         // Phase 1 logs failures thrown before any response body existed, with the mapped code and
         // message alongside the raw exception class.
-        LogUtils.log(
-            "apiErrorHandler", dataMap = mapOf(
+        MBLogUtils.log(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) {
@@ -45,9 +45,9 @@ internal suspend fun ShopRepository.getShopVersionApiErrorHandler(params: Map<St
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isBackend = true
+            force = true
         )
         // Follows fetchTid so the xid logged belongs to this request before it is cleared.
         TidInterceptor.clearTid()
@@ -57,17 +57,17 @@ internal suspend fun ShopRepository.getShopVersionApiErrorHandler(params: Map<St
     // A response with a non-zero code is logged as a backend error
     if (apiResponse.code != 0) {
         // Phase 2 logs the full response, data included, whenever code is not 0.
-        LogUtils.log(
-            "apiErrorHandler", dataMap = mapOf(
+        MBLogUtils.log(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to apiResponse.code,
                 "msg" to apiResponse.msg,
                 "reason" to apiResponse.reason,
                 "data" to apiResponse.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isBackend = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

@@ -4,7 +4,7 @@ import network.api2.ValidationState
 import com.fensaren.data.subscription.model.SubscriptionPriceModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import retrofit2.HttpException
 
@@ -14,7 +14,7 @@ import retrofit2.HttpException
  */
 internal suspend fun ShopRepository.getSubscriptionPriceInfoApiErrorHandler(): BaseModel<SubscriptionPriceModel> {
     val apiResponse = try {
-        shopApi.getSubscriptionPriceInfo()
+        shopApi.getSubscriptionPrice()
     } catch (e: Throwable) {
         e.printStackTrace()
 
@@ -25,12 +25,12 @@ internal suspend fun ShopRepository.getSubscriptionPriceInfoApiErrorHandler(): B
             }
         }
 
-        val apiException = ApiException.fromThrowable(e)
+        val apiException = ApiException.wrap(e)
 
         val apiResult = apiException.toResponse<SubscriptionPriceModel>()
         
-        LogUtils.log(
-            "apiErrorHandler", dataMap = mapOf(
+        MBLogUtils.log(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) {
@@ -43,9 +43,9 @@ internal suspend fun ShopRepository.getSubscriptionPriceInfoApiErrorHandler(): B
                 "type" to apiException.type.name,
                 "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isBackend = true
+            force = true
         )
         // Runs after the tid is read for the log, so the logged xid still refers to this call.
         TidInterceptor.clearTid()
@@ -55,17 +55,17 @@ internal suspend fun ShopRepository.getSubscriptionPriceInfoApiErrorHandler(): B
     // A response with a non-zero code is logged as a backend error
     if (apiResponse.code != 0) {
         // Only code 0 skips logging; the server response is returned unchanged whatever its code.
-        LogUtils.log(
-            "apiErrorHandler", dataMap = mapOf(
+        MBLogUtils.log(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 2,
                 "code" to apiResponse.code,
                 "msg" to apiResponse.msg,
                 "reason" to apiResponse.reason,
                 "data" to apiResponse.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack()
+                "stackTrace" to MBLogUtils.getCallStack()
             ),
-            isBackend = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

@@ -17,7 +17,7 @@ internal class SupplierShopsCall(val shopRepository: ShopRepository, val supplie
     suspend operator fun invoke(): BaseModel<SupplierShopsModel> {
         // Only the request itself is guarded; failures while logging a non-zero code propagate
         val response = try {
-            shopRepository.shopApi.getSupplierShops(supplierId)
+            shopRepository.shopApi.querySupplierShops(supplierId)
         } catch (term: Throwable) {
             // Any Throwable from the request, including cancellation, is turned into an error
             // model here instead of reaching the caller.
@@ -28,8 +28,8 @@ internal class SupplierShopsCall(val shopRepository: ShopRepository, val supplie
         // server's fields.
         if (response.code != 0) {
             MBLogUtils.log(
-                place = "apiErrorHandler",
-                msg = mapOf(
+                tag = "apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
@@ -38,7 +38,7 @@ internal class SupplierShopsCall(val shopRepository: ShopRepository, val supplie
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                show = true,
+                force = true,
             )
             // The tid is cleared only after it has been read into the log, so the next request
             // starts without it.
@@ -57,12 +57,12 @@ internal class SupplierShopsCall(val shopRepository: ShopRepository, val supplie
             ValidationState.setInvalid()
         }
 
-        val exc = ApiException.from(term)
-        val errResponse = exc.toResponse()
+        val exc = ApiException.wrap(term)
+        val errResponse = exc.toResponse<SupplierShopsModel>()
 
         MBLogUtils.log(
-            place = "apiErrorHandler",
-            msg = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to term.javaClass.simpleName,
                 "e.code" to if (isHttp) (term as HttpException).code() else "",
@@ -73,7 +73,7 @@ internal class SupplierShopsCall(val shopRepository: ShopRepository, val supplie
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            show = true,
+            force = true,
         )
         TidInterceptor.clearTid()
 

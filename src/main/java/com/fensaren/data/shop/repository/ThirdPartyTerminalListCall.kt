@@ -25,7 +25,7 @@ internal class ThirdPartyTerminalListCall(
         val response = try {
             // The map is mutable so the optional keys can be added after platform and shop_id,
             // which are always present.
-            val params: MutableMap<String, Any?> = mutableMapOf(
+            val params: MutableMap<String, Any> = mutableMapOf(
                 "platform" to platform,
                 "shop_id" to shopId
             )
@@ -33,7 +33,7 @@ internal class ThirdPartyTerminalListCall(
             terminalId?.let { params["terminal_id"] = it }
             posId?.let { params["pos_id"] = it }
 
-            shopRepository.shopApi.getThirdPartyTerminalList(params)
+            shopRepository.shopApi.listThirdPartyTerminals(params)
         } catch (term: Throwable) {
             // Failures from building the params or from the request both end up here, and
             // cancellation is also caught.
@@ -44,8 +44,8 @@ internal class ThirdPartyTerminalListCall(
         // tid is dropped.
         if (response.code != 0) {
             MBLogUtils.log(
-                place = "apiErrorHandler",
-                msg = mapOf(
+                tag = "apiErrorHandler",
+                data = mapOf(
                     "phase" to 2,
                     "code" to response.code,
                     "msg" to response.msg,
@@ -54,7 +54,7 @@ internal class ThirdPartyTerminalListCall(
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                show = true,
+                force = true,
             )
             // Reading the tid must come before clearing it, otherwise the log would lose this
             // request's xid.
@@ -72,12 +72,12 @@ internal class ThirdPartyTerminalListCall(
             ValidationState.setInvalid()
         }
 
-        val exc = ApiException.from(term)
-        val errResponse = exc.toResponse()
+        val exc = ApiException.wrap(term)
+        val errResponse = exc.toResponse<ThirdPartyTerminalListModel>()
 
         MBLogUtils.log(
-            place = "apiErrorHandler",
-            msg = mapOf(
+            tag = "apiErrorHandler",
+            data = mapOf(
                 "phase" to 1,
                 "exception" to term.javaClass.simpleName,
                 "e.code" to if (isHttp) (term as HttpException).code() else "",
@@ -88,7 +88,7 @@ internal class ThirdPartyTerminalListCall(
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            show = true,
+            force = true,
         )
         TidInterceptor.clearTid()
 

@@ -15,7 +15,7 @@ import retrofit2.HttpException
  */
 suspend fun CoroutineScope.updateShopNameApiErrorHandler(repository: ShopRepository, params: MutableMap<String, Any>): BaseModel<ShopModel> {
     val model = try {
-        getShopApi(repository).updateShopName(params)
+        repository.shopApi.updateBaseInfo(params)
     } catch (e: Throwable) {
         e.printStackTrace()
         // A 401 marks validation as invalid before the error is converted, so the session state
@@ -23,11 +23,11 @@ suspend fun CoroutineScope.updateShopNameApiErrorHandler(repository: ShopReposit
         if (e is HttpException && e.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.from(e)
-        val result = apiException.toResponse()
+        val apiException = ApiException.wrap(e)
+        val result = apiException.toResponse<ShopModel>()
         MBLogUtils.log(
             "apiErrorHandler",
-            exception = mutableMapOf(
+            data = mutableMapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to if (e is HttpException) e.code() else "",
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.updateShopNameApiErrorHandler(repository: ShopReposit
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
         // The tid is cleared after it has been logged, so the next request does not reuse this
         // one's id.
@@ -49,7 +49,7 @@ suspend fun CoroutineScope.updateShopNameApiErrorHandler(repository: ShopReposit
     if (model.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            exception = mutableMapOf(
+            data = mutableMapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
@@ -58,7 +58,7 @@ suspend fun CoroutineScope.updateShopNameApiErrorHandler(repository: ShopReposit
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack()
             ),
-            upload = true
+            force = true
         )
         // The tid is cleared only when an error was logged; on success it is left in place.
         TidInterceptor.clearTid()

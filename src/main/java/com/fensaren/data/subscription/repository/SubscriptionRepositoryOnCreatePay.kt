@@ -4,8 +4,9 @@ import com.fensaren.data.subscription.model.SubscriptionOrderModel
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import network.api2.ValidationState
-import tracking.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
+import subscription.SubscriptionRepository
 
 /**
  * Never throws for a failed call; the failure comes back as a BaseModel built from ApiException.
@@ -13,25 +14,25 @@ import logutil.TidInterceptor
 internal suspend fun SubscriptionRepository.onCreatePayApiCall(params: Map<String, Any>): BaseModel<SubscriptionOrderModel> {
     // A failed call is reported and answered by reportApiError; only a received response is checked here
     val response = try {
-        paymentApi().pay(params)
+        subscriptionApi.pay(params)
     } catch (e: Throwable) {
         return e.reportApiError()
     }
     return response.also {
         // A non-zero code marks a server-side failure; a code of 0 is returned without logging.
         if (it.code != 0) {
-            LogUtils.log(
+            MBLogUtils.log(
                 "apiErrorHandler",
-                extras = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
                     "reason" to it.reason,
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack(),
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                report = true,
+                force = true,
             )
 
             // The transaction id is cleared after it is logged so a later call cannot report this
@@ -54,11 +55,11 @@ private fun <T> Throwable.reportApiError(): BaseModel<T> {
         ValidationState.setInvalid()
     }
 
-    val apiException = ApiException.fromThrowable(this)
+    val apiException = ApiException.wrap(this)
     return (apiException.toResponse<T>()).also {
-        LogUtils.log(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to (this::class.java.simpleName),
                 "e.code" to if (this is retrofit2.HttpException) this.code() else "",
@@ -67,9 +68,9 @@ private fun <T> Throwable.reportApiError(): BaseModel<T> {
                 "type" to apiException.type.name,
                 "cause" to (cause?.let { it::class.java.simpleName } ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            report = true,
+            force = true,
         )
 
         TidInterceptor.clearTid()

@@ -3,16 +3,17 @@ package com.fensaren.data.subscription.repository
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import network.api2.ValidationState
-import tracking.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
+import subscription.SubscriptionRepository
 
 /**
  * Never throws for a failed call; the failure is returned as a BaseModel instead.
  */
-internal suspend fun SubscriptionRepository.onPaySuccessApiCall(params: Map<String, Any?>): BaseModel<Any?> {
+internal suspend fun SubscriptionRepository.onPaySuccessApiCall(params: Map<String, Any?>): BaseModel<Any> {
     // A failed call is reported and answered by reportApiError; only a received response is checked here
     val response = try {
-        paymentApi().notifyGooglePayment(params)
+        subscriptionApi.notifyGooglePayment(params)
     } catch (e: Throwable) {
         return e.reportApiError()
     }
@@ -20,18 +21,18 @@ internal suspend fun SubscriptionRepository.onPaySuccessApiCall(params: Map<Stri
         // A non-zero code is logged as phase 2 with the server's message and data; code 0 passes
         // through unlogged.
         if (it.code != 0) {
-            LogUtils.log(
+            MBLogUtils.log(
                 "apiErrorHandler",
-                extras = mapOf(
+                data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
                     "reason" to it.reason,
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
-                    "stackTrace" to LogUtils.getCallStack(),
+                    "stackTrace" to MBLogUtils.getCallStack(),
                 ),
-                report = true,
+                force = true,
             )
 
             // The transaction id is cleared after it is logged so it does not carry over to the
@@ -49,11 +50,11 @@ private fun <T> Throwable.reportApiError(): BaseModel<T> {
         ValidationState.setInvalid()
     }
 
-    val apiException = ApiException.fromThrowable(this)
+    val apiException = ApiException.wrap(this)
     return (apiException.toResponse<T>()).also {
-        LogUtils.log(
+        MBLogUtils.log(
             "apiErrorHandler",
-            extras = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to (this::class.java.simpleName),
                 "e.code" to if (this is retrofit2.HttpException) this.code() else "",
@@ -62,9 +63,9 @@ private fun <T> Throwable.reportApiError(): BaseModel<T> {
                 "type" to apiException.type.name,
                 "cause" to (cause?.let { it::class.java.simpleName } ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            report = true,
+            force = true,
         )
 
         TidInterceptor.clearTid()

@@ -5,10 +5,11 @@ import androidx.paging.PagingState
 import app.table.api.TableApiService
 import com.fensaren.data.table.model.TableFilterGroupListItemModel
 import com.fensaren.data.table.model.TableListItemModel
+import com.fensaren.data.table.model.TableListModel
 import com.fensaren.project_common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logutil.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -84,11 +85,11 @@ class TableGroupListPagingSource(
                     if (e is HttpException && e.code() == 401) {
                         ValidationState.setInvalid()
                     }
-                    val apiException = ApiException.from(e)
-                    val errorResponse = apiException.toResponse()
-                    LogUtils.log(
+                    val apiException = ApiException.wrap(e)
+                    val errorResponse = apiException.toResponse<TableListModel>()
+                    MBLogUtils.log(
                         "apiErrorHandler",
-                        extras = mapOf(
+                        data = mapOf(
                             "phase" to 1,
                             "exception" to e.javaClass.simpleName,
                             "e.code" to if (e is HttpException) e.code() else "",
@@ -96,32 +97,32 @@ class TableGroupListPagingSource(
                             "msg" to errorResponse.msg,
                             "type" to apiException.type.name,
                             "cause" to e.cause?.javaClass?.simpleName.toString(),
-                            "xid" to TidInterceptor.currentXid(),
-                            "stackTrace" to LogUtils.currentStackTrace()
+                            "xid" to TidInterceptor.fetchTid(),
+                            "stackTrace" to MBLogUtils.getCallStack()
                         ),
-                        immediate = true
+                        force = true
                     )
                     // The xid is renewed after logging, so the log entry carries the id of the
                     // failed request.
-                    TidInterceptor.renewXid()
+                    TidInterceptor.clearTid()
                     return@withContext errorResponse
                 }
                 // A non-zero code is logged but still returned. The caller treats it as an error.
                 if (result.code != 0) {
-                    LogUtils.log(
+                    MBLogUtils.log(
                         "apiErrorHandler",
-                        extras = mapOf(
+                        data = mapOf(
                             "phase" to 2,
                             "code" to result.code,
                             "msg" to result.msg,
                             "reason" to result.reason,
                             "data" to result.data,
-                            "xid" to TidInterceptor.currentXid(),
-                            "stackTrace" to LogUtils.currentStackTrace()
+                            "xid" to TidInterceptor.fetchTid(),
+                            "stackTrace" to MBLogUtils.getCallStack()
                         ),
-                        immediate = true
+                        force = true
                     )
-                    TidInterceptor.renewXid()
+                    TidInterceptor.clearTid()
                 }
                 result
             }

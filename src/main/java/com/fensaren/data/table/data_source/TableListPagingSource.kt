@@ -4,10 +4,11 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.table.api.TableApiService
 import com.fensaren.data.table.model.TableListItemModel
+import com.fensaren.data.table.model.TableListModel
 import com.fensaren.project_common.net.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logutil.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
 import retrofit2.HttpException
@@ -34,11 +35,11 @@ class TableListPagingSource(
                 if (e is HttpException && e.code() == 401) {
                     ValidationState.setInvalid()
                 }
-                val apiException = ApiException.from(e)
-                val errorResponse = apiException.toResponse()
-                LogUtils.log(
+                val apiException = ApiException.wrap(e)
+                val errorResponse = apiException.toResponse<TableListModel>()
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to e.javaClass.simpleName,
                         "e.code" to if (e is HttpException) e.code() else "",
@@ -46,31 +47,31 @@ class TableListPagingSource(
                         "msg" to errorResponse.msg,
                         "type" to apiException.type.name,
                         "cause" to e.cause?.javaClass?.simpleName.toString(),
-                        "xid" to TidInterceptor.currentXid(),
-                        "stackTrace" to LogUtils.currentStackTrace()
+                        "xid" to TidInterceptor.fetchTid(),
+                        "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    immediate = true
+                    force = true
                 )
-                TidInterceptor.renewXid()
+                TidInterceptor.clearTid()
                 return@withContext errorResponse
             }
             // A non-zero code is logged here but still returned, so the caller yields
             // LoadResult.Error.
             if (result.code != 0) {
-                LogUtils.log(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    extras = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to result.code,
                         "msg" to result.msg,
                         "reason" to result.reason,
                         "data" to result.data,
-                        "xid" to TidInterceptor.currentXid(),
-                        "stackTrace" to LogUtils.currentStackTrace()
+                        "xid" to TidInterceptor.fetchTid(),
+                        "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    immediate = true
+                    force = true
                 )
-                TidInterceptor.renewXid()
+                TidInterceptor.clearTid()
             }
             result
         }

@@ -19,7 +19,7 @@ suspend fun changeOrderTable(
     params: Map<String, Any?>
 ): BaseModel<ChangeTableResultModel> {
     return try {
-        ApiServiceProvider.tableApiService(apiService).changeOrderTable(params)
+        ApiServiceProvider.tableApiService(apiService).changeTable(params)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         // Only an HTTP 401 marks validation invalid; other HTTP codes and non-HTTP failures leave
@@ -27,10 +27,10 @@ suspend fun changeOrderTable(
         if (throwable is HttpException && throwable.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.wrap(throwable)
         val errorModel = apiException.toResponse<ChangeTableResultModel>()
         MBLogUtils.log(
-            "apiErrorHandler", result = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to throwable.javaClass.simpleName,
                 "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -40,7 +40,7 @@ suspend fun changeOrderTable(
                 "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), isError = true
+            ), force = true
         )
         // Clears the tid after it was read into the log, so the next request does not report this
         // one's xid.
@@ -53,7 +53,7 @@ suspend fun changeOrderTable(
         // response, is logged as phase 2.
         if (it.code != 0) {
             MBLogUtils.log(
-                "apiErrorHandler", result = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -61,7 +61,7 @@ suspend fun changeOrderTable(
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), isError = true
+                ), force = true
             )
             TidInterceptor.clearTid()
         }

@@ -25,10 +25,10 @@ suspend fun closeTable(
         if (throwable is HttpException && throwable.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.wrap(throwable)
         val errorModel = apiException.toResponse<Any>()
         MBLogUtils.log(
-            "apiErrorHandler", result = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to throwable.javaClass.simpleName,
                 "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -38,7 +38,7 @@ suspend fun closeTable(
                 "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), isError = true
+            ), force = true
         )
         // The tid is read for the log first and cleared after, so the order of these two steps
         // matters.
@@ -51,7 +51,7 @@ suspend fun closeTable(
         // succeeded.
         if (it.code != 0) {
             MBLogUtils.log(
-                "apiErrorHandler", result = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -59,7 +59,7 @@ suspend fun closeTable(
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), isError = true
+                ), force = true
             )
             TidInterceptor.clearTid()
         }

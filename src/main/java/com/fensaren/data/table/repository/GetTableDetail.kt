@@ -19,7 +19,7 @@ suspend fun getTableDetail(
     shopId: String
 ): BaseModel<PhoneTableDetailModel> {
     return try {
-        ApiServiceProvider.tableApiService(apiService).getTableDetail(orderId, shopId)
+        ApiServiceProvider.tableApiService(apiService).getTableOrderDetail(orderId, shopId)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         // Only HTTP 401 invalidates validation state; timeouts, parse errors and other statuses do
@@ -27,12 +27,12 @@ suspend fun getTableDetail(
         if (throwable is HttpException && throwable.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.wrap(throwable)
         val errorModel = apiException.toResponse<PhoneTableDetailModel>()
         // Phase 1 marks a thrown failure; e.code is empty for non-HTTP throwables so the map still
         // has the key.
         MBLogUtils.log(
-            "apiErrorHandler", result = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to throwable.javaClass.simpleName,
                 "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -42,7 +42,7 @@ suspend fun getTableDetail(
                 "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), isError = true
+            ), force = true
         )
         // Cleared after logging so the logged xid belongs to this failed request.
         TidInterceptor.clearTid()
@@ -51,7 +51,7 @@ suspend fun getTableDetail(
         // Non-zero codes from a delivered response get a phase 2 log; code 0 is left silent.
         if (it.code != 0) {
             MBLogUtils.log(
-                "apiErrorHandler", result = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -59,7 +59,7 @@ suspend fun getTableDetail(
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), isError = true
+                ), force = true
             )
             TidInterceptor.clearTid()
         }

@@ -19,7 +19,7 @@ suspend fun getTableFilterGroupList(
     return try {
         // Built inside try, so any failure here is caught by the same handler as the call.
         val params = mapOf("shop_id" to shopId)
-        ApiServiceProvider.tableApiService(apiService).getTableFilterGroupList(params)
+        ApiServiceProvider.tableApiService(apiService).queryTableGroups(params)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         // A 401 response invalidates validation state; any other failure only logs and returns an
@@ -27,10 +27,10 @@ suspend fun getTableFilterGroupList(
         if (throwable is HttpException && throwable.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.wrap(throwable)
         val errorModel = apiException.toResponse<TableFilterGroupListModel>()
         MBLogUtils.log(
-            "apiErrorHandler", result = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to throwable.javaClass.simpleName,
                 "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -40,7 +40,7 @@ suspend fun getTableFilterGroupList(
                 "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), isError = true
+            ), force = true
         )
         // Clearing after the log keeps the xid tied to this request and not carried into the next
         // one.
@@ -51,7 +51,7 @@ suspend fun getTableFilterGroupList(
         // Code 0 means success; anything else in a received response is logged as phase 2.
         if (it.code != 0) {
             MBLogUtils.log(
-                "apiErrorHandler", result = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -59,7 +59,7 @@ suspend fun getTableFilterGroupList(
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), isError = true
+                ), force = true
             )
             TidInterceptor.clearTid()
         }

@@ -18,17 +18,17 @@ suspend fun getTableListNoPaging(
     params: Map<String, Any?>,
 ): BaseModel<TableListModel> {
     return try {
-        ApiServiceProvider.tableApiService(apiService).getTableListNoPaging(params)
+        ApiServiceProvider.tableApiService(apiService).listInStoreTables(params)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         // HTTP 401 alone sets ValidationState invalid; other errors leave it as it was.
         if (throwable is HttpException && throwable.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.wrap(throwable)
         val errorModel = apiException.toResponse<TableListModel>()
         MBLogUtils.log(
-            "apiErrorHandler", result = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to throwable.javaClass.simpleName,
                 "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -38,7 +38,7 @@ suspend fun getTableListNoPaging(
                 "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), isError = true
+            ), force = true
         )
         // The tid is fetched into the log map above and only then cleared, so the order must stay.
         TidInterceptor.clearTid()
@@ -49,7 +49,7 @@ suspend fun getTableListNoPaging(
         // cleared.
         if (it.code != 0) {
             MBLogUtils.log(
-                "apiErrorHandler", result = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -57,7 +57,7 @@ suspend fun getTableListNoPaging(
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), isError = true
+                ), force = true
             )
             TidInterceptor.clearTid()
         }

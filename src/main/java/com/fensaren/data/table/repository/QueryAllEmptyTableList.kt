@@ -18,17 +18,17 @@ suspend fun queryAllEmptyTableList(
     params: Map<String, Any?>
 ): BaseModel<EmptyTableListModel> {
     return try {
-        ApiServiceProvider.tableApiService(apiService).queryAllEmptyTableList(params)
+        ApiServiceProvider.tableApiService(apiService).queryEmptyTables(params)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         // Only a 401 HTTP error invalidates validation state.
         if (throwable is HttpException && throwable.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.wrap(throwable)
         val errorModel = apiException.toResponse<EmptyTableListModel>()
         MBLogUtils.log(
-            "apiErrorHandler", result = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to throwable.javaClass.simpleName,
                 "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -38,7 +38,7 @@ suspend fun queryAllEmptyTableList(
                 "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), isError = true
+            ), force = true
         )
         // Clears the tid once it has been logged, so later logs do not reuse this request's xid.
         TidInterceptor.clearTid()
@@ -48,7 +48,7 @@ suspend fun queryAllEmptyTableList(
         // Any code other than 0, even on a normal response, is logged as a phase 2 error.
         if (it.code != 0) {
             MBLogUtils.log(
-                "apiErrorHandler", result = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -56,7 +56,7 @@ suspend fun queryAllEmptyTableList(
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), isError = true
+                ), force = true
             )
             TidInterceptor.clearTid()
         }

@@ -20,7 +20,7 @@ suspend fun queryTableScanResult(
 ): BaseModel<TableScanModel> {
     return try {
         // The params map is built inside try, so any failure from here on reaches the catch below.
-        ApiServiceProvider.tableApiService(apiService).queryTableScanResult(
+        ApiServiceProvider.tableApiService(apiService).queryTableCode(
             mapOf(
                 "code" to qrCode,
                 "table_id" to tableId
@@ -33,12 +33,12 @@ suspend fun queryTableScanResult(
         if (throwable is HttpException && throwable.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.wrap(throwable)
         val errorModel = apiException.toResponse<TableScanModel>()
         // cause is logged as the string null when the throwable has no cause, so the key is always
         // present.
         MBLogUtils.log(
-            "apiErrorHandler", result = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to throwable.javaClass.simpleName,
                 "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -48,7 +48,7 @@ suspend fun queryTableScanResult(
                 "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), isError = true
+            ), force = true
         )
         // The tid goes into the log first and is cleared afterwards, so the next request starts
         // without it.
@@ -59,7 +59,7 @@ suspend fun queryTableScanResult(
         // diagnosis.
         if (it.code != 0) {
             MBLogUtils.log(
-                "apiErrorHandler", result = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -67,7 +67,7 @@ suspend fun queryTableScanResult(
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), isError = true
+                ), force = true
             )
             TidInterceptor.clearTid()
         }

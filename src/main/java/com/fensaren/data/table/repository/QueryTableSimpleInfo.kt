@@ -20,7 +20,7 @@ suspend fun queryTableSimpleInfo(
     return try {
         // Built inside try so a failure here is handled the same as a failed call.
         val params = mapOf("shop_id" to shopId, "table_code" to tableQrCode)
-        ApiServiceProvider.tableApiService(apiService).queryTableSimpleInfo(params)
+        ApiServiceProvider.tableApiService(apiService).querySimpleInfo(params)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         if (throwable is HttpException && throwable.code() == 401) {
@@ -28,10 +28,10 @@ suspend fun queryTableSimpleInfo(
             // untouched.
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.wrap(throwable)
         val errorModel = apiException.toResponse<TableSimpleInfoModel>()
         MBLogUtils.log(
-            "apiErrorHandler", result = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to throwable.javaClass.simpleName,
                 "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -41,7 +41,7 @@ suspend fun queryTableSimpleInfo(
                 "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), isError = true
+            ), force = true
         )
         // Cleared after use in the log so the xid does not leak into the next request's entries.
         TidInterceptor.clearTid()
@@ -51,7 +51,7 @@ suspend fun queryTableSimpleInfo(
         // Code 0 is success; non-zero codes from the server are logged as phase 2 errors.
         if (it.code != 0) {
             MBLogUtils.log(
-                "apiErrorHandler", result = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -59,7 +59,7 @@ suspend fun queryTableSimpleInfo(
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), isError = true
+                ), force = true
             )
             TidInterceptor.clearTid()
         }

@@ -17,17 +17,17 @@ suspend fun queryTableStatusCount(
     shopId: String,
 ): BaseModel<TableStatusListModel> {
     return try {
-        ApiServiceProvider.tableApiService(apiService).queryTableStatusCount(shopId)
+        ApiServiceProvider.tableApiService(apiService).getTableStatusStatistic(shopId)
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         // A 401 invalidates validation state; other HTTP codes are only logged.
         if (throwable is HttpException && throwable.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.wrap(throwable)
         val errorModel = apiException.toResponse<TableStatusListModel>()
         MBLogUtils.log(
-            "apiErrorHandler", result = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to throwable.javaClass.simpleName,
                 "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -37,7 +37,7 @@ suspend fun queryTableStatusCount(
                 "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), isError = true
+            ), force = true
         )
         // The tid is read into the log first and cleared afterwards.
         TidInterceptor.clearTid()
@@ -47,7 +47,7 @@ suspend fun queryTableStatusCount(
         // Non-zero codes in a received response are logged, then the tid is cleared.
         if (it.code != 0) {
             MBLogUtils.log(
-                "apiErrorHandler", result = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -55,7 +55,7 @@ suspend fun queryTableStatusCount(
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), isError = true
+                ), force = true
             )
             TidInterceptor.clearTid()
         }

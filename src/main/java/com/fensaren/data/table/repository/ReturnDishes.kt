@@ -24,7 +24,7 @@ suspend fun returnDishes(
     return try {
         // The key other_reason_vale is sent as spelled here, so the server reads it under that
         // name.
-        ApiServiceProvider.tableApiService(apiService).returnDishes(
+        ApiServiceProvider.tableApiService(apiService).backFood(
             mapOf(
                 "shop_id" to shopId,
                 "sub_order_id" to subOrderId,
@@ -42,10 +42,10 @@ suspend fun returnDishes(
         if (throwable is HttpException && throwable.code() == 401) {
             ValidationState.setInvalid()
         }
-        val apiException = ApiException.fromThrowable(throwable)
+        val apiException = ApiException.wrap(throwable)
         val errorModel = apiException.toResponse<Any>()
         MBLogUtils.log(
-            "apiErrorHandler", result = mapOf(
+            "apiErrorHandler", data = mapOf(
                 "phase" to 1,
                 "exception" to throwable.javaClass.simpleName,
                 "e.code" to (if (throwable is HttpException) throwable.code() else ""),
@@ -55,7 +55,7 @@ suspend fun returnDishes(
                 "cause" to (throwable.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
-            ), isError = true
+            ), force = true
         )
         // Clears the tid after it has been written into the log map.
         TidInterceptor.clearTid()
@@ -66,7 +66,7 @@ suspend fun returnDishes(
         // is returned.
         if (it.code != 0) {
             MBLogUtils.log(
-                "apiErrorHandler", result = mapOf(
+                "apiErrorHandler", data = mapOf(
                     "phase" to 2,
                     "code" to it.code,
                     "msg" to it.msg,
@@ -74,7 +74,7 @@ suspend fun returnDishes(
                     "data" to it.data,
                     "xid" to TidInterceptor.fetchTid(),
                     "stackTrace" to MBLogUtils.getCallStack(),
-                ), isError = true
+                ), force = true
             )
             TidInterceptor.clearTid()
         }

@@ -13,7 +13,7 @@ import logutil.TidInterceptor
  */
 suspend inline fun TrialApiProvider.operateTrialApiErrorHandler(
     action: String,
-    params: Map<String, Any?>,
+    params: Map<String, Any>,
 ): BaseModel<Any> {
     val result = try {
         api.updateExperienceMode(action, params)
@@ -24,11 +24,11 @@ suspend inline fun TrialApiProvider.operateTrialApiErrorHandler(
         if (e is HttpException && e.code() == 401) {
             network.api2.ValidationState.setInvalid()
         }
-        val ex = ApiException.toApiException(e)
+        val ex = ApiException.wrap(e)
         val model: BaseModel<Any> = ex.toResponse()
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -39,7 +39,7 @@ suspend inline fun TrialApiProvider.operateTrialApiErrorHandler(
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         // The trace id is cleared only after it was read into the log map, so the uploaded entry
         // still carries it.
@@ -51,7 +51,7 @@ suspend inline fun TrialApiProvider.operateTrialApiErrorHandler(
     if (result.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to result.code,
                 "msg" to result.msg,
@@ -60,7 +60,7 @@ suspend inline fun TrialApiProvider.operateTrialApiErrorHandler(
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         TidInterceptor.clearTid()
     }

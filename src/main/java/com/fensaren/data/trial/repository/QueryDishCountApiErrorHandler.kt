@@ -24,13 +24,13 @@ suspend inline fun TrialApiProvider.queryDishCountApiErrorHandler(
         if (e is HttpException && e.code() == 401) {
             network.api2.ValidationState.setInvalid()
         }
-        val ex = ApiException.toApiException(e)
+        val ex = ApiException.wrap(e)
         // The explicit type picks the DishCountModel payload for toResponse, since the error model
         // has no body of its own.
         val model: BaseModel<DishCountModel> = ex.toResponse()
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -41,7 +41,7 @@ suspend inline fun TrialApiProvider.queryDishCountApiErrorHandler(
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         TidInterceptor.clearTid()
         return model
@@ -51,7 +51,7 @@ suspend inline fun TrialApiProvider.queryDishCountApiErrorHandler(
     if (result.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to result.code,
                 "msg" to result.msg,
@@ -60,7 +60,7 @@ suspend inline fun TrialApiProvider.queryDishCountApiErrorHandler(
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         TidInterceptor.clearTid()
     }

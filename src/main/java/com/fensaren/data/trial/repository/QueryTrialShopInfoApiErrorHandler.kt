@@ -22,11 +22,11 @@ suspend inline fun TrialApiProvider.queryTrialShopInfoApiErrorHandler(): BaseMod
         if (e is HttpException && e.code() == 401) {
             network.api2.ValidationState.setInvalid()
         }
-        val ex = ApiException.toApiException(e)
+        val ex = ApiException.wrap(e)
         val model: BaseModel<TrialStoreModel> = ex.toResponse()
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -37,7 +37,7 @@ suspend inline fun TrialApiProvider.queryTrialShopInfoApiErrorHandler(): BaseMod
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         // Cleared after fetchTid has been read for the log, so the next request does not reuse
         // this id.
@@ -49,7 +49,7 @@ suspend inline fun TrialApiProvider.queryTrialShopInfoApiErrorHandler(): BaseMod
     if (result.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to result.code,
                 "msg" to result.msg,
@@ -58,7 +58,7 @@ suspend inline fun TrialApiProvider.queryTrialShopInfoApiErrorHandler(): BaseMod
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         TidInterceptor.clearTid()
     }

@@ -14,7 +14,7 @@ import logutil.TidInterceptor
  * the code instead of catching.
  */
 suspend inline fun TrialApiProvider.queryTrialTemplateListApiErrorHandler(
-    params: Map<String, Any?>,
+    params: Map<String, Any>,
 ): BaseModel<BaseListModel<TrialStoreTemplateModel>> {
     val result = try {
         api.listTrialStoreTemplates(params)
@@ -25,13 +25,13 @@ suspend inline fun TrialApiProvider.queryTrialTemplateListApiErrorHandler(
         if (e is HttpException && e.code() == 401) {
             network.api2.ValidationState.setInvalid()
         }
-        val ex = ApiException.toApiException(e)
+        val ex = ApiException.wrap(e)
         // The declared type fixes the generic payload for toResponse; changing it changes what
         // callers receive on error.
         val model: BaseModel<BaseListModel<TrialStoreTemplateModel>> = ex.toResponse()
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -42,7 +42,7 @@ suspend inline fun TrialApiProvider.queryTrialTemplateListApiErrorHandler(
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         TidInterceptor.clearTid()
         return model
@@ -52,7 +52,7 @@ suspend inline fun TrialApiProvider.queryTrialTemplateListApiErrorHandler(
     if (result.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to result.code,
                 "msg" to result.msg,
@@ -61,7 +61,7 @@ suspend inline fun TrialApiProvider.queryTrialTemplateListApiErrorHandler(
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         // Cleared only on the failure paths; a successful call leaves the trace id in place.
         TidInterceptor.clearTid()

@@ -12,7 +12,7 @@ import logutil.TidInterceptor
  * from ApiException.
  */
 suspend inline fun TrialApiProvider.trialConfigApiErrorHandler(
-    params: Map<String, Any?>,
+    params: Map<String, Any>,
 ): BaseModel<Map<String, Any>> {
     val result = try {
         api.querySystemConfig(params)
@@ -23,11 +23,11 @@ suspend inline fun TrialApiProvider.trialConfigApiErrorHandler(
         if (e is HttpException && e.code() == 401) {
             network.api2.ValidationState.setInvalid()
         }
-        val ex = ApiException.toApiException(e)
+        val ex = ApiException.wrap(e)
         val model: BaseModel<Map<String, Any>> = ex.toResponse()
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 1,
                 "exception" to e.javaClass.simpleName,
                 "e.code" to (if (e is HttpException) e.code() else ""),
@@ -38,7 +38,7 @@ suspend inline fun TrialApiProvider.trialConfigApiErrorHandler(
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         // The trace id is fetched into the log map first and only then cleared, so the upload
         // keeps it.
@@ -50,7 +50,7 @@ suspend inline fun TrialApiProvider.trialConfigApiErrorHandler(
     if (result.code != 0) {
         MBLogUtils.log(
             "apiErrorHandler",
-            extra = mapOf(
+            data = mapOf(
                 "phase" to 2,
                 "code" to result.code,
                 "msg" to result.msg,
@@ -59,7 +59,7 @@ suspend inline fun TrialApiProvider.trialConfigApiErrorHandler(
                 "xid" to TidInterceptor.fetchTid(),
                 "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            upload = true,
+            force = true,
         )
         TidInterceptor.clearTid()
     }

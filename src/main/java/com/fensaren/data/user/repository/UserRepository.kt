@@ -4,7 +4,7 @@ import android.content.Context
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
 import com.fensaren.data.user.model.UserInfo
-import com.fensaren.data.user.model.UserPermission
+import com.fensaren.data.shop.model.UserPermission
 import com.fensaren.project_common.model.BaseModel
 import com.fensaren.project_common.net.ApiException
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import app.user.api.UserApi
 import logutil.MBLogUtils
 import logutil.TidInterceptor
 import network.api2.ValidationState
-import ta.PreferenceStore
+import store.PreferenceStore
 
 /**
  * Local session state is kept in PreferenceStore under fixed keys, and the remote calls share one
@@ -85,13 +85,13 @@ class UserRepository(val context: Context, private val userApi: UserApi) {
                 e.printStackTrace()
                 // Unauthorized: the session is no longer valid
                 if (e is HttpException && e.code() == 401) {
-                    ValidationState.onUnauthorized()
+                    ValidationState.setInvalid()
                 }
-                val apiException = ApiException.from(e)
+                val apiException = ApiException.wrap(e)
                 val errorModel: BaseModel<UserPermission> = apiException.toResponse()
-                MBLogUtils.d(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    params = mapOf(
+                    data = mapOf(
                         "phase" to 1,
                         "exception" to e.javaClass.simpleName,
                         "e.code" to if (e is HttpException) e.code() else "",
@@ -99,33 +99,33 @@ class UserRepository(val context: Context, private val userApi: UserApi) {
                         "msg" to errorModel.msg,
                         "type" to apiException.type.name,
                         "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
-                        "xid" to TidInterceptor.getXid(),
-                        "stackTrace" to MBLogUtils.getStackTrace()
+                        "xid" to TidInterceptor.fetchTid(),
+                        "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    upload = true
+                    force = true
                 )
                 // The xid is read into the log first and cleared afterwards, so the uploaded
                 // record still carries the id of the failed request.
-                TidInterceptor.clearXid()
+                TidInterceptor.clearTid()
                 return@withContext errorModel
             }
             // A response that arrived but carries a non-zero code is logged as phase 2, apart from
             // thrown failures in phase 1, and is still returned unchanged.
             if (model.code != 0) {
-                MBLogUtils.d(
+                MBLogUtils.log(
                     "apiErrorHandler",
-                    params = mapOf(
+                    data = mapOf(
                         "phase" to 2,
                         "code" to model.code,
                         "msg" to model.msg,
                         "reason" to model.reason,
                         "data" to model.data,
-                        "xid" to TidInterceptor.getXid(),
-                        "stackTrace" to MBLogUtils.getStackTrace()
+                        "xid" to TidInterceptor.fetchTid(),
+                        "stackTrace" to MBLogUtils.getCallStack()
                     ),
-                    upload = true
+                    force = true
                 )
-                TidInterceptor.clearXid()
+                TidInterceptor.clearTid()
             }
             model
         }
@@ -158,13 +158,13 @@ class UserRepository(val context: Context, private val userApi: UserApi) {
                     e.printStackTrace()
                     // Unauthorized: the session is no longer valid
                     if (e is HttpException && e.code() == 401) {
-                        ValidationState.onUnauthorized()
+                        ValidationState.setInvalid()
                     }
-                    val apiException = ApiException.from(e)
+                    val apiException = ApiException.wrap(e)
                     val errorModel: BaseModel<Any?> = apiException.toResponse()
-                    MBLogUtils.d(
+                    MBLogUtils.log(
                         "apiErrorHandler",
-                        params = mapOf(
+                        data = mapOf(
                             "phase" to 1,
                             "exception" to e.javaClass.simpleName,
                             "e.code" to if (e is HttpException) e.code() else "",
@@ -172,29 +172,29 @@ class UserRepository(val context: Context, private val userApi: UserApi) {
                             "msg" to errorModel.msg,
                             "type" to apiException.type.name,
                             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
-                            "xid" to TidInterceptor.getXid(),
-                            "stackTrace" to MBLogUtils.getStackTrace()
+                            "xid" to TidInterceptor.fetchTid(),
+                            "stackTrace" to MBLogUtils.getCallStack()
                         ),
-                        upload = true
+                        force = true
                     )
-                    TidInterceptor.clearXid()
+                    TidInterceptor.clearTid()
                     return@withContext errorModel
                 }
                 if (model.code != 0) {
-                    MBLogUtils.d(
+                    MBLogUtils.log(
                         "apiErrorHandler",
-                        params = mapOf(
+                        data = mapOf(
                             "phase" to 2,
                             "code" to model.code,
                             "msg" to model.msg,
                             "reason" to model.reason,
                             "data" to model.data,
-                            "xid" to TidInterceptor.getXid(),
-                            "stackTrace" to MBLogUtils.getStackTrace()
+                            "xid" to TidInterceptor.fetchTid(),
+                            "stackTrace" to MBLogUtils.getCallStack()
                         ),
-                        upload = true
+                        force = true
                     )
-                    TidInterceptor.clearXid()
+                    TidInterceptor.clearTid()
                 }
                 model
             }
@@ -212,13 +212,13 @@ class UserRepository(val context: Context, private val userApi: UserApi) {
                     e.printStackTrace()
                     // Unauthorized: the session is no longer valid
                     if (e is HttpException && e.code() == 401) {
-                        ValidationState.onUnauthorized()
+                        ValidationState.setInvalid()
                     }
-                    val apiException = ApiException.from(e)
+                    val apiException = ApiException.wrap(e)
                     val errorModel: BaseModel<Any?> = apiException.toResponse()
-                    MBLogUtils.d(
+                    MBLogUtils.log(
                         "apiErrorHandler",
-                        params = mapOf(
+                        data = mapOf(
                             "phase" to 1,
                             "exception" to e.javaClass.simpleName,
                             "e.code" to if (e is HttpException) e.code() else "",
@@ -226,29 +226,29 @@ class UserRepository(val context: Context, private val userApi: UserApi) {
                             "msg" to errorModel.msg,
                             "type" to apiException.type.name,
                             "cause" to (e.cause?.javaClass?.simpleName ?: "null"),
-                            "xid" to TidInterceptor.getXid(),
-                            "stackTrace" to MBLogUtils.getStackTrace()
+                            "xid" to TidInterceptor.fetchTid(),
+                            "stackTrace" to MBLogUtils.getCallStack()
                         ),
-                        upload = true
+                        force = true
                     )
-                    TidInterceptor.clearXid()
+                    TidInterceptor.clearTid()
                     return@withContext errorModel
                 }
                 if (model.code != 0) {
-                    MBLogUtils.d(
+                    MBLogUtils.log(
                         "apiErrorHandler",
-                        params = mapOf(
+                        data = mapOf(
                             "phase" to 2,
                             "code" to model.code,
                             "msg" to model.msg,
                             "reason" to model.reason,
                             "data" to model.data,
-                            "xid" to TidInterceptor.getXid(),
-                            "stackTrace" to MBLogUtils.getStackTrace()
+                            "xid" to TidInterceptor.fetchTid(),
+                            "stackTrace" to MBLogUtils.getCallStack()
                         ),
-                        upload = true
+                        force = true
                     )
-                    TidInterceptor.clearXid()
+                    TidInterceptor.clearTid()
                 }
                 model
             }

@@ -8,7 +8,7 @@ import com.imin.scan.Result
 import com.imin.scan.analyze.MultiFormatAnalyzer
 import com.imin.scan.config.ResolutionCameraConfig
 import com.fensaren.hardware.R
-import com.fensaren.hardware.common.event.EventModel
+import com.fensaren.phone_common.model.EventModel
 import com.fensaren.hardware.common.event.ScanEvent
 import kotlinx.coroutines.launch
 

@@ -1,5 +1,6 @@
 package com.fensaren.hardware.brand.imin
 
+import com.blankj.utilcode.util.DeviceUtils
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,7 +11,6 @@ import android.os.Build
 import android.text.Layout
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.g_2
 import com.imin.library.IminSDKManager
 import com.imin.library.SystemPropManager
 import com.imin.printerlib.IminPrintUtils
@@ -198,7 +198,7 @@ class IminPrinter constructor(
 
     override fun deviceSn(): String {
         // If printerUtil is null, the Kotlin template writes "null" in front of the suffix.
-        return "${printerUtil?.model}${g_2.f()}"
+        return "${printerUtil?.model}${DeviceUtils.getAndroidID()}"
     }
 
     override fun disConnect() {

@@ -249,9 +249,8 @@ class SunmiInterPrinter(
         curPrinter?.lineApi()?.initLine(lineStyle)
     }
 
-    @get:Throws(SdkException::class)
-    override val connectedStatus: ConnectStatus
-        get() = when(curPrinter?.queryApi()?.status) {
+    @Throws(SdkException::class)
+    override fun getConnectedStatus(): ConnectStatus = when(curPrinter?.queryApi()?.status) {
             Status.OFFLINE -> ConnectStatus.CLOSED
             Status.READY ->  ConnectStatus.CONNECTED
             else ->   ConnectStatus.FAILED
@@ -276,7 +275,7 @@ class SunmiInterPrinter(
     }
 
     @Throws(SdkException::class)
-    override fun openCash(onResult: ((Int, String) -> Unit)?) {
+    override fun openCash(onResult: (Int, String) -> Unit) {
         var printResult: PrintResult? = null
         // A PrintResult is built only when a callback is given. Otherwise open gets null, and a
         // null message reaches the callback as "".

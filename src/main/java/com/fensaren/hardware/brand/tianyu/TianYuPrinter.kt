@@ -62,7 +62,7 @@ class TianYuPrinter(
         printer?.javaClass?.getDeclaredMethod("openCashDrawer", *openArgs)?.invoke(printer)
     }
 
-    override fun handleScanResult(intent: Intent): MutableMap<String, Any?> {
+    override fun handleScanResult(intent: Intent): Map<String, Any?> {
         return super.handleScanResult(intent)
     }
 
@@ -72,7 +72,7 @@ class TianYuPrinter(
                 // A status of -1 means the system refused hardware access; the status is still
                 // passed on to connectStatus so the caller sees it.
                 if (status == -1) {
-                    ToastUtils.s("The system does not grant permission for this App to connect to hardware")
+                    ToastUtils.showShort("The system does not grant permission for this App to connect to hardware")
                 }
                 connectStatus(status)
             }
@@ -82,17 +82,14 @@ class TianYuPrinter(
         Printer.getInstance().init(Utils.getApp())
     }
 
-    override val connectedStatus: ConnectStatus
-        get() = ConnectStatus.CONNECTED
+    override fun getConnectedStatus(): ConnectStatus = ConnectStatus.CONNECTED
 
     override fun cutPaper() {
         Printer.getInstance().cutPaper()
     }
 
-    override val isSupportScan: Boolean
-        get() = super.isSupportScan
-    override val isCashOpened: Boolean
-        get() = false
+    override fun isSupportScan(): Boolean = super.isSupportScan()
+    override fun isCashOpened(): Boolean = false
 
     override fun printLine(str: String, style: FontStyle) {
         // Any string containing a run of 32 dashes is printed as a dotted divider instead of as
@@ -147,15 +144,13 @@ class TianYuPrinter(
         return Printer.getInstance().serial ?: ""
     }
 
-    override val isSupportLcd: Boolean
-        get() = super.isSupportLcd
+    override fun isSupportLcd(): Boolean = super.isSupportLcd()
 
     override fun isConnected(): Boolean {
         return Printer.getInstance().isConnected
     }
 
-    override val isSupportPrint: Boolean
-        get() = isConnected()
+    override fun isSupportPrint(): Boolean = isConnected()
 
     override fun disConnect() {
     }
@@ -216,7 +211,7 @@ class TianYuPrinter(
             printLine.setTextColor(Color.BLACK)
             printLine.setBackgroundColor(Color.TRANSPARENT)
         }
-        printLine.setTextSize(TypedValue.COMPLEX_UNIT_PX, textPrintLine.size)
+        printLine.setTextSize(TypedValue.COMPLEX_UNIT_PX, textPrintLine.size.toFloat())
         printLine.setLineSpacing(printLayout.lineSpace.toFloat(), 1.0f)
         // Anti-aliasing is turned off and the paint flags are replaced with DEV_KERN_TEXT_FLAG
         // alone, which keeps text pixels pure black or white for thermal printing.
@@ -305,7 +300,7 @@ class TianYuPrinter(
         }
     }
 
-    override fun startScan(activity: Activity, title: String): Boolean {
+    override fun startScan(activity: Activity, title: String?): Boolean {
         return super.startScan(activity, title)
     }
 

@@ -1,9 +1,9 @@
 package com.fensaren.hardware.brand.tianyu
 
-import ak.e1_2
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import com.blankj.utilcode.util.Utils
-import com.fensaren.hardware.common.event.EventModel
+import com.fensaren.phone_common.model.EventModel
 import com.fensaren.hardware.common.event.ScanEvent
 import com.cylalix.smartpos.tysmartposapi.ITYSmartPosApi
 import com.cylalix.smartpos.tysmartposapi.modules.scanner.ScanResult
@@ -39,7 +39,7 @@ class TianYuSmartCamera {
         scanResult = result
         // A new scope is created for each result because emit suspends and cannot be called from
         // the listener.
-        CoroutineScope(e1_2.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // resultCode 0 is treated as success; any other code emits a failed event with no
             // content.
             if (result.resultCode == 0) {

@@ -134,7 +134,7 @@ class TianYuSmartPrinter(
         (smartPosApi as? PrinterDevice)?.setLineSpace(style.lineSpace)
     }
 
-    override fun printColTexts(strs: Array<String?>, rowWeight: IntArray, style: Array<FontStyle?>) {
+    override fun printColTexts(strs: Array<String>, rowWeight: IntArray, style: Array<FontStyle>) {
     }
 
     override fun printLine(str: String, style: FontStyle) {

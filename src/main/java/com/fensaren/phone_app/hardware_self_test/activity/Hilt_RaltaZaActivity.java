@@ -9,16 +9,16 @@ import com.fensaren.phone_common.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentProvider;
-import injection.Casts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that injects dependencies once a context becomes available, before the subclass
  * onCreate body runs.
  */
-public abstract class Hilt_RaltaZaActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_RaltaZaActivity extends BaseActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -64,13 +64,13 @@ public abstract class Hilt_RaltaZaActivity extends BaseActivity implements Compo
   public void inject() {
     if (!injected) {
       injected = true;
-      ((selftestcomponent.RaltaZaComponent) generatedComponent()).inject(Casts.unsafeCast(this));
+      ((selftestcomponent.RaltaZaComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void registerContextListener() {

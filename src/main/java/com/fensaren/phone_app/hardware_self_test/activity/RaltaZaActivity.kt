@@ -11,12 +11,12 @@ import com.fensaren.phone_app.R
 import com.fensaren.phone_app.hardware_self_test.view_model.RaltaZaViewModel
 import com.fensaren.project_common.net.NetworkStateManager
 import dagger.hilt.android.AndroidEntryPoint
-import ui.SelfTestScreens
+import raltaza.RaltaZaPage
 import kiosk.KioskSettingState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import payment.StripeSupport
-import screen.ScreenAdapter
+import braneto.BraneToManager
+import display.DisplayMetricsHelper
 
 @Route(path = "/main/hardware_self_test")
 @AndroidEntryPoint
@@ -26,9 +26,9 @@ class RaltaZaActivity : Hilt_RaltaZaActivity() {
     val permissionHelper = BluetoothPermissionHelper()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenAdapter.setDisplayMetrics(resources.displayMetrics)
+        DisplayMetricsHelper.update(resources.displayMetrics)
         // Display metrics are set before content so the screens measure against this device.
-        setContent(content = SelfTestScreens.content())
+        setContent { RaltaZaPage() }
         collectEvents()
         // Observer is added after collectEvents so the collector is already in place for any event
         // the view model emits on lifecycle changes.
@@ -37,9 +37,8 @@ class RaltaZaActivity : Hilt_RaltaZaActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Stripe resources are released when this screen is destroyed; every later use has to set
-        // it up again.
-        StripeSupport.release()
+        // A reader discovery still running is stopped when this screen is destroyed.
+        BraneToManager.cancelDiscovery()
     }
 
     // 处理权限请求结果
@@ -79,7 +78,7 @@ class RaltaZaActivity : Hilt_RaltaZaActivity() {
                 if (allPermissionsGranted) {
                     viewModel.setPrinterResult(true)
                     // 判断位置服务
-                    if (StripeSupport.isLocationProviderSupported(this)) {
+                    if (BraneToManager.isLocationEnabled(this)) {
                         lifecycleScope.launch {
                             viewModel.initPaymentSettings(
                                 KioskSettingState.kioskSetting?.payment_setting,
@@ -135,7 +134,7 @@ class RaltaZaActivity : Hilt_RaltaZaActivity() {
                 when (event) {
                     "stripe_request_permission" -> {
                         //请求权限
-                        if (!StripeSupport.isVersionSupported()) {
+                        if (!BraneToManager.isOreoOrLater()) {
                             viewModel.setDeviceResult(
                                 false,
                                 getString(R.string.kiosk_stripe_version_limit_tips)
@@ -218,10 +217,10 @@ class RaltaZaActivity : Hilt_RaltaZaActivity() {
     fun setupNetworkCallback() {
         networkStateManager = NetworkStateManager(this)
         //更新当前网络连接状态
-        viewModel.networkAvailable.value = networkStateManager.isNetworkAvailable()
+        viewModel.networkAvailable.value = networkStateManager.isNetworkConnected()
         viewModel.updateStatusMessage()
         // 注册网络状态变化监听
-        networkStateManager.registerCallback(
+        networkStateManager.registerNetworkCallback(
             this,
             onAvailable = {
                 viewModel.networkAvailable.value = true

@@ -29,6 +29,6 @@ suspend fun RaltaZaViewModel.checkPaymentTerminalJob(kioskPaymentSettingModel: K
             selfTestEvents.emit("stripe_request_permission")
         }
     } else {
-        callCheckTerminalStatus()
+        checkTerminalStatus()
     }
 }

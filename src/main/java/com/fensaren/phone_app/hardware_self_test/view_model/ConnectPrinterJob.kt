@@ -13,6 +13,6 @@ import kotlinx.coroutines.delay
 suspend fun RaltaZaViewModel.connectPrinterJob(kioskPrinterEntity: PrinterEntity) {
     PrinterHelper.autoConnectPrinter(listOf(kioskPrinterEntity), NoOpCallback)
     delay(2000)
-    callUpdatePrinterConnectionStatus()
+    updatePrinterConnectionStatus()
 
 }

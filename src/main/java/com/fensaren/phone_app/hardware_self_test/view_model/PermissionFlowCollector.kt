@@ -9,6 +9,6 @@ class PermissionFlowCollector(private val model: RaltaZaViewModel) : FlowCollect
     override suspend fun emit(value: String) = onEmit()
 
     private fun onEmit() {
-        model.callUpdatePrinterConnectionStatus()
+        model.updatePrinterConnectionStatus()
     }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils.getString
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.fensaren.data.checkout.model.StripeConnectionTokenModel
 import com.fensaren.data.checkout.repository.CheckoutRepository
 import com.fensaren.data.pay.stripe.StripeBluetoothReaderStatus
@@ -44,7 +44,7 @@ import com.fensaren.phone_app.R
 import com.fensaren.phone_printer.bluetooth_printer.printer.model.PrinterStateModel
 import com.stripe.stripeterminal.external.models.Reader
 import device.DeviceSpec
-import logger.Logger2
+import logging.Logger2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import app.bluetooth.permission.BluetoothPermissionHelper
 import app.pay.PaxSiPayManager
 import app.pay.PaxSiPayManager2
-import stripe.StripeManager
+import braneto.BraneToManager
 import app.util.ShopUtil
 import channels.MultiChannelHolder
 import kiosk.KioskSettingState
@@ -74,18 +74,18 @@ class RaltaZaViewModel(
     private var shopId: String? = null
 
     // 自检页面发出的事件流（如权限请求、跳转指令）。
-    private val selfTestEvents = MutableSharedFlow<String>()
-    private val readers = mutableStateListOf<Reader>()
-    private val selectedReader = mutableStateOf<Reader?>(null)
-    private val deviceInfo = mutableStateOf("")
-    private val networkAvailable = mutableStateOf(false)
-    private val paymentPassed = mutableStateOf(false)
-    private val printerPassed = mutableStateOf(false)
-    private val printers = mutableStateListOf<PrinterEntity>()
+    val selfTestEvents = MutableSharedFlow<String>()
+    val readers = mutableStateListOf<Reader>()
+    val selectedReader = mutableStateOf<Reader?>(null)
+    val deviceInfo = mutableStateOf("")
+    val networkAvailable = mutableStateOf(false)
+    val paymentPassed = mutableStateOf(false)
+    val printerPassed = mutableStateOf(false)
+    val printers = mutableStateListOf<PrinterEntity>()
 
     // 每台打印机的连接状态与是否正在连接。
     private val printerStates = mutableStateMapOf<String, PrinterStateModel>()
-    private val usbDevices = mutableStateListOf<UsbDevice>()
+    val usbDevices = mutableStateListOf<UsbDevice>()
     private val printersConnected = mutableStateOf<Boolean?>(null)
     private val deviceTestPassed = mutableStateOf<Boolean?>(null)
     private var deviceTips = ""
@@ -93,22 +93,22 @@ class RaltaZaViewModel(
         private set
     private var printerTips = ""
         private set
-    private val statusMessage = mutableStateOf("")
-    private val terminalConfig = mutableStateOf<PaymentTerminalConfigModel?>(null)
-    private val terminalStatus = mutableStateOf("")
-    private val terminalBrand = mutableStateOf("")
-    private val paymentSetting =
+    val statusMessage = mutableStateOf("")
+    val terminalConfig = mutableStateOf<PaymentTerminalConfigModel?>(null)
+    val terminalStatus = mutableStateOf("")
+    val terminalBrand = mutableStateOf("")
+    val paymentSetting =
         mutableStateOf<KioskSettingPaymentSettingModel?>(null)
     private var connectStatusJob: Job? = null
     
     
-    private val permissionsGranted = mutableStateOf(false)
+    val permissionsGranted = mutableStateOf(false)
     
     private val terminalHelper: PaxSiPayManager2 by lazy {
-        ReaderManagerFactory.getReaderManager()
+        ReaderManagerFactory()
     }
     private val paxTerminalService: PaxSiPayManager by lazy {
-        DeviceHelperFactory.getDeviceHelper()
+        DeviceHelperFactory()
     }
 
     private fun loadDeviceInfo(activity: Activity) {
@@ -116,7 +116,7 @@ class RaltaZaViewModel(
         hardwareInfoBuilder.append("CPU ${DeviceSpec.getCpuName()}")
         hardwareInfoBuilder.append(", ROM ${DeviceSpec.getRomSize(activity)}")
         hardwareInfoBuilder.append(", RAM ${DeviceSpec.getRamSize(activity)}GB")
-        hardwareInfoBuilder.append(", DI ${g_2.f()}")
+        hardwareInfoBuilder.append(", DI ${DeviceUtils.getUniqueDeviceId()}")
         deviceInfo.value = hardwareInfoBuilder.toString()
         Logger2.log("Device info: cpu: ${deviceInfo.value}")
     }
@@ -173,7 +173,7 @@ class RaltaZaViewModel(
     /**
      * 读取店面可用的打印机列表，并驱动连接检测。
      */
-    private fun refreshPrinterList() {
+    fun refreshPrinterList() {
         viewModelScope.launch {
             try {
                 val deviceList = printerRepository.getPrinters("")
@@ -201,7 +201,7 @@ class RaltaZaViewModel(
      * 同步本地缓存与连接中打印机的连接状态，
      * 判定是否所有设备都可用。
      */
-    private fun updatePrinterConnectionStatus() {
+    fun updatePrinterConnectionStatus() {
         val trackingSerials = printers.map { it.sn }
         // State entries for serials no longer in the list are removed, so stale printers cannot
         // affect the UI.
@@ -226,7 +226,7 @@ class RaltaZaViewModel(
     /**
      * 刷新整体状态提示，综合网络、打印机与支付检测结果。
      */
-    private fun updateStatusMessage() {
+    fun updateStatusMessage() {
         // Messages are chosen in priority order: network, printer connection, payment tips,
         // printer tips, device tips. Only then does the add-terminal hint apply.
         if (!networkAvailable.value) {
@@ -258,7 +258,7 @@ class RaltaZaViewModel(
         }
         
         // 其余情况下，若允许添加收款设备，则提示添加对应品牌的终端。
-        statusMessage.value = if (canAddPoser(paymentSetting.value)) {
+        statusMessage.value = if (paymentSetting.value.canAddPoser()) {
             when (terminalBrand.value) {
                 "Stripe" -> getString(R.string.pax_add_pax_device, "Stripe")
                 "Dejavoo" -> getString(R.string.pax_add_pax_device,"Dejavoo")
@@ -350,7 +350,7 @@ class RaltaZaViewModel(
     /**
      * 获取连接令牌后开始扫描 Stripe 读卡器，并带上上次连接的读卡器序列号。
      */
-    private fun stripeDiscoverReaders() {
+    fun stripeDiscoverReaders() {
         viewModelScope.launch {
             // 先获取 Stripe 连接令牌。
             getBraneToConnectionToken().onFailure {
@@ -371,16 +371,16 @@ class RaltaZaViewModel(
     fun discoverReaders(onSuccess: (List<Reader>) -> Unit, onFail: (Exception) -> Unit) {
         // With no cached token secret, a toast is shown and neither callback runs, so callers get
         // no result.
-        val secret = StripeManager.cachedToken?.secret
+        val secret = BraneToManager.connectionToken?.secret
         if (secret.isNullOrBlank()) {
-            ToastUtils.t(R.string.stripe_token_invalid)
+            ToastUtils.showShort(R.string.stripe_token_invalid)
             return
         }
 
         val appOfApplication: Application = Utils.getApp()
-        StripeManager.init(appOfApplication)
+        BraneToManager.initTerminal(appOfApplication)
 
-        StripeManager.discoverReaders(
+        BraneToManager.discoverReaders2(
             ReaderListForwarder(onSuccess),
             ErrorCallbackForwarder(onFail),
         )
@@ -391,8 +391,8 @@ class RaltaZaViewModel(
      */
     fun connectReader(reader: Reader, onSuccess: (Reader) -> Unit, onFail: (Exception) -> Unit) {
         // With no cached token, an empty location id is passed.
-        val locationId = StripeManager.cachedToken?.location_id.orEmpty()
-        StripeManager.connectReader(
+        val locationId = BraneToManager.connectionToken?.location_id.orEmpty()
+        BraneToManager.connectReader(
             reader,
             locationId,
             ReaderSuccessForwarder(onSuccess),
@@ -412,11 +412,11 @@ class RaltaZaViewModel(
             shopRepository.saveLastStripeReaderSn(reader.serialNumber ?: "")
             // Status is set to connecting before the token fetch. If the fetch fails,
             // connectReader is never called and this method leaves the status unchanged.
-            StripeManager.setStatus(StripeBluetoothReaderStatus.connecting)
+            BraneToManager.updateConnectStatus(StripeBluetoothReaderStatus.connecting)
             selectedReader.value = reader
             getBraneToConnectionToken().onSuccess {
                 val appOfApplication: Application = Utils.getApp()
-                StripeManager.init(appOfApplication)
+                BraneToManager.initTerminal(appOfApplication)
                 connectReader(
                     reader,
                     ConnectSuccessHandler(this@RaltaZaViewModel),
@@ -431,16 +431,16 @@ class RaltaZaViewModel(
      * 已连接时先断开再重连，未连接时直接连接指定读卡器。
      */
     fun connectReaderIfNeeded(reader: Reader) {
-        val stripeManager = StripeManager
+        val stripeManager = BraneToManager
         // A connected reader is disconnected first. The reconnect runs whether the disconnect
         // succeeds or fails. Any other status, such as connecting, is ignored, so repeated taps
         // during a connection do nothing.
         when (stripeManager.status) {
             StripeBluetoothReaderStatus.connected -> {
-                stripeManager.setStatus(StripeBluetoothReaderStatus.connecting)
-                stripeManager.disconnect(false, onSuccess = {
+                stripeManager.updateConnectStatus(StripeBluetoothReaderStatus.connecting)
+                stripeManager.disconnectReader2(false, onSuccess = {
                     stripeReconnectReader(reader)
-                }, onFailure = {
+                }, onFail = {
                     stripeReconnectReader(reader)
                 })
             }
@@ -473,7 +473,7 @@ class RaltaZaViewModel(
                 paxTerminalService.configure(
                     terminalConfig.value?.ip,
                     terminalConfig.value?.port,
-                    g_2.f())
+                    DeviceUtils.getUniqueDeviceId())
                 val status = paxTerminalService.getStatus()
                 // Both a failed status call and a false result show the connect-fail text.
                 terminalStatus.value = if (status.getOrNull() ==  true) {
@@ -495,7 +495,7 @@ class RaltaZaViewModel(
                 )?.items?.firstOrNull()
                 if (hubConfig != null) {
                     val config = PaymentTerminalConfigModel(
-                        terminal_name = hubConfig.terminal_name ?: "",
+                        name = hubConfig.terminal_name ?: "",
                         brand = hubConfig.terminal_model ?: "Pax",
                         connectType = terminalConfig.value?.connectType ?: "LAN",
                         ip = hubConfig.ip,
@@ -525,8 +525,8 @@ class RaltaZaViewModel(
     }
 
     
-    private fun initPaymentSettings(paymentSettings: KioskSettingPaymentSettingModel?, allowPrinterCancel: Boolean) {
-        viewModelScope.launch(block = CheckPaymentTerminalJob(paymentSettings, allowPrinterCancel, this))
+    fun initPaymentSettings(paymentSettings: KioskSettingPaymentSettingModel?, allowPrinterCancel: Boolean) {
+        viewModelScope.launch { checkPaymentTerminalJob(paymentSettings, allowPrinterCancel) }
     }
     
     
@@ -596,7 +596,7 @@ class RaltaZaViewModel(
         }
     }
 
-    private fun checkTerminalStatus() {
+    fun checkTerminalStatus() {
         viewModelScope.launch {
             val shopId = ShopUtil.getShopId(userRepository)
             terminalConfig.value = shopRepository.getPaymentTerminalConfig(shopId)
@@ -640,7 +640,7 @@ class RaltaZaViewModel(
     }
 
     fun loadPrinterDetails(printerEntity: PrinterEntity) {
-        viewModelScope.launch(block = ConnectPrinterJob(printerEntity, this))
+        viewModelScope.launch { connectPrinterJob(printerEntity) }
     }
 
     
@@ -648,7 +648,7 @@ class RaltaZaViewModel(
         // Requires shopId to be set. A null shopId throws instead of returning a failure. On
         // success, the token is cached for the discover and connect calls.
         return checkoutRepository.getBraneToConnectionToken(shopId!!).onSuccess {
-            StripeManager.cacheToken(it)
+            BraneToManager.setConnectionToken(it)
         }
     }
 
@@ -675,37 +675,13 @@ class RaltaZaViewModel(
     }
     
 
-    fun getDeviceInfo(): MutableState<String> {
-        return deviceInfo
-    }
 
-    fun getPaymentPassed(): MutableState<Boolean> {
-        return paymentPassed
-    }
 
-    fun getPrinterPassed(): MutableState<Boolean> {
-        return printerPassed
-    }
 
-    fun getPaymentSetting(): MutableState<KioskSettingPaymentSettingModel?> {
-        return paymentSetting
-    }
 
-    fun getNetworkAvailable(): MutableState<Boolean> {
-        return networkAvailable
-    }
 
-    fun getTerminalBrand(): MutableState<String> {
-        return terminalBrand
-    }
 
-    fun getSelfTestEvents(): MutableSharedFlow<String> {
-        return selfTestEvents
-    }
 
-    fun getPrinters(): SnapshotStateList<PrinterEntity> {
-        return printers
-    }
 
     fun getOrCreatePrinterState(sn: String): PrinterStateModel {
         val printerState: PrinterStateModel
@@ -724,35 +700,14 @@ class RaltaZaViewModel(
         return printerState
     }
 
-    fun getStatusMessage(): MutableState<String> {
-        return statusMessage
-    }
 
     fun getShopId(): String? {
         return shopId
     }
 
-    fun getReaders(): SnapshotStateList<Reader> {
-        return readers
-    }
 
-    fun getSelectedReader(): MutableState<Reader?> {
-        return selectedReader
-    }
 
-    fun getTerminalConfig(): MutableState<PaymentTerminalConfigModel?> {
-        return terminalConfig
-    }
 
-    fun getTerminalStatus(): MutableState<String> {
-        return terminalStatus
-    }
 
-    fun getUsbDevices(): SnapshotStateList<UsbDevice> {
-        return usbDevices
-    }
 
-    fun getPermissionsGranted(): MutableState<Boolean> {
-        return permissionsGranted
-    }
 }

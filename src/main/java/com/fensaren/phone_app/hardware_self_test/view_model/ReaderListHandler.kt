@@ -19,21 +19,21 @@ class ReaderListHandler(
         // An empty discovery result is a failure, and the stored reader list is left untouched.
         if (readerList.isNotEmpty()) {
             // The stored list is replaced, not merged, so it only holds the latest discovery.
-            model.getReaders().apply {
+            model.readers.apply {
                 clear()
                 addAll(readerList)
             }
             val selected = readerList.firstOrNull { it.serialNumber == serialNumber }
-            model.getSelectedReader().value = selected
+            model.selectedReader.value = selected
             // Reads back the selected value, so a null match clears any previous selection and
             // reports failure.
-            val autoConnect = model.getSelectedReader().value
+            val autoConnect = model.selectedReader.value
             if (autoConnect != null) {
                 Logger2.log("===Stripe=== 开始自动连接设备")
                 model.connectReader(
                     autoConnect,
                     onSuccess = AutoConnectSuccessHandler(model),
-                    onFailure = AutoConnectFailureHandler(model)
+                    onFail = AutoConnectFailureHandler(model)
                 )
             } else {
                 model.setDeviceResult(false, StringUtils.getString(R.string.kiosk_payment_device_error_tips))

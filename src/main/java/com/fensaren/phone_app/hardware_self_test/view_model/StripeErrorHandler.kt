@@ -7,6 +7,6 @@ class StripeErrorHandler(private val model: RaltaZaViewModel) : (Exception) -> U
     override fun invoke(it: Exception) = onError(it)
 
     private fun onError(it: Exception) {
-        model.callDiscoverStripeReaders()
+        model.stripeDiscoverReaders()
     }
 }

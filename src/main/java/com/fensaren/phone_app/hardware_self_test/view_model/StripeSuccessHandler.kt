@@ -5,6 +5,6 @@ package com.fensaren.phone_app.hardware_self_test.view_model
  */
 class StripeSuccessHandler(private val model: RaltaZaViewModel) : () -> Unit {
     override fun invoke() {
-        model.callDiscoverStripeReaders()
+        model.stripeDiscoverReaders()
     }
 }

@@ -18,7 +18,7 @@ class LogoutCollector(private val viewModel: MainViewModel):FlowCollector<String
             // keeps running.
             viewModel.appJob?.cancel()
             viewModel.appJob=null
-            viewModel.clearUserCacheAndLogin(repository=viewModel.userRepository,shopRepository=viewModel.shopRepository,noticeContent=StringUtils.getString(R.string.account_logout))
+            viewModel.clearUserCacheAndLogin(userRepository=viewModel.userRepository,shopRepository=viewModel.shopRepository,tips=StringUtils.getString(R.string.account_logout))
         }
     }
 }

@@ -9,16 +9,16 @@ import com.fensaren.phone_common.ui.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.ComponentProvider;
-import injection.Casts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that injects dependencies as soon as a context is available, before the subclass
  * onCreate body runs.
  */
-public abstract class Hilt_AddPaymentTerminalActivity extends BaseActivity implements ComponentProvider {
+public abstract class Hilt_AddPaymentTerminalActivity extends BaseActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -63,13 +63,13 @@ public abstract class Hilt_AddPaymentTerminalActivity extends BaseActivity imple
   public void inject() {
     if (!injected) {
       injected = true;
-      ((paymentcomponent.AddPaymentTerminalComponent) generatedComponent()).inject(Casts.unsafeCast(this));
+      ((paymentcomponent.AddPaymentTerminalComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void registerContextListener() {

@@ -127,7 +127,7 @@ class AddPaymentTerminalViewModel(
      */
     fun onSavePayTerminalClick(activity: Activity) {
         val kioskPaymentSetting =
-            KioskSettingState.instance.getKioskSetting()?.payment_setting
+            KioskSettingState.getKioskSetting()?.payment_setting
 
         when {
             kioskPaymentSetting?.isDejavooSpinPay() == true -> {
@@ -217,15 +217,15 @@ class AddPaymentTerminalViewModel(
                 if (platform == "payments_hub") {
                     //save to api
                     val device = ThirdPartyTerminalItemModel(
-                        shopId = shopId,
+                        shop_id = shopId,
                         ip = ipAddress,
                         method = method,
                         platform = platform,
                         port = port.value,
-                        terminalSn = it?.sn ?: "",
-                        name = deviceName.value,
-                        brand = brand.value,
-                        fix_string = DeviceUtils.getUniqueDeviceId()
+                        terminal_id = it?.sn ?: "",
+                        terminal_name = deviceName.value,
+                        terminal_model = brand.value,
+                        pos_id = DeviceUtils.getUniqueDeviceId()
                     )
 
                     val uploadResponse = shopRepository.upsertThirdPartyTerminal(device)
@@ -278,11 +278,11 @@ class AddPaymentTerminalViewModel(
                 PayChannelNames.channelShortName(device?.requestPlatform),
                 device?.device_id ?: "",
                 "",
-                ipAddress = device?.description,
-                select_model = device?.model,
+                description = device?.description,
+                model = device?.model,
                 platform = device?.platform,
                 method = device?.method,
-                isKioskPayInternalDevice = hasStatePaymentTerminalBrandList.contains(brand)
+                hasState = hasStatePaymentTerminalBrandList.contains(brand)
             )
 
             shopRepository.savePaymentTerminalConfig(shopId, model)
@@ -429,7 +429,7 @@ class AddPaymentTerminalViewModel(
         viewModelScope.launch {
 
             val kioskPaymentSetting =
-                KioskSettingState.instance.getKioskSetting()?.payment_setting
+                KioskSettingState.getKioskSetting()?.payment_setting
 
             isPaxOrAdy.value =
                 kioskPaymentSetting?.isPaxBankCardPay() == true || kioskPaymentSetting?.isAdyPay() == true

@@ -16,7 +16,7 @@ import services.AppServices
  */
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : UiActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     private val viewModel by viewModels<SplashViewModel>()
 
     /**

@@ -16,7 +16,7 @@ class SplashViewModel(
 ) : ViewModel() {
 
     suspend fun isLogin(): Boolean {
-        var userId = userRepository.getUserId2()
+        var userId = userRepository.getUserId()
         // A blank or whitespace-only id counts as logged out.
         return userId.isNotBlank()
     }
@@ -45,9 +45,9 @@ class SplashViewModel(
             // previous configuration stays.
             result?.currency_setting?.let { cs ->
                 PriceFormatter.configure(
-                    currencyCode = cs.currency,
+                    currency = cs.currency,
                     decimalSeparator = cs.decimal_separator.firstOrNull(),
-                    thousandSeparator = cs.thousand_separator.firstOrNull(),
+                    groupingSeparator = cs.thousand_separator.firstOrNull(),
                     decimalPlaces = cs.decimal_places
                 )
             }

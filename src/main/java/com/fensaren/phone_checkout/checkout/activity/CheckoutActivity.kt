@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fensaren.phone_checkout.checkout.view_model.CheckoutViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import page.NewCheckoutPage
+import app.checkout.page.NewCheckoutPage
 
 @AndroidEntryPoint
 @Route(path = "/phone_checkout/checkout")
@@ -21,12 +21,11 @@ class CheckoutActivity(
     @JvmField
     @Autowired(name = "bill_id")
     var billId: String? = ""
-) : BaseScannerActivity() {
+) : Hilt_CheckoutActivity() {
 
     val viewModel: CheckoutViewModel by viewModels()
 
-    override val screenName: String
-        get() = "checkout"
+    override fun getScreenName(): String? = "checkout"
 
     override fun isTimeoutSupported(): Boolean = false
 

@@ -9,15 +9,15 @@ import com.fensaren.phone_scan.activity.ScanActivity2;
 
 import checkout.CheckoutCallback;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactories;
-import injection.Casts;
-import injection.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class the concrete checkout activity extends; injection is hooked to context availability
  * on top of the scan activity base.
  */
-public abstract class Hilt_CheckoutActivity extends ScanActivity2 implements ComponentHolder  {
+public abstract class Hilt_CheckoutActivity extends ScanActivity2 implements GeneratedComponentManager  {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_CheckoutActivity extends ScanActivity2 implements Com
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_CheckoutActivity extends ScanActivity2 implements Com
       // Set before the call so a second context-available event does nothing.
       injected = true;
       // Member injection runs only once per instance.
-      ((CheckoutCallback) generatedComponent()).onCheckoutShown(Casts.<CheckoutActivity>unsafeCast(this));
+      ((CheckoutCallback) generatedComponent()).onCheckoutShown(UnsafeCasts.<CheckoutActivity>unsafeCast(this));
     }
   }
 }

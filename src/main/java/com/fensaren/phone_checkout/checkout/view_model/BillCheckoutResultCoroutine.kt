@@ -10,4 +10,5 @@ suspend fun BillCheckoutResultCoroutine(
     viewModel: CheckoutViewModel,
     billCheckoutParams: Map<String, Any?>,
 ): Result<BillCheckoutResultModel> =
-    viewModel.checkoutRepository.billCheckout(billCheckoutParams)
+    @Suppress("UNCHECKED_CAST")
+    viewModel.checkoutRepository.billCheckout(billCheckoutParams as Map<String, Any>)

@@ -2,7 +2,7 @@ package com.fensaren.phone_checkout.checkout.view_model
 
 import androidx.compose.runtime.mutableStateOf
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.fensaren.data.checkout.model.CheckoutSplitPaymentInfoModel
 import com.fensaren.data.shop.model.PaymentTerminalConfigModel
 import welmetor.showOrderLockedDialog
@@ -19,34 +19,29 @@ suspend fun HandlePayingOrderCoroutine(
     // device.
     if (terminalConfig.platform == "payments_hub") {
         viewModel.apply {
-            val printerState = getPrinterState()
             printerState.initTerminalConnection(
                 terminalConfig.ip,
                 terminalConfig.port,
             )
-            val initPaxSi = printerState.initPaxSi(Utils.getApp())
+            val initPaxSi = printerState.initRequest(Utils.getApp())
             initPaxSi.onSuccess { response ->
                 if (paxEcrPayingModel.deviceSn == response.sn) {
                     // Clears the busy flag and checkout state before adding the pending split, so
                     // the refreshed state holds only this payment.
                     busyFlag.value = ""
-                    resetCheckoutState()
+                    clearSplitPayments()
                     splitPaymentInfos.add(
                         mutableStateOf(
                             CheckoutSplitPaymentInfoModel(
-                                price = paxEcrPayingModel.requestTransactionAmount,
-                                payChannel = paxEcrPayingModel.payChannel,
-                                paySubChannel = paxEcrPayingModel.paySubChannel,
+                                amount = paxEcrPayingModel.requestTransactionAmount,
+                                enum = paxEcrPayingModel.payChannel,
+                                method_enum = paxEcrPayingModel.paySubChannel,
                             )
                         )
                     )
                     // Hub payments refresh their state from the record, whereas the ady path below
                     // sets the pay status directly.
-                    refreshPayState(
-                        checkoutRecordId = paxEcrPayingModel.checkoutRecordId,
-                        isAPiPay = true,
-                        isHub = true,
-                    )
+                    retryPayWithId(paxEcrPayingModel.checkoutRecordId, isEcrRecover = true)
                 } else {
                     showOrderLockedDialog()
                 }
@@ -66,26 +61,22 @@ suspend fun HandlePayingOrderCoroutine(
     if (terminalConfig.platform != "ady") return
     viewModel.apply {
         // The terminal must be configured before its parameters are read.
-        paymentState.configure(terminalConfig.ip, terminalConfig.port, g_2.f())
+        paymentState.configure(terminalConfig.ip, terminalConfig.port, DeviceUtils.getUniqueDeviceId())
         paymentState.getTpeParams()
             .onSuccess { response ->
                 if (paxEcrPayingModel.deviceSn == response.deviceSerialNumber) {
                     busyFlag.value = ""
-                    resetCheckoutState()
+                    clearSplitPayments()
                     splitPaymentInfos.add(
                         mutableStateOf(
                             CheckoutSplitPaymentInfoModel(
-                                price = paxEcrPayingModel.requestTransactionAmount,
-                                payChannel = paxEcrPayingModel.payChannel,
-                                paySubChannel = paxEcrPayingModel.paySubChannel,
+                                amount = paxEcrPayingModel.requestTransactionAmount,
+                                enum = paxEcrPayingModel.payChannel,
+                                method_enum = paxEcrPayingModel.paySubChannel,
                             )
                         )
                     )
-                    setPayStatus(
-                        checkoutRecordId = paxEcrPayingModel.checkoutRecordId,
-                        isAPiPay = true,
-                        isHub = true,
-                    )
+                    retryPayWithIdAlt(paxEcrPayingModel.checkoutRecordId, isEcrRecover = true)
                 } else {
                     showOrderLockedDialog()
                 }

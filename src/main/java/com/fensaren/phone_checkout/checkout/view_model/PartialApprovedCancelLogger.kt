@@ -14,7 +14,7 @@ class PartialApprovedCancelLogger(
     override fun invoke() {
         MBLogUtils.log(
             "Exception",
-            params = mapOf(
+            data = mapOf(
                 "func" to "startPaxStorePayForPaxEcrPayingModel",
                 "error" to "PARTIALLY_APPROVED",
                 "phase" to "Cancel",
@@ -25,7 +25,7 @@ class PartialApprovedCancelLogger(
                 "request amount" to viewModel.paxEcrPayingModel.requestTransactionAmount,
                 "approved amount" to response.requestTransactionAmount,
             ),
-            report = true,
+            force = true,
         )
     }
 }

@@ -14,7 +14,7 @@ class PartialApprovedConfirmLogger(
     override fun invoke() {
         MBLogUtils.log(
             "Exception",
-            params = mapOf(
+            data = mapOf(
                 "func" to "startPaxStorePayForPaxEcrPayingModel",
                 "error" to "PARTIALLY_APPROVED",
                 "phase" to "Confirm",
@@ -25,7 +25,7 @@ class PartialApprovedConfirmLogger(
                 "request amount" to viewModel.paxEcrPayingModel.requestTransactionAmount,
                 "approved amount" to response.requestTransactionAmount,
             ),
-            report = true,
+            force = true,
         )
     }
 }

@@ -9,6 +9,6 @@ class PayFailedHandler(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.payMode.value = "pay_fail"
-        viewModel.handlePayFailure(error)
+        viewModel.handlePayError(error)
     }
 }

@@ -8,7 +8,7 @@ import com.fensaren.data.shop.model.PaymentTerminalConfigModel
 suspend fun TerminalConfigFetchCoroutine(
 
     viewModel: CheckoutViewModel,
-): PaymentTerminalConfigModel {
+): PaymentTerminalConfigModel? {
     return viewModel
         .shopRepository
         .getPaymentTerminalConfig(viewModel.currentUser?.shopId ?: "")

@@ -19,7 +19,7 @@ class DaldeVoActivity(
     @Autowired(name = "order_id")
     @JvmField
     var orderId: String? = ""
-) : BaseComposeActivity() {
+) : Hilt_DaldeVoActivity() {
 
     private val viewModel: DaldeVoViewModel by viewModels()
 
@@ -27,7 +27,7 @@ class DaldeVoActivity(
         super.onCreate(savedInstanceState)
 
         setContent {
-            DaldeVoComposables.instance.DaldeVoLambda()
+            DaldeVoComposables.daldeVoLambda()
         }
 
         // A null orderId skips loading, so loadState stays NoLoading; an empty string is still

@@ -9,15 +9,15 @@ import com.fensaren.phone_common.ui.base.BaseActivity;
 
 import daldevo.DaldeVoCallback;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactories;
-import injection.Casts;
-import injection.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class the concrete history activity extends; it owns the component manager and runs
  * injection once the activity context is available.
  */
-public abstract class Hilt_DaldeVoActivity extends BaseActivity implements ComponentHolder  {
+public abstract class Hilt_DaldeVoActivity extends BaseActivity implements GeneratedComponentManager  {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_DaldeVoActivity extends BaseActivity implements Compo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_DaldeVoActivity extends BaseActivity implements Compo
       // Set before the call so a second context-available event does nothing.
       injected = true;
       // Member injection runs only once per instance.
-      ((DaldeVoCallback) generatedComponent()).onHistoryShown(Casts.<DaldeVoActivity>unsafeCast(this));
+      ((DaldeVoCallback) generatedComponent()).onHistoryShown(UnsafeCasts.<DaldeVoActivity>unsafeCast(this));
     }
   }
 }

@@ -38,7 +38,7 @@ class DaldeVoViewModel @Inject constructor(
                 checkoutRepository.getDaldeVo(orderId, localUser.shopId).onSuccess { result ->
                     result?.let {
                         history.clear()
-                        history.addAll(it)
+                        history.addAll(it.filterNotNull())
                     }
                 }
             }

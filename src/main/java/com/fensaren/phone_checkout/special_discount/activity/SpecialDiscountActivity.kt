@@ -10,8 +10,8 @@ import com.fensaren.data.shop.model.SpecialDiscountSettingModel
 import com.fensaren.data.checkout.model.CheckoutSplitDishesModel
 import com.fensaren.phone_checkout.special_discount.view_model.SpecialDiscountViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import discount.compose.SpecialDiscountComposables
-import utils.BooleanChecks
+import ui.specialdiscount.SpecialDiscountComposables
+import ext.BooleanChecks
 
 /**
  * Dish and setting lists arrive as JSON strings and are parsed here; the tax-discounted flag is
@@ -35,7 +35,7 @@ class SpecialDiscountActivity(
     @Autowired(name = "is_tax_discounted")
     @JvmField
     var isTaxDiscounted: Boolean? = false
-) : BaseComposeActivity() {
+) : Hilt_SpecialDiscountActivity() {
 
     private val viewModel: SpecialDiscountViewModel by viewModels()
 
@@ -44,14 +44,14 @@ class SpecialDiscountActivity(
 
         // Data is handed to the view model before setContent, so the first composition sees it; an
         // empty JSON string parses to null with Gson.
-        viewModel.initData(
-            isDishesInclusiveTax = BooleanChecks.orFalse(isDishesInclusiveTax),
-            specialDiscountSettingList = GsonUtils.fromJson(specialDiscountSettingList, object : TypeToken<List<SpecialDiscountSettingModel>>() {}.type),
-            dishList = GsonUtils.fromJson(dishList, object : TypeToken<List<CheckoutSplitDishesModel>>() {}.type),
+        viewModel.setData(
+            taxInclusive = BooleanChecks.orFalse(isDishesInclusiveTax),
+            paramsDiscountSettingList = GsonUtils.fromJson(specialDiscountSettingList, object : TypeToken<List<SpecialDiscountSettingModel>>() {}.type),
+            paramsDishList = GsonUtils.fromJson(dishList, object : TypeToken<List<CheckoutSplitDishesModel>>() {}.type),
         )
 
         setContent {
-            SpecialDiscountComposables.instance.ComposableLambda()
+            SpecialDiscountComposables.composableLambda()
         }
     }
 }

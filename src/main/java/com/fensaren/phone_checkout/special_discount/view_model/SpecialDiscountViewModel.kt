@@ -17,7 +17,7 @@ import com.fensaren.data.shop.model.SpecialDiscountSettingModel
 import app.checkout.sumSpecialDiscount
 import app.pricing.PriceFormatter
 import fee.FeeCalculator
-import wa.orFalse
+import ext.orFalse
 import java.util.UUID
 
 class SpecialDiscountViewModel : ViewModel() {
@@ -33,7 +33,7 @@ class SpecialDiscountViewModel : ViewModel() {
     val totalSpecialDiscount: MutableState<Long> = mutableStateOf(0L)
 
     fun updateTotalSpecialDiscount() {
-        totalSpecialDiscount.value = sumSpecialDiscount(splitDishes, taxInclusive)
+        totalSpecialDiscount.value = splitDishes.sumSpecialDiscount(taxInclusive)
     }
 
     fun clearSpecialDiscount(dish: CheckoutSplitDishesModel) {

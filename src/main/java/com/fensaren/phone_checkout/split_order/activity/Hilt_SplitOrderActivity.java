@@ -9,15 +9,15 @@ import com.fensaren.phone_common.ui.base.BaseActivity;
 
 import splitorder.SplitOrderCallback;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactories;
-import injection.Casts;
-import injection.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class the concrete split order activity extends; it owns the component manager and runs
  * injection once the activity context is available.
  */
-public abstract class Hilt_SplitOrderActivity extends BaseActivity implements ComponentHolder  {
+public abstract class Hilt_SplitOrderActivity extends BaseActivity implements GeneratedComponentManager  {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_SplitOrderActivity extends BaseActivity implements Co
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_SplitOrderActivity extends BaseActivity implements Co
       // Set before the call so a second context-available event does nothing.
       injected = true;
       // Member injection runs only once per instance.
-      ((SplitOrderCallback) generatedComponent()).onSplitOrderShown(Casts.<SplitOrderActivity>unsafeCast(this));
+      ((SplitOrderCallback) generatedComponent()).onSplitOrderShown(UnsafeCasts.<SplitOrderActivity>unsafeCast(this));
     }
   }
 }

@@ -19,7 +19,7 @@ import com.fensaren.phone_checkout.split_order.model.SplitAdditionalCost
 import com.fensaren.phone_checkout.split_order.model.SplitDish
 import com.fensaren.phone_common.model.LoadState
 
-import extensions.orFalse
+import ext.orFalse
 
 import kotlinx.coroutines.launch
 

@@ -14,7 +14,7 @@ import com.fensaren.phone_common.model.EventModel
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import table.ApiServiceProvider
+import service.ApiServiceProvider
 
 abstract class PrinterBaseViewModel(
     val printerRepository: PrinterRepository,

@@ -1,5 +1,6 @@
 package com.fensaren.phone_common.ui.base
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -9,13 +10,13 @@ import android.os.Message
 import android.util.Log
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LanguageUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import com.fensaren.phone_common.model.EventModel
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import display.DisplayMetricsHelper
-import injection.ActivityInjector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,16 +37,16 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase)
-        o_2.f(newBase)
+        LanguageUtils.attachBaseContext(newBase)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        o_2.f(this)
+        LanguageUtils.attachBaseContext(this)
     }
 
     open fun setupWindow() {
-        e.k(this@BaseActivity, true)
+        BarUtils.setStatusBarLightMode(this@BaseActivity, true)
     }
 
     /**
@@ -55,19 +56,19 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DisplayMetricsHelper.update(resources.displayMetrics)
-        ActivityInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         setupWindow()
         // handler is only assigned when timeouts are supported; every access to it is guarded by
         // the same check, since touching it otherwise throws UninitializedPropertyAccessException.
         if (isTimeoutSupported())
-            handler = ScreenTouchTimeoutHandler()
-        w_2.d(this@BaseActivity)
-        e.g(this, false)
+            handler = IdleTimeoutHandler()
+        ScreenUtils.setFullScreen(this@BaseActivity)
+        BarUtils.setNavBarVisibility(this, false)
     }
 
     override fun onResume() {
         super.onResume()
-        o_2.f(this)
+        LanguageUtils.attachBaseContext(this)
         // The timers restart before the flag is set back to true, so if
         // setTouchTimeoutEnabled(false) was called earlier, this resume does not start them; only
         // the next interaction does.
@@ -85,8 +86,8 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
     override fun onUserInteraction() {
         super.onUserInteraction()
         resetTouchTimeout()
-        w_2.d(this@BaseActivity)
-        e.g(this, false)
+        ScreenUtils.setFullScreen(this@BaseActivity)
+        BarUtils.setNavBarVisibility(this, false)
     }
 
     override fun onUserLeaveHint() {
@@ -116,10 +117,10 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
         if (isTimeoutSupported() && touchTimeoutEnabled) {
             Log.d("Debug.log", "===${javaClass.simpleName}=== handler ${handler.hashCode()}=== reListenerTouchTimeout")
             // 主屏幕三分钟未操作、点餐过程两分钟未操作时分别发出超时消息
-            handler.removeMessages(ScreenTouchTimeoutHandler.WHAT_IDLE_MAIN)
-            handler.sendEmptyMessageDelayed(ScreenTouchTimeoutHandler.WHAT_IDLE_MAIN, 180 * 1000L)
-            handler.removeMessages(ScreenTouchTimeoutHandler.WHAT_IDLE_ORDER)
-            handler.sendEmptyMessageDelayed(ScreenTouchTimeoutHandler.WHAT_IDLE_ORDER, 120 * 1000L)
+            handler.removeMessages(IdleTimeoutHandler.WHAT_IDLE_MAIN)
+            handler.sendEmptyMessageDelayed(IdleTimeoutHandler.WHAT_IDLE_MAIN, 180 * 1000L)
+            handler.removeMessages(IdleTimeoutHandler.WHAT_IDLE_ORDER)
+            handler.sendEmptyMessageDelayed(IdleTimeoutHandler.WHAT_IDLE_ORDER, 120 * 1000L)
         }
     }
 
@@ -130,8 +131,8 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
     fun cancelTouchTimeout() {
         if (isTimeoutSupported()) {
             Log.d("Debug.log", "===${javaClass.simpleName}=== handler ${handler.hashCode()}=== cancelListenerTouchTimeout")
-            handler.removeMessages(ScreenTouchTimeoutHandler.WHAT_IDLE_MAIN)
-            handler.removeMessages(ScreenTouchTimeoutHandler.WHAT_IDLE_ORDER)
+            handler.removeMessages(IdleTimeoutHandler.WHAT_IDLE_MAIN)
+            handler.removeMessages(IdleTimeoutHandler.WHAT_IDLE_ORDER)
         }
     }
 
@@ -154,7 +155,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
      * The handler is bound to the main looper, so messages are handled on the UI thread whichever
      * thread posted them.
      */
-    class ScreenTouchTimeoutHandler : Handler(Looper.getMainLooper()) {
+    class IdleTimeoutHandler : Handler(Looper.getMainLooper()) {
 
         companion object {
             const val WHAT_IDLE_MAIN = 0x1001
@@ -171,17 +172,17 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 WHAT_IDLE_MAIN -> {
-                    Log.d("Debug.log", "===${ScreenTouchTimeoutHandler::class.java.simpleName}=== handler ${hashCode()} === 主屏幕未操作超时消息")
+                    Log.d("Debug.log", "===${IdleTimeoutHandler::class.java.simpleName}=== handler ${hashCode()} === 主屏幕未操作超时消息")
                     // A fresh scope per message keeps the handler from blocking while emit waits.
                     // This scope is never cancelled and ends when the emit completes.
-                    CoroutineScope(SupervisorJob() + ak.e1_2.b()).launch {
+                    CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                         eventFlow.emit(EventModel<Any>("$WHAT_IDLE_MAIN", true))
                     }
                 }
 
                 WHAT_IDLE_ORDER -> {
-                    Log.d("Debug.log", "===${ScreenTouchTimeoutHandler::class.java.simpleName}=== handler ${hashCode()} === 发送点餐过程未操作超时消息")
-                    CoroutineScope(SupervisorJob() + ak.e1_2.b()).launch {
+                    Log.d("Debug.log", "===${IdleTimeoutHandler::class.java.simpleName}=== handler ${hashCode()} === 发送点餐过程未操作超时消息")
+                    CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                         eventFlow.emit(EventModel<Any>("$WHAT_IDLE_ORDER", true))
                     }
                 }

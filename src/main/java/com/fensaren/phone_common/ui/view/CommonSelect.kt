@@ -36,8 +36,8 @@ import androidx.compose.ui.window.Popup
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
-import ext.clickableNoIndication
-import com.blankj.utilcode.util.w_2
+import app.ui.ext.clickableNoIndication
+import com.blankj.utilcode.util.ScreenUtils
 import com.fensaren.phone_common.R
 
 /**
@@ -160,9 +160,9 @@ fun <T> PopupDropDownList(showPopup: MutableState<Boolean>, inPlace: Boolean = f
             val paddingLeft = 40.dp
             val paddingRight = 40.dp
             // Popup content is measured in its own window, so the list width is derived from
-            // w_2.a() converted to dp, minus the 40dp left and right insets that the select row
+            // ScreenUtils.getScreenWidth() converted to dp, minus the 40dp left and right insets that the select row
             // uses as its horizontal padding. For example, a width of 360dp gives a 280dp list.
-            val screenWidth = with(density) { w_2.a().toDp() } - (paddingRight + paddingLeft)
+            val screenWidth = with(density) { ScreenUtils.getScreenWidth().toDp() } - (paddingRight + paddingLeft)
 
             // The 104dp vertical offset puts the popup just under the 100dp select row, leaving a
             // 4dp gap. onDismissRequest does nothing, so tapping outside never hides the list;

@@ -43,9 +43,9 @@ import app.routes.AppRoutes
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
-import ext.clickableNoIndication
-import fields.LoginNameField
-import fields.LoginPasswordField
+import app.ui.ext.clickableNoIndication
+import login.view.LoginNameField
+import login.view.LoginPasswordField
 import ui.view.CommonButton
 import ui.view.CommonLoading
 import ui.view.CommonToast
@@ -71,7 +71,7 @@ private fun KioskSettingButton() {
             .clickableNoIndication {
                 // The route call is made on tap with no ripple, since the row draws its own border
                 // and background.
-                AppRoutes.instance.getRaltaZaRoute()
+                AppRoutes.getRaltaZaRoute()
             },
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(12.dp)
@@ -104,7 +104,7 @@ fun LoginPage() {
     // Recomputed on every recomposition from the view model state, so the button enables as soon
     // as both fields hold non-whitespace text.
     val isValidInput =
-        loginViewModel.name.value.isNotBlank() && loginViewModel.password.value.isNotBlank()
+        loginViewModel.account.value.isNotBlank() && loginViewModel.password.value.isNotBlank()
 
     val login = loginViewModel.loadState.value
 
@@ -135,20 +135,20 @@ fun LoginPage() {
 
         Spacer(modifier = Modifier.height(36.dp))
         LoginNameField(
-            input = loginViewModel.name.value,
-            onInputChange = {
-                loginViewModel.onNameChange(it)
+            value = loginViewModel.account.value,
+            valueChange = {
+                loginViewModel.updateAccount(it)
             },
-            requester = requester
+            bringIntoViewRequester = requester
         )
 
         Spacer(modifier = Modifier.height(80.dp))
         LoginPasswordField(
-            input = loginViewModel.password.value,
-            onInputChange = {
-                loginViewModel.onPasswordChange(it)
+            value = loginViewModel.password.value,
+            valueChange = {
+                loginViewModel.updatePassword(it)
             },
-            requester = requester
+            bringIntoViewRequester = requester
         )
 
         Spacer(modifier = Modifier.height(100.dp))
@@ -159,7 +159,7 @@ fun LoginPage() {
             text = stringResource(id = R.string.login_button_text),
             style = ButtonStyle.Primary,
             enabled = isValidInput,
-            backgroundColor = ThemeColors.accent,
+            color = ThemeColors.accent,
             shape = ThemeShapes.cornerM,
             onClick = {
                 if (isValidInput) {

@@ -5,9 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cart.buildCartItemId
-import cart.toShoppingCarDishes
-import app.order.mapper.OrderDishMapper
+import app.order.cart.buildCartItemId
+import app.order.cart.toShoppingCarDishes
+import app.order.mapper.toOrderCreateDishes
 import app.pricing.ResourceHelper
 import com.blankj.utilcode.util.ToastUtils
 import com.fensaren.data.order.exception.OrderCreateFailedException
@@ -145,10 +145,10 @@ class NewConfirmOrderViewModel(
             return
         }
         val shopId=shopsItem?.shop_id.orEmpty()
-        val orderCreateDishes = OrderDishMapper.toOrderCreateDishes(shoppingCarDishes)
+        val orderCreateDishes = shoppingCarDishes.toOrderCreateDishes()
         // The last argument is "v2" only when the fare_v2 feature flag was read as true in
         // initData; otherwise it is an empty string.
-        val result =orderRepository.orderCalculate(shopId,orderType,orderCreateDishes,null,null,if(fareV2)"v2" else "")
+        val result =orderRepository.orderCalculate(shopId,orderType,orderCreateDishes,fareVersion = if(fareV2)"v2" else "")
         if(result.isSuccess){
             val orderCalculateModel = result.getOrThrow()
             calculateResult.value=orderCalculateModel
@@ -176,7 +176,7 @@ class NewConfirmOrderViewModel(
                     filterFailedDishes(failedDishesItems)
                 }
                 is CommonApiException->{
-                    ToastUtils.s(it.message?:ResourceHelper.getString(R.string.kiosk_network_error))
+                    ToastUtils.showShort(it.message?:ResourceHelper.getString(R.string.kiosk_network_error))
                     calculateResult.value=null
                     additionalCosts.clear()
                 }
@@ -194,7 +194,7 @@ class NewConfirmOrderViewModel(
             val userModel = userRepository.getUserInfoFromLocal()
             val shopId = userModel?.user?.shopId.orEmpty()
             //将购物车数据转换为下单菜品
-            val orderCreateDishes = OrderDishMapper.toOrderCreateDishes(carDishes)
+            val orderCreateDishes = carDishes.toOrderCreateDishes()
             // Here the shop id comes from the local user rather than shopsItem, and the channel is
             // fixed to "kiosk".
             val result =orderRepository.orderCreate(shopId, orderCreateDishes, orderType, "", "",null,remark.value, "", "kiosk", if(fareV2)"v2" else "")
@@ -221,7 +221,7 @@ class NewConfirmOrderViewModel(
                     }
 
                     is OrderCreateFailedException -> {
-                        ToastUtils.s(exception.message ?: ResourceHelper.getString(R.string.kiosk_network_error))
+                        ToastUtils.showShort(exception.message ?: ResourceHelper.getString(R.string.kiosk_network_error))
                     }
 
                     else -> {
@@ -258,7 +258,7 @@ class NewConfirmOrderViewModel(
         // The cart key is built from the dish, SKU, flattened options, needs and weight. Lines
         // that differ in any of these are counted separately, and an id with no entry in the map
         // makes Add/Sub do nothing to the copy.
-        val dishId = buildCartItemId(dish, selectedSku, selectedOptions, selectedNeeds, weight)
+        val dishId = dish.buildCartItemId(selectedSku, selectedOptions, selectedNeeds, weight)
 
         when (operateType) {
             DishesOperate.Add -> {
@@ -290,10 +290,8 @@ class NewConfirmOrderViewModel(
             val orderCalculateResult = orderRepository.orderCalculate(
                 shopsItem?.shop_id.orEmpty(),
                 orderType,
-                OrderDishMapper.toOrderCreateDishes(mutableSelectedDishes.toShoppingCarDishes()),
-                null,
-                null,
-                if (fareV2) "v2" else ""
+                mutableSelectedDishes.toShoppingCarDishes().toOrderCreateDishes(),
+                fareVersion = if (fareV2) "v2" else ""
             )
             if (orderCalculateResult.isSuccess) {
                 val orderCalculateModel = orderCalculateResult.getOrThrow()
@@ -335,7 +333,7 @@ class NewConfirmOrderViewModel(
                     }
 
                     is CommonApiException -> {
-                        ToastUtils.s(it.message ?: ResourceHelper.getString(R.string.kiosk_network_error))
+                        ToastUtils.showShort(it.message ?: ResourceHelper.getString(R.string.kiosk_network_error))
                         calculateResult.value = null
                         additionalCosts.clear()
                     }

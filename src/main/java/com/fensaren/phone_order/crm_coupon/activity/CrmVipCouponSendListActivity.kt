@@ -1,5 +1,6 @@
 package com.fensaren.phone_order.crm_coupon.activity
 
+import app.ui.crmcoupon.CrmVipCouponSendListPage
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -28,6 +29,6 @@ class CrmVipCouponSendListActivity(
         val viewModel: CrmVipCouponSendListViewModel by viewModels()
         // Null route values become empty strings, so initPage always receives non-null ids.
         viewModel.initPage(shopId ?: "", crmUserId ?: "")
-        setContent { CouponSendListPage() }
+        setContent { CrmVipCouponSendListPage() }
     }
 }

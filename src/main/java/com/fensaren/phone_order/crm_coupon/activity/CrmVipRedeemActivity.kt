@@ -1,11 +1,12 @@
 package com.fensaren.phone_order.crm_coupon.activity
 
+import com.fensaren.phone_order.crm_coupon.ui.page.CrmVipRedeemPage
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.ui.graphics.toArgb
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import app.theme.ThemeColors
 import com.fensaren.phone_common.manage.call_service_notification.activity.GlobalNotificationActivity
 import com.fensaren.phone_order.crm_coupon.view_model.CrmVipRedeemViewModel
@@ -31,8 +32,8 @@ class CrmVipRedeemActivity(
      * selected colour.
      */
     override fun setupWindow() {
-        e.k(this, false)
-        e.i(this, ThemeColors.selectedColor.toArgb())
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, ThemeColors.selectedColor.toArgb())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,6 +41,6 @@ class CrmVipRedeemActivity(
         val viewModel: CrmVipRedeemViewModel by viewModels()
         // Nulls are passed through here with no empty-string fallback.
         viewModel.initPage(userCouponId, crmUserId)
-        setContent { RedeemPage() }
+        setContent { CrmVipRedeemPage() }
     }
 }

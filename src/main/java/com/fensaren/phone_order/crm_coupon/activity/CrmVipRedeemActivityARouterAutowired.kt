@@ -2,7 +2,7 @@ package com.fensaren.phone_order.crm_coupon.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import k0.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Copies the route's extras into the activity's autowired fields
 public open class `CrmVipRedeemActivity$$ARouter$$Autowired` : ISyringe {
@@ -12,7 +12,7 @@ public open class `CrmVipRedeemActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = a_2.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute: CrmVipRedeemActivity = target as CrmVipRedeemActivity
     // Without extras the current field value is kept; a missing key also falls back to the current
     // value.

@@ -9,15 +9,15 @@ import com.fensaren.phone_common.manage.call_service_notification.activity.Globa
 
 import crm.CrmVipCouponCallback;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactories;
-import injection.Casts;
-import injection.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class the concrete coupon send list activity extends; it owns the component manager and
  * runs injection once the activity context is available.
  */
-public abstract class Hilt_CrmVipCouponSendListActivity extends GlobalNotificationActivity implements ComponentHolder  {
+public abstract class Hilt_CrmVipCouponSendListActivity extends GlobalNotificationActivity implements GeneratedComponentManager  {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_CrmVipCouponSendListActivity extends GlobalNotificati
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_CrmVipCouponSendListActivity extends GlobalNotificati
       // Set before the call so a second context-available event does nothing.
       injected = true;
       // Member injection runs only once per instance.
-      ((CrmVipCouponCallback) generatedComponent()).onCouponSendListShown(Casts.<CrmVipCouponSendListActivity>unsafeCast(this));
+      ((CrmVipCouponCallback) generatedComponent()).onCouponSendListShown(UnsafeCasts.<CrmVipCouponSendListActivity>unsafeCast(this));
     }
   }
 }

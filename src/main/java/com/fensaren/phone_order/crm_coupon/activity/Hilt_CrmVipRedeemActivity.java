@@ -9,15 +9,15 @@ import com.fensaren.phone_common.manage.call_service_notification.activity.Globa
 
 import crm.CrmVipRedeemCallback;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactories;
-import injection.Casts;
-import injection.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class the concrete redeem activity extends; it owns the component manager and runs
  * injection once the activity context is available.
  */
-public abstract class Hilt_CrmVipRedeemActivity extends GlobalNotificationActivity implements ComponentHolder  {
+public abstract class Hilt_CrmVipRedeemActivity extends GlobalNotificationActivity implements GeneratedComponentManager  {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -37,7 +37,7 @@ public abstract class Hilt_CrmVipRedeemActivity extends GlobalNotificationActivi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -73,7 +73,7 @@ public abstract class Hilt_CrmVipRedeemActivity extends GlobalNotificationActivi
       // Set before the call so a second context-available event does nothing.
       injected = true;
       // Member injection runs only once per instance.
-      ((CrmVipRedeemCallback) generatedComponent()).onRedeemShown(Casts.<CrmVipRedeemActivity>unsafeCast(this));
+      ((CrmVipRedeemCallback) generatedComponent()).onRedeemShown(UnsafeCasts.<CrmVipRedeemActivity>unsafeCast(this));
     }
   }
 }

@@ -92,7 +92,7 @@ class CrmVipCouponSendListViewModel(
         viewModelScope.launch {
             // pagedCoupons stays null until this coroutine sets it; loadState turns Completed only
             // after it is set.
-            user = userRepository.getUserInfo()?.user
+            user = userRepository.getUserInfoFromLocal()?.user
             // cachedIn keeps loaded pages in viewModelScope, so they survive recomposition and are
             // shared by every collector.
             pagedCoupons = crmRepository.getCouponSendList(shopId = shopId).cachedIn(viewModelScope)

@@ -132,7 +132,7 @@ class CrmVipRedeemViewModel(
         viewModelScope.launch {
             user = userRepository.getUserInfoFromLocal()?.user
             shopId = user?.shopId ?: ""
-            canSendCoupon.value = user?.permissions?.contains("send_coupon") ?: false
+            canSendCoupon.value = user?.items?.contains("send_coupon") ?: false
             // A blank coupon code means the page was opened for a customer. Otherwise the customer
             // id comes from the coupon detail.
             if (userCouponCode.isNullOrBlank()) {

@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * the base class.
  */
 class HistoryOnlineOrderDetailViewModel(
-    private val orderRepository: OrderRepository,
-    private val shopRepository: ShopRepository,
-    private val userRepository: UserRepository,
+    orderRepository: OrderRepository,
+    shopRepository: ShopRepository,
+    userRepository: UserRepository,
     bririNexRepository: BririNexRepository,
     printerRepository: PrinterRepository,
     onlinePayRepository: OnlinePayRepository,

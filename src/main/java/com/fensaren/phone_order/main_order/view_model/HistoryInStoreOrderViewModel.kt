@@ -10,7 +10,7 @@ import com.fensaren.phone_common.model.EventModel
 import com.fensaren.phone_common.model.LoadState
 import com.fensaren.phone_common.order.model.FilterModel
 import com.fensaren.phone_order.R
-import orderquery.buildOrderHistoryParams
+import app.order.query.buildOrderHistoryParams
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -29,24 +29,24 @@ class HistoryInStoreOrderViewModel(
     // 订单类型
     var orderTypeFilters = listOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "",
             isSelected = true,
             isDefault = true
         ),
         // 自取
         FilterModel(
-            nameId = R.string.order_type_takeaway,
+            nameResourceId = R.string.order_type_takeaway,
             value = "take-away",
         ),
         // 到店就餐
         FilterModel(
-            nameId = R.string.order_type_in_store,
+            nameResourceId = R.string.order_type_in_store,
             value = "in-store",
         ),
         // 商家配送
         FilterModel(
-            nameId = R.string.order_type_delivery,
+            nameResourceId = R.string.order_type_delivery,
             value = "merchant-delivered",
         ),
     )
@@ -54,19 +54,19 @@ class HistoryInStoreOrderViewModel(
     // 支付方式
     var payMethodFilters = listOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "",
             isSelected = true,
             isDefault = true
         ),
         // 线上支付
         FilterModel(
-            nameId = R.string.order_pay_method_online,
+            nameResourceId = R.string.order_pay_method_online,
             value = "online",
         ),
         // 线下付款
         FilterModel(
-            nameId = R.string.order_pay_method_offline,
+            nameResourceId = R.string.order_pay_method_offline,
             value = "offline",
         ),
     )
@@ -74,24 +74,24 @@ class HistoryInStoreOrderViewModel(
     // 订单状态
     var statusFilters = listOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "",
             isSelected = true,
             isDefault = true
         ),
         // 已支付
         FilterModel(
-            nameId = R.string.order_status_paid,
+            nameResourceId = R.string.order_status_paid,
             value = "PAID",
         ),
         // 已退款
         FilterModel(
-            nameId = R.string.order_status_refunded,
+            nameResourceId = R.string.order_status_refunded,
             value = "REFUNDED",
         ),
         // 已取消
         FilterModel(
-            nameId = R.string.order_status_cancel,
+            nameResourceId = R.string.order_status_cancel,
             value = "CANCELLED",
         ),
     )
@@ -128,7 +128,7 @@ class HistoryInStoreOrderViewModel(
             keyword = keyword.value,
             orderType = getSelectedOrderType(),
             // 未选择状态时查询全部历史状态
-            orderStatus = getSelectedStatus().let { status ->
+            statusList = getSelectedStatus().let { status ->
                 if (status.isBlank()) {
                     // "All" here means these three statuses only; a status outside this list, such
                     // as UNPAID, never appears in this history.
@@ -139,7 +139,7 @@ class HistoryInStoreOrderViewModel(
                     listOf(status)
                 }
             },
-            payMethod = getSelectedPayMethod(),
+            paymentMethod = getSelectedPayMethod(),
         )
     }
 

@@ -10,7 +10,7 @@ import com.fensaren.phone_common.model.EventModel
 import com.fensaren.phone_common.model.LoadState
 import com.fensaren.phone_common.order.model.FilterModel
 import com.fensaren.phone_order.R
-import orderquery.buildOrderListParams
+import app.order.query.buildOrderListParams
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -31,7 +31,7 @@ class HistoryOnlineOrderViewModel(
     // 订单来源，只有全部
     var typeFilters = mutableListOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "all",
             isSelected = true,
             isDefault = true
@@ -41,24 +41,24 @@ class HistoryOnlineOrderViewModel(
     // 配送方式
     var deliveryFilters = listOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "",
             isSelected = true,
             isDefault = true
         ),
         // 自配送
         FilterModel(
-            nameId = R.string.delivery_type_self_delivery,
+            nameResourceId = R.string.delivery_type_self_delivery,
             value = "self_delivery",
         ),
         // 自取
         FilterModel(
-            nameId = R.string.delivery_type_self_pick_up,
+            nameResourceId = R.string.delivery_type_self_pick_up,
             value = "self_pick_up",
         ),
         // 平台配送
         FilterModel(
-            nameId = R.string.delivery_type_platform_delivery,
+            nameResourceId = R.string.delivery_type_platform_delivery,
             value = "platform_delivery",
         ),
     )
@@ -66,19 +66,19 @@ class HistoryOnlineOrderViewModel(
     // 订单状态
     var statusFilters = listOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "",
             isSelected = true,
             isDefault = true
         ),
         // 订单完成
         FilterModel(
-            nameId = R.string.order_completed,
+            nameResourceId = R.string.order_completed,
             value = "completed",
         ),
         // 订单已经取消
         FilterModel(
-            nameId = R.string.order_cancelled,
+            nameResourceId = R.string.order_cancelled,
             value = "cancelled",
         ),
     )
@@ -117,7 +117,7 @@ class HistoryOnlineOrderViewModel(
             shopId = user?.shopId ?: "",
             keyword = keyword.value,
             // 未选择状态时查询全部历史状态
-            orderStatus = getSelectedStatus().let { status ->
+            statusList = getSelectedStatus().let { status ->
                 if (status.isBlank()) {
                     // With "all" selected, only cancelled and completed orders are asked for, for
                     // example ["cancelled", "completed"].
@@ -126,8 +126,8 @@ class HistoryOnlineOrderViewModel(
                     listOf(status)
                 }
             },
-            deliveryType = getSelectedDelivery(),
-            sourceType = listOf(getSelectedType()),
+            deliveryMethod = getSelectedDelivery(),
+            platformList = listOf(getSelectedType()),
         )
     }
 

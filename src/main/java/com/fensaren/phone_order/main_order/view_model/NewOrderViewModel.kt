@@ -9,7 +9,7 @@ import com.fensaren.phone_common.model.EventModel
 import com.fensaren.phone_common.model.LoadState
 import com.fensaren.phone_common.order.model.FilterModel
 import com.fensaren.phone_order.R
-import orderquery.buildOrderStatusParams
+import app.order.query.buildOrderStatusParams
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -25,19 +25,19 @@ class NewOrderViewModel(
     // 订单类型
     var typeFilters = listOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "",
             isSelected = true,
             isDefault = true
         ),
         // 自取
         FilterModel(
-            nameId = R.string.order_type_takeaway,
+            nameResourceId = R.string.order_type_takeaway,
             value = "take-away",
         ),
         // 到店就餐
         FilterModel(
-            nameId = R.string.order_type_in_store,
+            nameResourceId = R.string.order_type_in_store,
             value = "in-store",
         )
     )
@@ -45,29 +45,29 @@ class NewOrderViewModel(
     // 订单状态
     var statusFilters = listOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "",
         ),
         // 未确认
         FilterModel(
-            nameId = R.string.order_status_unconfirmed,
+            nameResourceId = R.string.order_status_unconfirmed,
             value = "UNCONFIRMED",
             isSelected = true,
             isDefault = true
         ),
         // 已确认
         FilterModel(
-            nameId = R.string.order_status_confirmed,
+            nameResourceId = R.string.order_status_confirmed,
             value = "CONFIRMED",
         ),
         // 订单异常
         FilterModel(
-            nameId = R.string.order_status_abnormal,
+            nameResourceId = R.string.order_status_abnormal,
             value = "ABNORMAL",
         ),
         // 已取消
         FilterModel(
-            nameId = R.string.order_status_cancel,
+            nameResourceId = R.string.order_status_cancel,
             value = "CANCELLED",
         )
     )
@@ -75,19 +75,19 @@ class NewOrderViewModel(
     // 订单来源
     var sourceFilters = listOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "",
             isSelected = true,
             isDefault = true
         ),
         // 用户
         FilterModel(
-            nameId = R.string.order_source_customer,
+            nameResourceId = R.string.order_source_customer,
             value = "user",
         ),
         // 服务员
         FilterModel(
-            nameId = R.string.order_source_waiter,
+            nameResourceId = R.string.order_source_waiter,
             value = "merchant",
         )
     )
@@ -127,8 +127,8 @@ class NewOrderViewModel(
             shopId = user?.shopId ?: "",
             keyword = keyword.value,
             orderType = getSelectedType(),
-            orderStatus = getSelectedStatus(),
-            orderSource = getSelectedSource(),
+            status = getSelectedStatus(),
+            source = getSelectedSource(),
         )
     }
 

@@ -10,7 +10,7 @@ import com.fensaren.phone_common.model.EventModel
 import com.fensaren.phone_common.model.LoadState
 import com.fensaren.phone_common.order.model.FilterModel
 import com.fensaren.phone_order.R
-import orderquery.buildOrderHistoryParams
+import app.order.query.buildOrderHistoryParams
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -30,24 +30,24 @@ class UnpaidOrderViewModel(
     // 订单类型
     var typeFilters = listOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "",
             isSelected = true,
             isDefault = true
         ),
         // 自取
         FilterModel(
-            nameId = R.string.order_type_takeaway,
+            nameResourceId = R.string.order_type_takeaway,
             value = "take-away",
         ),
         // 到店就餐
         FilterModel(
-            nameId = R.string.order_type_in_store,
+            nameResourceId = R.string.order_type_in_store,
             value = "in-store",
         ),
         // 商家配送
         FilterModel(
-            nameId = R.string.order_type_delivery,
+            nameResourceId = R.string.order_type_delivery,
             value = "merchant-delivered",
         ),
     )
@@ -55,19 +55,19 @@ class UnpaidOrderViewModel(
     // 支付方式
     var payMethodFilters = listOf(
         FilterModel(
-            nameId = R.string.common_all,
+            nameResourceId = R.string.common_all,
             value = "",
             isSelected = true,
             isDefault = true
         ),
         // 线上支付
         FilterModel(
-            nameId = R.string.order_pay_method_online,
+            nameResourceId = R.string.order_pay_method_online,
             value = "online",
         ),
         // 线下付款
         FilterModel(
-            nameId = R.string.order_pay_method_offline,
+            nameResourceId = R.string.order_pay_method_offline,
             value = "offline",
         ),
     )
@@ -97,8 +97,8 @@ class UnpaidOrderViewModel(
             shopId = user?.shopId ?: "",
             keyword = keyword.value,
             orderType = getSelectedType(),
-            orderStatus = listOf("UNPAID"),
-            payMethod = getSelectedPayMethod(),
+            statusList = listOf("UNPAID"),
+            paymentMethod = getSelectedPayMethod(),
         )
     }
 

@@ -21,9 +21,9 @@ import bririnex.BririNexRepository
  * Holds state for the cancel, pay and print dialogs on the parent order detail page
  */
 class ParentOrderDetailViewModel(
-    val orderRepository: OrderRepository,
-    val shopRepository: ShopRepository,
-    val userRepository: UserRepository,
+    orderRepository: OrderRepository,
+    shopRepository: ShopRepository,
+    userRepository: UserRepository,
     bririNexRepository: BririNexRepository,
     printerRepository: PrinterRepository,
     changeScheduleRepository: ChangeScheduleApiHolder,
@@ -48,8 +48,6 @@ class ParentOrderDetailViewModel(
     // Payment loading state
     val payLoadState = mutableStateOf<LoadState>(LoadState.NoLoading)
 
-    // One-off UI events
-    val eventFlow = MutableStateFlow<EventModel?>(null)
     
     // Pending order
     val pendingOrder = mutableStateOf<Any?>(null)

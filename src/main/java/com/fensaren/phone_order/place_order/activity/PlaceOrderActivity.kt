@@ -15,10 +15,11 @@ import com.fensaren.phone_order.place_order.view_model.WebSocketViewModel
 import com.fensaren.project_common.log.LogFilter
 import dagger.hilt.android.AndroidEntryPoint
 import event.state.MessageChannelHolder
-import extensions.isTrue
+import ext.isTrue
+import app.order.ui2.placeOrderPage
 import kiosk.MenuUpdateEvents
 import kotlinx.coroutines.launch
-import logging.LogUtils
+import logutil.MBLogUtils
 import tracking.EventTracker
 
 /**
@@ -38,8 +39,7 @@ class PlaceOrderActivity(
     @Autowired(name = "init_show_order_type_select")
     var initShowOrderTypeSelect : Boolean? = false,
     ) : Hilt_PlaceOrderActivity() {
-    override val screenName: String
-        get() = "menu"
+    override fun getScreenName(): String? = "menu"
     private val placeOrderViewModel by viewModels<PlaceOrderViewModel>()
 
     private val newConfirmOrderViewModel by viewModels<NewConfirmOrderViewModel>()
@@ -51,11 +51,11 @@ class PlaceOrderActivity(
             when (event.msg_type) {
                 "OrderPin:UpdateDishes" -> {
                     // Both menu-related message types trigger the same menu refresh.
-                    MenuUpdateEvents.sendUpdate()
+                    MenuUpdateEvents.emitUpdateMenu()
                 }
 
                 "OrderPin:ShopMenuUpdate" -> {
-                    MenuUpdateEvents.sendUpdate()
+                    MenuUpdateEvents.emitUpdateMenu()
                 }
                 "OrderPin:Log:Upload" -> {
                     // Custom data of type 100003 carries a LogFilter as JSON
@@ -71,28 +71,28 @@ class PlaceOrderActivity(
                             }
                             try {
                                 // funcID 0 clears the tags and funcID 1 replaces them with the
-                                // received list. Any other value leaves LogUtils.logFilter
+                                // received list. Any other value leaves MBLogUtils.logFilter
                                 // untouched.
                                 when (logFilter.funcID) {
                                     0 -> {
-                                        LogUtils.logFilter.funcID = logFilter.funcID
-                                        LogUtils.logFilter.tags.clear()
+                                        MBLogUtils.logFilter.funcID = logFilter.funcID
+                                        MBLogUtils.logFilter.tags.clear()
                                     }
                                     1 -> {
-                                        LogUtils.logFilter.funcID = logFilter.funcID
-                                        LogUtils.logFilter.tags.clear()
-                                        LogUtils.logFilter.tags.addAll(logFilter.tags)
+                                        MBLogUtils.logFilter.funcID = logFilter.funcID
+                                        MBLogUtils.logFilter.tags.clear()
+                                        MBLogUtils.logFilter.tags.addAll(logFilter.tags)
                                     }
                                 }
                                 // force = true writes this report even when the active filter
                                 // would otherwise drop it, so the new filter state is always
                                 // recorded.
-                                LogUtils.log(
-                                    msg = "ReportLogStatus",
-                                    extras = mapOf(
+                                MBLogUtils.log(
+                                    tag = "ReportLogStatus",
+                                    data = mapOf(
                                         "logFilter" to logFilter,
-                                        "funcID" to LogUtils.logFilter.funcID,
-                                        "tags" to LogUtils.logFilter.tags,
+                                        "funcID" to MBLogUtils.logFilter.funcID,
+                                        "tags" to MBLogUtils.logFilter.tags,
                                     ),
                                     force = true
                                 )
@@ -111,7 +111,7 @@ class PlaceOrderActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            placeOrderContent()
+            placeOrderPage()
         }
         // The socket is connected with the callback before initData, so menu updates received
         // during initialisation still reach the flows collected below.
@@ -119,7 +119,7 @@ class PlaceOrderActivity(
         placeOrderViewModel.initData(tableId, tableName)
         // A true flag skips the ad page and opens the dish list directly. False or null keeps the
         // default screens.
-        if (initShowOrderTypeSelect.isTrue) {
+        if (initShowOrderTypeSelect.isTrue()) {
             placeOrderViewModel.showAdPage.value = false
             placeOrderViewModel.showDishList.value = true
         }
@@ -186,7 +186,7 @@ class PlaceOrderActivity(
      * success or failure.
      */
     private fun onPaymentResult(isSuccess: Boolean) {
-        placeOrderViewModel.handlePaymentResult(isSuccess)
+        placeOrderViewModel.resetOrderState(isSuccess)
         newConfirmOrderViewModel.resetState()
     }
 }

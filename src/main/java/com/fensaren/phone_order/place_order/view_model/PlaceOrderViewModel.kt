@@ -28,16 +28,16 @@ import com.fensaren.phone_common.model.LoadState
 import com.fensaren.phone_order.R
 import com.fensaren.phone_order.place_order.model.SelectedDishes
 import kotlinx.coroutines.launch
-import session.clearUserCacheAndLogin
-import session.logout
-import cart.buildCartItemId
-import cart.calcDishPrice
-import cart.calcOpenPriceDishPrice
-import cart.calcExtraPrice
-import cart.generateCartKey
-import cart.selectAllDefaultExtras
-import text.isNonDefault
-import extensions.isTrue
+import login.ext.clearUserCacheAndLogin
+import login.ext.logout
+import app.order.cart.buildCartItemId
+import app.order.cart.calcDishPrice
+import app.order.cart.calcOpenPriceDishPrice
+import app.order.cart.calcExtraPrice
+import app.order.cart.generateCartKey
+import app.order.cart.selectDefaultExtrasForList
+import app.ui.ext.isNonDefault
+import ext.isTrue
 import kiosk.KioskSettingState
 import app.pricing.PriceFormatter
 import network.api2.ValidationState
@@ -90,6 +90,16 @@ class PlaceOrderViewModel(
     var dishQuantity = mutableStateOf(1)
     val orderRemark = mutableStateOf("")
     val submitEnabled = mutableStateOf(false)
+    // The add-to-cart dialog of the selected dish
+    val showAddCartDialog = mutableStateOf(false)
+    val showSignOutConfirm = mutableStateOf(false)
+    // A non-blank text covers the page with the loading view
+    val loadingText = mutableStateOf("")
+    // Width of the dish page in the selector sheet; it starts at, and is reset to, the minimum
+    val minDishPageWidth = 0
+    val dishListPageWidth = mutableStateOf(minDishPageWidth)
+    // Whether the filter layer of the dish sheet is open
+    val isFilterWindowOpen = mutableStateOf(false)
 
 
 
@@ -105,7 +115,7 @@ class PlaceOrderViewModel(
             // get shop info
             val shopInfoResult = shopRepository.getShopInfoById(
                 shopId = currentUser!!.shopId,
-                merchantId = currentUser!!.supplierId
+                supplierId = currentUser!!.supplierId
             )
             if (shopInfoResult.isSuccess) {
                 // The store code is cached only on a successful shop lookup.
@@ -128,14 +138,14 @@ class PlaceOrderViewModel(
     fun initAppListener() {
         // Clear the user session and go back to login once the state turns "invalid"
         viewModelScope.launch {
-            ValidationState.getValidState().collect { state ->
+            ValidationState.validState.collect { state ->
                 if (state == "invalid") {
                     // This collector lives as long as viewModelScope and reacts to every "invalid"
                     // emission.
                     this@PlaceOrderViewModel.clearUserCacheAndLogin(
                         userRepository = userRepository,
                         shopRepository = shopRepository,
-                        logoutTips = StringUtils.getString(com.fensaren.phone_order.R.string.account_logout)
+                        tips = StringUtils.getString(com.fensaren.phone_order.R.string.account_logout)
                     )
                 }
             }
@@ -214,7 +224,7 @@ class PlaceOrderViewModel(
                         category.category_id
 
                     allDishesByCategory[category.category_id] =
-                        category.dishes_list.filter { dish -> dish.stock_status != "delisted" }
+                        category.dishes_list.orEmpty().filter { dish -> dish.stock_status != "delisted" }
                 }
             }
 
@@ -335,8 +345,8 @@ class PlaceOrderViewModel(
         selectedNeeds.clear()
 
         // Defaults are applied only after the clear, so they are the sole starting selection.
-        dish.extra_option_list?.let { selectAllDefaultExtras(it, selectedOptions) }
-        dish.extra_needing_list?.let { selectAllDefaultExtras(it, selectedNeeds) }
+        dish.extra_option_list?.selectDefaultExtrasForList(selectedOptions)
+        dish.extra_needing_list?.selectDefaultExtrasForList(selectedNeeds)
     }
 
     fun applyDishOperation(
@@ -354,7 +364,7 @@ class PlaceOrderViewModel(
 
         // This id is the map key used for lookup. The SelectedDishes.id built by generateCartKey
         // from the copied values is a separate value.
-        val itemId = buildCartItemId(dish, selectedSku, selectedOptionsFormat, selectedNeedsFormat, weight)
+        val itemId = dish.buildCartItemId(selectedSku, selectedOptionsFormat, selectedNeedsFormat, weight)
         val selectedDishes = selectedDishesMap[itemId]
 
         if (selectedDishes != null) {
@@ -394,28 +404,26 @@ class PlaceOrderViewModel(
             // is used.
             val dishPrice: Long =
                 openPrice?.let { amount ->
-                    calcOpenPriceDishPrice(
-                        dish = dish,
-                        sku = selectedSku,
-                        openPrice = amount,
-                        selectedOptions = selectedOptionsFormat,
+                    dish.calcOpenPriceDishPrice(
+                        selectedSku = selectedSku,
+                        dishOpenPrice = amount,
+                        selectedOptionValues = selectedOptionsFormat,
                         selectedNeeds = selectedNeeds,
                         weight = weight
                     )
                 } ?: run {
-                    calcDishPrice(
-                        dish = dish,
-                        sku = selectedSku,
-                        selectedOptions = selectedOptionsFormat,
+                    dish.calcDishPrice(
+                        selectedSku = selectedSku,
+                        selectedOptionValues = selectedOptionsFormat,
                         selectedNeeds = selectedNeeds,
                         weight = weight
                     )
                 }
 
             val selectedDishes = SelectedDishes(
-                id = generateCartKey(dish, sku, currOptions, currNeeds, weight),
+                id = dish.generateCartKey(sku, currOptions, currNeeds, weight),
                 dish = dish,
-                sku = sku,
+                selectedSku = sku,
                 selectedOptions = currOptions,
                 selectedNeeds = currNeeds,
                 price = mutableStateOf(dishPrice),
@@ -439,12 +447,12 @@ class PlaceOrderViewModel(
         val selectedOptionsFormat = selectedOptions?.values?.flatten()
         val selectedNeedsFormat = selectedNeeds?.values?.flatten()
 
-        val itemId = buildCartItemId(dish, selectedSku, selectedOptionsFormat, selectedNeedsFormat, weight)
+        val itemId = dish.buildCartItemId(selectedSku, selectedOptionsFormat, selectedNeedsFormat, weight)
         // The result is returned even when no cart line matches itemId, in which case nothing in
         // the map changes.
         val openPrice = PriceFormatter.parseAmount(openPrice)
         val dishItem = selectedDishesMap[itemId]
-        val calcOpenPrice = calcOpenPriceDishPrice(dish, selectedSku, openPrice, selectedOptionsFormat, selectedNeeds, weight)
+        val calcOpenPrice = dish.calcOpenPriceDishPrice(selectedSku, openPrice, selectedOptionsFormat, selectedNeeds, weight)
         dishItem?.price?.value = calcOpenPrice
         dishItem?.openPrice = openPrice
         return calcOpenPrice
@@ -460,7 +468,7 @@ class PlaceOrderViewModel(
         val selectedOptionsFormat = selectedOptions?.values?.flatten()
         val selectedNeedsFormat = selectedNeeds?.values?.flatten()
 
-        val itemId = buildCartItemId(dish, selectedSku, selectedOptionsFormat, selectedNeedsFormat, weight)
+        val itemId = dish.buildCartItemId(selectedSku, selectedOptionsFormat, selectedNeedsFormat, weight)
         selectedDishesMap.remove(itemId)
     }
 
@@ -518,7 +526,7 @@ class PlaceOrderViewModel(
 
         // Single item multi-selection
         // Needs is classified as a single-selection multiple quantity
-        val isSingleMultiSelection = extraType == ExtraType.Needs || extra.enable_single_item_multi_selection.isTrue
+        val isSingleMultiSelection = extraType == ExtraType.Needs || extra.enable_single_item_multi_selection.isTrue()
         if (selectedValues != null) {
             if (isAlreadySelected) {
                 // Only deselect when the number of selections exceeds the minimum number of selections
@@ -571,6 +579,14 @@ class PlaceOrderViewModel(
         }
     }
 
+    fun setWindowListener() {
+        isFilterWindowOpen.value = true
+    }
+
+    fun cancelWindowListener() {
+        isFilterWindowOpen.value = false
+    }
+
     fun selectSku(sku: SkuModel) {
         if (sku.stock_status == "in_stock")
             selectedSku.value = sku
@@ -602,12 +618,11 @@ class PlaceOrderViewModel(
         selectedNeeds?.let {
             descList += selectedNeeds.flatMap { (needKey, items) ->
                 items.map { item ->
-                    val price = calcExtraPrice(
-                        extra = item,
-                        skuIndex = indexOfSelectedSku(selectedSku),
-                        needingFromDish = dish.extra_needing_list?.find { it.id == needKey })
+                    val price = item.calcExtraPrice(
+                        selectSkuIndex = indexOfSelectedSku(selectedSku),
+                        needing = dish.extra_needing_list?.find { it.id == needKey })
                     val suffix = if (item.count.value > 1) " x${item.count.value}" else ""
-                    "${item.name} ${PriceFormatter.formatWithSymbol(price, withSymbol = true)}$suffix"
+                    "${item.name} ${PriceFormatter.formatWithSymbol(price)}$suffix"
                 }
             }
 

@@ -8,7 +8,7 @@ import com.fensaren.data.user.repository.UserRepository
 import com.fensaren.phone_common.websocket.model.WebSocketEventModel
 import com.fensaren.phone_order.R
 import kotlinx.coroutines.launch
-import login.clearUserCacheAndLogin
+import login.ext.clearUserCacheAndLogin
 import app.websocket.WebSocketClient
 
 internal class WebSocketViewModel(
@@ -39,7 +39,7 @@ internal class WebSocketViewModel(
                 clearUserCacheAndLogin(
                     userRepository = userRepository,
                     shopRepository = shopRepository,
-                    reason = StringUtils.getString(R.string.account_logout)
+                    tips = StringUtils.getString(R.string.account_logout)
                 )
         }
     }

@@ -16,9 +16,9 @@ import com.fensaren.phone_common.printer.view_model.PrinterBaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class SubOrderDetailViewModel(
-    private val orderRepository: OrderRepository,
-    private val shopRepository: ShopRepository,
-    private val userRepository: UserRepository,
+    orderRepository: OrderRepository,
+    shopRepository: ShopRepository,
+    userRepository: UserRepository,
     bririNexRepository: BririNexRepository,
     printerRepository: PrinterRepository,
     onlinePayRepository: OnlinePayRepository,
@@ -27,7 +27,7 @@ internal class SubOrderDetailViewModel(
     userRepository = userRepository,
     shopRepository = shopRepository,
     orderRepository = orderRepository,
-    receiptRepository = null,
+    tableRepository = null,
     bririNexRepository = bririNexRepository,
     onlinePayRepository = onlinePayRepository,
 ) {
@@ -42,11 +42,6 @@ internal class SubOrderDetailViewModel(
      */
     val refreshState = mutableStateOf<LoadState>(LoadState.NoLoading)
 
-    /**
-     * 事件流对象，通过emit方式更新状态，
-     * 再通过collect的方法处理页面的展示结果
-     */
-    val eventFlow = MutableStateFlow<EventModel<Any>?>(null)
 
     /**
      * 商店设置

@@ -6,9 +6,11 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import add_printer.ui.page.AddPrinterPage
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
+import com.fensaren.hardware.ui.theme.OrderpinandroidTheme
 import com.fensaren.phone_common.model.EventModel
 import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
 import com.fensaren.phone_printer.bluetooth_printer.printer.model.KitchenReceiptModel
@@ -50,8 +52,8 @@ class AddPrinterActivity @JvmOverloads constructor(
         // was routed, before the first composition.
         viewModel.initPage(printerId)
         setContent {
-            PhonePrinterTheme {
-                AddPrinterScaffold()
+            OrderpinandroidTheme {
+                AddPrinterPage()
             }
         }
         collectEvent()
@@ -74,13 +76,13 @@ class AddPrinterActivity @JvmOverloads constructor(
                     // Toasts and finish() touch the UI, so they switch to the main thread whatever
                     // dispatcher emitted the event.
                     withContext(Dispatchers.Main) {
-                        ToastUtils.s(value.data)
+                        ToastUtils.showShort(value.data)
                         activity.finish()
                     }
                 }
                 "toast" -> {
                     withContext(Dispatchers.Main) {
-                        ToastUtils.s(value.data)
+                        ToastUtils.showShort(value.data)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.fensaren.phone_printer.add_printer.view_model
 
+import app.util.ShopUtil
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.bluetooth.BluetoothDevice
@@ -20,7 +21,7 @@ import com.fensaren.export_db.entity.PrintProductScope
 import com.fensaren.export_db.entity.PrinterEntity
 import com.fensaren.export_db.entity.PrinterSetting
 import com.fensaren.export_db.entity.ReceiptSetting
-import com.fensaren.export_db.entity.ext.usbPrinterVidPid
+import com.fensaren.export_db.entity.ext.getUsbPrinterVidPid
 import com.fensaren.hardware.usb_printer.CommonUsbPrinter
 import com.fensaren.phone_common.model.EventModel
 import com.fensaren.phone_common.printer.PaperType
@@ -98,7 +99,7 @@ class AddPrinterViewModel(
                     selectedUsbDevice.value?.let{
 
                         // 使用计算扩展属性来获取 VID:PID 标识
-                        result = it.usbPrinterVidPid ?: ""
+                        result = it.getUsbPrinterVidPid() ?: ""
                     }
                 }
             }
@@ -210,6 +211,8 @@ class AddPrinterViewModel(
     fun initPage(printerId: Int?) {
         this.printerId = printerId ?: -1
         viewModelScope.launch {
+            // Printers are kept per shop.
+            deviceKey = ShopUtil.getShopId(userRepository)
             // Any non-null printerId marks the page as editing an existing printer. The isLoading
             // flag is reused for that meaning, not for progress display.
             setLoading(this@AddPrinterViewModel.printerId != -1)
@@ -267,7 +270,7 @@ class AddPrinterViewModel(
             if (!isLoading()) {
                 // A null result from the lookup by device key and address means no saved printer
                 // matches, so a new one may be created.
-                val result = printerRepository.i(deviceKey, buildPrinterAddress())
+                val result = printerRepository.getPrinterBySn(deviceKey, buildPrinterAddress())
                 if (null == result) {
                     //可以保存
                     savePrinter(null)
@@ -280,7 +283,7 @@ class AddPrinterViewModel(
                 // existing.
                 if (buildPrinterAddress() != currentPrinter?.sn) {
                     //判断是否存在这个地址
-                    val result = printerRepository.i(deviceKey, buildPrinterAddress())
+                    val result = printerRepository.getPrinterBySn(deviceKey, buildPrinterAddress())
                     if (null == result) {
                         //可以保存
                         savePrinter(currentPrinter)
@@ -315,7 +318,7 @@ class AddPrinterViewModel(
                 kitchenReceipts.map {
                     KitchenSetting(
                         note_content = it.remark ?: "",
-                        is_note = if (!it.remark.isNullOrBlank()) true else false,
+                        note_show_enable = if (!it.remark.isNullOrBlank()) true else false,
                         print_product_setting = PrintProductScope(
                             is_print_all = it.isPrintAllProducts,
                             spu_scope_values = it.spuList ?: listOf()
@@ -336,7 +339,7 @@ class AddPrinterViewModel(
             sn = buildPrinterAddress(),
             name = printerName.value,
             device_name = buildPrinterName(),
-            device_key = deviceKey,
+            shop_id = deviceKey,
             printer_type = printerType.value,
             printer_brand = printerBrand.value,
             printer_mode = printerMode.value,
@@ -354,7 +357,7 @@ class AddPrinterViewModel(
         viewModelScope.launch {
             val msg: String
             if (printerEntity == null) {
-                printerRepository.d(printer)
+                printerRepository.insertPrinter(printer)
                 msg = StringUtils.getString(R.string.printer_printer_added_successfully)
                 MBLogUtils.sendEventLog("MBLog_action_print_setting_save", printer)
             } else {
@@ -362,7 +365,7 @@ class AddPrinterViewModel(
                 // "universal" printers the delete uses the old sn from currentPrinter, so a
                 // changed address still removes the previous record.
                 deletePrinter()
-                printerRepository.d(printer)
+                printerRepository.insertPrinter(printer)
                 msg = StringUtils.getString(R.string.printer_save_success)
                 MBLogUtils.sendEventLog("MBLog_action_print_setting_update", printer)
             }
@@ -401,7 +404,7 @@ class AddPrinterViewModel(
      * @param id 打印机 ID
      */
     private suspend fun setEditPrinterData(id: Int) {
-        currentPrinter = printerRepository.h(id)
+        currentPrinter = printerRepository.getPrinterById(id)
         printerName.value = currentPrinter?.name ?: ""
         // A missing printer falls back to "" for brand and type, so none of the branches below
         // apply.
@@ -411,7 +414,7 @@ class AddPrinterViewModel(
             if (printerType.value == "bluetooth") {
                 // Only bonded devices are searched. If the saved address is not among them,
                 // bluetoothDevice stays null and buildPrinterAddress returns "".
-                getBluetoothDevices()?.firstOrNull { it.address == currentPrinter?.sn }?.let {
+                bluetoothDevices?.firstOrNull { it.address == currentPrinter?.sn }?.let {
                     bluetoothDevice.value = it
                 }
             } else if (printerType.value == "lan") {
@@ -427,7 +430,7 @@ class AddPrinterViewModel(
                 val usbDevices = usbPrinter.getDeviceList(Utils.getApp())
                 // The saved sn for USB printers is the VID:PID string, so matching uses the same
                 // extension property that buildPrinterAddress writes.
-                usbDevices?.firstOrNull { it.usbPrinterVidPid == currentPrinter?.sn }?.let {
+                usbDevices?.firstOrNull { it.getUsbPrinterVidPid() == currentPrinter?.sn }?.let {
                     selectedUsbDevice.value = it
                 }
             }
@@ -508,9 +511,9 @@ class AddPrinterViewModel(
         // by printerId.
         if (printerBrand.value == "universal") {
             val sn = currentPrinter?.sn ?: ""
-            printerRepository.f(deviceKey, sn)
+            printerRepository.deletePrinterBySn(deviceKey, sn)
         } else {
-            printerRepository.e(printerId)
+            printerRepository.deletePrinterById(printerId)
         }
         KioskSettingState.messages.emit("update_printer")
     }
@@ -523,8 +526,7 @@ class AddPrinterViewModel(
         }
     }
 
-    private fun getBluetoothDevices(): Set<BluetoothDevice>? {
+    val bluetoothDevices: Set<BluetoothDevice>?
         //返回绑定的蓝牙设备
-        return BluetoothHelper.getBondedDevices()
-    }
+        get() = BluetoothHelper.getBondedDevices()
 }

@@ -22,7 +22,7 @@ import printer.bluetooth.ui.BluetoothPrinterSingletons
  */
 @Route(path = "/phone_printer/bluetooth_printer")
 @AndroidEntryPoint
-class BluetoothPrinterActivity : GlobalNotificationActivity() {
+class BluetoothPrinterActivity : Hilt_BluetoothPrinterActivity() {
 
     val autoPrintViewModel by viewModels<BluetoothPrinterAutoPrintViewModel>()
     val printerListViewModel by viewModels<BluetoothPrinterListViewModel>()
@@ -42,7 +42,7 @@ class BluetoothPrinterActivity : GlobalNotificationActivity() {
         super.onCreate(savedInstanceState)
         // View models are prepared before setContent so the composed content reads initialized
         // state on first draw.
-        printerListViewModel.initialize()
+        printerListViewModel.initPage()
         autoPrintViewModel.initPage()
         setContent { BluetoothPrinterSingletons.bluetoothPrinterContent() }
         collectEvent()
@@ -64,7 +64,7 @@ class BluetoothPrinterActivity : GlobalNotificationActivity() {
             // Asked before collection starts, so the first permission prompt does not wait for a
             // view model event.
             requestBluetoothPermission()
-            printerListViewModel.eventFlow.collect(
+            printerListViewModel.events.collect(
                 EventActionCollector(
                     activity = this@BluetoothPrinterActivity,
                 )
@@ -100,7 +100,7 @@ class BluetoothPrinterActivity : GlobalNotificationActivity() {
                 printerListViewModel.refreshPrinterList()
             } else {
                 // Any denial, including a partial one, ends here with a hint instead of a refresh.
-                ToastUtils.r(R.string.printer_authorize_bluetooth_tips)
+                ToastUtils.showShort(R.string.printer_authorize_bluetooth_tips)
             }
         }
     }

@@ -17,10 +17,10 @@ class EventActionCollector(
                     // The permission dialog is launched first, then the event's data is shown as a
                     // toast explaining the request.
                     activity.requestBluetoothPermission()
-                    ToastUtils.s(value.data)
+                    ToastUtils.showShort(value.data)
                 }
 
-                "toast" -> ToastUtils.s(value.data)
+                "toast" -> ToastUtils.showShort(value.data)
             }
         }
     }

@@ -11,17 +11,17 @@ import printer.bluetooth.ui.PrinterConnectGuideActivityComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.ComponentHolder;
-import hilt.Casts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PrinterConnectGuideActivity that keeps GlobalNotificationActivity behaviour and injects
  * the activity once, as soon as a context is available.
  */
 public abstract class Hilt_PrinterConnectGuideActivity extends GlobalNotificationActivity implements
-    ComponentHolder {
+    GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -44,7 +44,7 @@ public abstract class Hilt_PrinterConnectGuideActivity extends GlobalNotificatio
       ) {
     // Wraps the default factory so Hilt view models resolve, while other view models still fall
     // back to the parent factory.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void registerInjectionListener() {
@@ -79,7 +79,7 @@ public abstract class Hilt_PrinterConnectGuideActivity extends GlobalNotificatio
       injected = true;
       (
       (PrinterConnectGuideActivityComponent) generatedComponent())
-      .injectPrinterConnectGuideActivity((PrinterConnectGuideActivity) Casts.cast(this));
+      .injectPrinterConnectGuideActivity((PrinterConnectGuideActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

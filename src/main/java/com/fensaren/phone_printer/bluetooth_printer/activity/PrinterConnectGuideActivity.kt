@@ -37,7 +37,7 @@ class PrinterConnectGuideActivity(
         val scanGranted = results.getOrDefault(Manifest.permission.BLUETOOTH_SCAN, false)
         // Both permissions must be granted; a partial grant still shows the authorize tip.
         if (!connectGranted || !scanGranted) {
-            ToastUtils.s(getString(R.string.printer_authorize_bluetooth_tips))
+            ToastUtils.showShort(getString(R.string.printer_authorize_bluetooth_tips))
         }
     }
 
@@ -79,7 +79,7 @@ class PrinterConnectGuideActivity(
         }
         // Called after the collector is launched, so events emitted while initializing are seen
         // only if eventFlow holds or replays them.
-        viewModel.initPrinterType(printerType)
+        viewModel.printerType = printerType
     }
 
     fun collectEvent() {
@@ -87,17 +87,17 @@ class PrinterConnectGuideActivity(
         // whenever the view model emits "request_bluetooth_permission".
         lifecycleScope.launchWhenCreated {
             requestBluetoothPermission()
-            viewModel.eventFlow.collect {
+            viewModel.events.collect {
                 // Null events are ignored, and event names other than the two below are dropped
                 // silently.
                 if (it != null) {
                     when (it.event) {
                         "request_bluetooth_permission" -> {
                             requestBluetoothPermission()
-                            ToastUtils.s(it.data)
+                            ToastUtils.showShort(it.data)
                         }
                         "toast" -> {
-                            ToastUtils.s(it.data)
+                            ToastUtils.showShort(it.data)
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 object SaveSuccessCollector : FlowCollector<EventModel<String>?> {
     override suspend fun emit(value: EventModel<String>?) {
         if (value?.event == "save_success") {
-            ToastUtils.r(R.string.printer_save_success)
+            ToastUtils.showShort(R.string.printer_save_success)
         }
     }
 }

@@ -62,7 +62,7 @@ class BluetoothPrinterListViewModel(
     fun connectPrinter(printerEntity: PrinterEntity) {
         if (printerEntity.printer_brand == "universal" && printerEntity.printer_type == "bluetooth") {
             //蓝牙打印机：检查权限、开关和已配对设备后直接连接
-            if (!BluetoothHelper.hasBluetoothPermission()) {
+            if (!BluetoothHelper.hasConnectPermission()) {
                 events.value = EventModel(
                     "request_bluetooth_permission",
                     StringUtils.getString(R.string.printer_authorize_bluetooth_tips)
@@ -70,7 +70,7 @@ class BluetoothPrinterListViewModel(
                 return
             }
 
-            if (!BluetoothHelper.isBluetoothOn()) {
+            if (!BluetoothHelper.initAdapter()) {
                 events.value = EventModel(
                     "toast",
                 StringUtils.getString(R.string.printer_turn_on_bluetooth)
@@ -78,7 +78,7 @@ class BluetoothPrinterListViewModel(
                 return
             }
 
-            val bondedDevices = BluetoothHelper.bondedDevices()
+            val bondedDevices = BluetoothHelper.getBondedDevices()
             if (bondedDevices.isNullOrEmpty()) {
                 events.value = EventModel(
                     "toast",
@@ -89,7 +89,7 @@ class BluetoothPrinterListViewModel(
 
             // Bonded devices are read again here; a printer matches only when its sn equals the
             // device address, and if none matches nothing is connected and no event is sent.
-            val device = BluetoothHelper.bondedDevices()
+            val device = BluetoothHelper.getBondedDevices()
                 ?.firstOrNull { it.address == printerEntity.sn }
             if (device != null) {
                 PrinterManager.connectDevice(device)
@@ -117,7 +117,7 @@ class BluetoothPrinterListViewModel(
 
     fun printTest(printerSn: String, printerEntity: PrinterEntity) {
         viewModelScope.launch {
-            PrintTests.printTest(LocaleHelper.locale, printerSn, printerEntity)
+            PrintTests.printTest(LocaleHelper.getLocale(), printerSn, printerEntity)
         }
     }
 

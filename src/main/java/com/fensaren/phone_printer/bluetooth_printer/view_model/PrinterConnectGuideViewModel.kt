@@ -27,7 +27,7 @@ class PrinterConnectGuideViewModel : ViewModel() {
         // first failure sends one event and keeps the page open.
         if (printerType == "bluetooth") {
             //蓝牙打印机：检查权限、开关和已配对设备
-            if (!BluetoothHelper.hasBluetoothPermission()) {
+            if (!BluetoothHelper.hasConnectPermission()) {
                 events.value = EventModel(
                     "request_bluetooth_permission",
                     StringUtils.getString(R.string.printer_authorize_bluetooth_tips)
@@ -35,7 +35,7 @@ class PrinterConnectGuideViewModel : ViewModel() {
                 return
             }
 
-            if (!BluetoothHelper.isBluetoothOn()) {
+            if (!BluetoothHelper.initAdapter()) {
                 events.value = EventModel(
                     "toast",
                 StringUtils.getString(R.string.printer_turn_on_bluetooth)
@@ -43,7 +43,7 @@ class PrinterConnectGuideViewModel : ViewModel() {
                 return
             }
 
-            val bondedDevices = BluetoothHelper.bondedDevices()
+            val bondedDevices = BluetoothHelper.getBondedDevices()
             if (bondedDevices.isNullOrEmpty()) {
                 events.value = EventModel(
                     "toast",

@@ -8,7 +8,7 @@ import com.fensaren.data.shop.model.ShopRoleListItemModel
 import com.fensaren.data.shop.model.SupplierShopsItemModel
 import com.fensaren.data.shop.model.getShopAddress
 
-import wa.BooleanChecks
+import ext.BooleanChecks
 
 /**
  * Filter-bar state for the attendance report; -1 in every selected index means "all", and each

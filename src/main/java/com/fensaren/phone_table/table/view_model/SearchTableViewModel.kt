@@ -8,8 +8,8 @@ import com.fensaren.phone_common.model.EventModel
 import com.fensaren.phone_common.model.LoadState
 import com.fensaren.phone_table.table.model.TablePageFilterBarStateModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import query.buildQueryMap
-import repository.ApiServiceProvider
+import app.order.query2.buildQueryMap
+import service.ApiServiceProvider
 
 class SearchTableViewModel(
     private val tableRepository: ApiServiceProvider,

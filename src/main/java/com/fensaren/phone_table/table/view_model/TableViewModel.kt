@@ -11,8 +11,8 @@ import com.fensaren.phone_common.model.LoadState
 import com.fensaren.phone_table.table.model.TableBadgeModel
 import com.fensaren.phone_table.table.model.TablePageFilterBarStateModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import query.buildQueryMap
-import repository.ApiServiceProvider
+import app.order.query2.buildQueryMap
+import service.ApiServiceProvider
 
 class TableViewModel(
     private val tableRepository: ApiServiceProvider,

@@ -84,7 +84,7 @@ object AidlRpcServerModule {
         ): RequestHandlerObserver = AidlServiceLogger(
             logger = logger,
             rpcRequestObserver = rpcRequestObserver,
-            prefix = prefix
+            identifierPrefix = prefix
         )
     }
 

@@ -31,7 +31,7 @@ public final class AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListener
    */
   public static AidlRpcCallbackHandlerFactory provideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_release(
       SerializationHandlerMapper serializationHandlerMapper) {
-    return Preconditions.d(AidlRpcServerModule.Base.INSTANCE.provideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_release(serializationHandlerMapper));
+    return Preconditions.checkNotNullFromProvides(AidlRpcServerModule.Base.INSTANCE.provideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_release(serializationHandlerMapper));
   }
 
   @Override

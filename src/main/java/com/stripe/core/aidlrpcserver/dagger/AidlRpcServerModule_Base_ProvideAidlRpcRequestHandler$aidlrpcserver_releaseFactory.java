@@ -31,7 +31,7 @@ public final class AidlRpcServerModule_Base_ProvideAidlRpcRequestHandler$aidlrpc
 
   public static AidlRpcRequestHandler provideAidlRpcRequestHandler$aidlrpcserver_release(
       ServiceHandlerMapper handlerMapper, Log logger) {
-    return Preconditions.d(AidlRpcServerModule.Base.INSTANCE.provideAidlRpcRequestHandler$aidlrpcserver_release(handlerMapper, logger));
+    return Preconditions.checkNotNullFromProvides(AidlRpcServerModule.Base.INSTANCE.provideAidlRpcRequestHandler$aidlrpcserver_release(handlerMapper, logger));
   }
 
   @Override

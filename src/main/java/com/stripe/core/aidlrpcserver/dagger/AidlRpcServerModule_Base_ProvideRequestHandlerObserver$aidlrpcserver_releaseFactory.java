@@ -40,7 +40,7 @@ public final class AidlRpcServerModule_Base_ProvideRequestHandlerObserver$aidlrp
    */
   public static RequestHandlerObserver provideRequestHandlerObserver$aidlrpcserver_release(
       Log logger, RpcRequestObserver rpcRequestObserver, String prefix) {
-    return Preconditions.d(AidlRpcServerModule.Base.INSTANCE.provideRequestHandlerObserver$aidlrpcserver_release(logger, rpcRequestObserver, prefix));
+    return Preconditions.checkNotNullFromProvides(AidlRpcServerModule.Base.INSTANCE.provideRequestHandlerObserver$aidlrpcserver_release(logger, rpcRequestObserver, prefix));
   }
 
   @Override

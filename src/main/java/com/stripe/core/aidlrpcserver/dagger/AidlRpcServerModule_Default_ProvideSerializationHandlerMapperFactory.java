@@ -22,7 +22,7 @@ public final class AidlRpcServerModule_Default_ProvideSerializationHandlerMapper
   }
 
   public static SerializationHandlerMapper provideSerializationHandlerMapper() {
-    return Preconditions.d(AidlRpcServerModule.Default.INSTANCE.provideSerializationHandlerMapper());
+    return Preconditions.checkNotNullFromProvides(AidlRpcServerModule.Default.INSTANCE.provideSerializationHandlerMapper());
   }
 
   /**

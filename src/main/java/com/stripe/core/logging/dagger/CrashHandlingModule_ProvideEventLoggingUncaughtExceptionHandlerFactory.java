@@ -31,7 +31,7 @@ public final class CrashHandlingModule_ProvideEventLoggingUncaughtExceptionHandl
 
   public static Thread.UncaughtExceptionHandler provideEventLoggingUncaughtExceptionHandler(
       EventLogger eventLogger) {
-    // Preconditions.d wraps the module result, so a null handler is not handed on silently.
-    return Preconditions.d(CrashHandlingModule.INSTANCE.provideEventLoggingUncaughtExceptionHandler(eventLogger));
+    // Preconditions.checkNotNullFromProvides wraps the module result, so a null handler is not handed on silently.
+    return Preconditions.checkNotNullFromProvides(CrashHandlingModule.INSTANCE.provideEventLoggingUncaughtExceptionHandler(eventLogger));
   }
 }

@@ -41,7 +41,7 @@ public final class CrashHandlingModule_ProvideHealthMetricLoggingUncaughtExcepti
    */
   public static Thread.UncaughtExceptionHandler provideHealthMetricLoggingUncaughtExceptionHandler(
       HealthLoggerBuilder healthLoggerBuilder, NoisyExceptionFilter noisyExceptionFilter) {
-    // The module's result passes through Preconditions.d before it is returned.
-    return Preconditions.d(CrashHandlingModule.INSTANCE.provideHealthMetricLoggingUncaughtExceptionHandler(healthLoggerBuilder, noisyExceptionFilter));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(CrashHandlingModule.INSTANCE.provideHealthMetricLoggingUncaughtExceptionHandler(healthLoggerBuilder, noisyExceptionFilter));
   }
 }

@@ -19,7 +19,7 @@ public final class CrashHandlingModule_ProvideNoisyExceptionFilterFactory implem
   }
 
   public static NoisyExceptionFilter provideNoisyExceptionFilter() {
-    return Preconditions.d(CrashHandlingModule.INSTANCE.provideNoisyExceptionFilter());
+    return Preconditions.checkNotNullFromProvides(CrashHandlingModule.INSTANCE.provideNoisyExceptionFilter());
   }
 
   /**

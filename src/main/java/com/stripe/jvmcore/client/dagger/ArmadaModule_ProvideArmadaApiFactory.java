@@ -30,7 +30,7 @@ public final class ArmadaModule_ProvideArmadaApiFactory implements Factory<Armad
   }
 
   public static ArmadaApi provideArmadaApi(CrpcClient crpcClient) {
-    // Delegates to the ArmadaModule singleton and passes the result through Preconditions.d.
-    return Preconditions.d(ArmadaModule.INSTANCE.provideArmadaApi(crpcClient));
+    // Delegates to the ArmadaModule singleton and passes the result through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(ArmadaModule.INSTANCE.provideArmadaApi(crpcClient));
   }
 }

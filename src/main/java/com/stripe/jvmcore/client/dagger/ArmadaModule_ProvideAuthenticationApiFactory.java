@@ -30,8 +30,8 @@ public final class ArmadaModule_ProvideAuthenticationApiFactory implements Facto
   }
 
   public static AuthenticationApi provideAuthenticationApi(CrpcClient crpcClient) {
-    // The result from the ArmadaModule singleton goes through Preconditions.d before it is
+    // The result from the ArmadaModule singleton goes through Preconditions.checkNotNullFromProvides before it is
     // returned.
-    return Preconditions.d(ArmadaModule.INSTANCE.provideAuthenticationApi(crpcClient));
+    return Preconditions.checkNotNullFromProvides(ArmadaModule.INSTANCE.provideAuthenticationApi(crpcClient));
   }
 }

@@ -63,7 +63,7 @@ public final class ArmadaModule_ProvideCrpcClientFactory implements Factory<Crpc
       CrpcClient.BaseUrlProvider baseUrlProvider,
       CrpcClient.CrpcRequestContextProvider crpcRequestContextProvider,
       CustomCrpcInterceptor traceLoggingInterceptor, LogWriter logWriter) {
-    // Delegates to the ArmadaModule singleton and checks the result with Preconditions.d.
-    return Preconditions.d(ArmadaModule.INSTANCE.provideCrpcClient(httpClient, baseUrlProvider, crpcRequestContextProvider, traceLoggingInterceptor, logWriter));
+    // Delegates to the ArmadaModule singleton and checks the result with Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(ArmadaModule.INSTANCE.provideCrpcClient(httpClient, baseUrlProvider, crpcRequestContextProvider, traceLoggingInterceptor, logWriter));
   }
 }

@@ -29,7 +29,7 @@ public final class ArmadaModule_ProvideReaderEventApiFactory implements Factory<
   }
 
   public static ReaderEventApi provideReaderEventApi(CrpcClient crpcClient) {
-    // Passes the ArmadaModule result through Preconditions.d.
-    return Preconditions.d(ArmadaModule.INSTANCE.provideReaderEventApi(crpcClient));
+    // Passes the ArmadaModule result through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(ArmadaModule.INSTANCE.provideReaderEventApi(crpcClient));
   }
 }

@@ -33,6 +33,6 @@ public final class ArmadaModule_ProvideServiceUrlProviderFactory implements Fact
   public static CrpcClient.BaseUrlProvider provideServiceUrlProvider(
       EnvironmentProvider environmentProvider) {
     // The EnvironmentProvider is read per call.
-    return Preconditions.d(ArmadaModule.INSTANCE.provideServiceUrlProvider(environmentProvider));
+    return Preconditions.checkNotNullFromProvides(ArmadaModule.INSTANCE.provideServiceUrlProvider(environmentProvider));
   }
 }

@@ -40,7 +40,7 @@ public final class HttpClientBaseModule_ProvideHttpClientFactory implements Fact
   public static OkHttpClient provideHttpClient(HttpClientBaseModule instance,
       Set<Interceptor> interceptors) {
     // Calls the passed module instance, not a singleton, then checks the result with
-    // Preconditions.d.
-    return Preconditions.d(instance.provideHttpClient(interceptors));
+    // Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideHttpClient(interceptors));
   }
 }

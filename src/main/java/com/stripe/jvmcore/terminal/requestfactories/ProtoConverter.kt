@@ -5,7 +5,7 @@ import com.squareup.wire.WireJsonAdapterFactory
 import com.stripe.proto.model.rest.PaymentMethodOptions
 import com.stripe.stripeterminal.external.models.PaymentIntentStatus
 import com.stripe.stripeterminal.external.models.RoutingPriority
-import xb.a_2
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 internal object ProtoConverter {
     /**
@@ -16,8 +16,8 @@ internal object ProtoConverter {
         .add(WireJsonAdapterFactory(unknownEnumFieldPruning = true))
         .add(
             PaymentIntentStatus::class.java,
-            a_2.a(PaymentIntentStatus::class.java)
-                .b(null).nullSafe()
+            EnumJsonAdapter.create(PaymentIntentStatus::class.java)
+                .withUnknownFallback(null).nullSafe()
         )
         .build()
 

@@ -6,7 +6,7 @@ import com.fensaren.project_common.net.ApiException
 import network.api2.ValidationState
 import service.ServiceProvider
 import retrofit2.HttpException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
 /**
@@ -27,11 +27,11 @@ internal suspend fun getDeliverySettingApiErrorHandler(
         if (t is HttpException && t.code() == 401) {
             ValidationState.setInvalid()
         }
-        val ret = ApiException.from(t)
+        val ret = ApiException.wrap(t)
         val retModel = ret.toResponse<DeliverySettingModel>()
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            extras = mutableMapOf(
+            data = mutableMapOf(
                 "phase" to 1,
                 "exception" to t::class.java.simpleName,
                 "e.code" to (if (t is HttpException) t.code() else ""),
@@ -40,9 +40,9 @@ internal suspend fun getDeliverySettingApiErrorHandler(
                 "type" to ret.type.name,
                 "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            forceReport = true
+            force = true
         )
         // The tid is cleared after it is logged so the next request does not reuse this request's
         // id.
@@ -53,18 +53,18 @@ internal suspend fun getDeliverySettingApiErrorHandler(
     if (model.code != 0) {
         // Phase 2 covers replies that arrived but carry a non-zero code, kept apart from phase 1
         // transport or parse failures.
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            extras = mutableMapOf(
+            data = mutableMapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            forceReport = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

@@ -5,7 +5,7 @@ import com.fensaren.project_common.net.ApiException
 import network.api2.ValidationState
 import service.ServiceProvider
 import retrofit2.HttpException
-import logging.LogUtils
+import logutil.MBLogUtils
 import logutil.TidInterceptor
 
 /**
@@ -26,11 +26,11 @@ internal suspend fun updateDeliverySettingApiErrorHandler(
         if (t is HttpException && t.code() == 401) {
             ValidationState.setInvalid()
         }
-        val ret = ApiException.from(t)
+        val ret = ApiException.wrap(t)
         val retModel = ret.toResponse<Any>()
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            extras = mutableMapOf(
+            data = mutableMapOf(
                 "phase" to 1,
                 "exception" to t::class.java.simpleName,
                 "e.code" to (if (t is HttpException) t.code() else ""),
@@ -39,9 +39,9 @@ internal suspend fun updateDeliverySettingApiErrorHandler(
                 "type" to ret.type.name,
                 "cause" to (t.cause?.javaClass?.simpleName ?: "null"),
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            forceReport = true
+            force = true
         )
         // Clearing the tid here keeps a failed update's id off the next request's log.
         TidInterceptor.clearTid()
@@ -50,18 +50,18 @@ internal suspend fun updateDeliverySettingApiErrorHandler(
     // A response with a non-zero code is reported but still returned
     if (model.code != 0) {
         // The model is still returned after this report, so callers must check code themselves.
-        LogUtils.log(
+        MBLogUtils.log(
             tag = "apiErrorHandler",
-            extras = mutableMapOf(
+            data = mutableMapOf(
                 "phase" to 2,
                 "code" to model.code,
                 "msg" to model.msg,
                 "reason" to model.reason,
                 "data" to model.data,
                 "xid" to TidInterceptor.fetchTid(),
-                "stackTrace" to LogUtils.getCallStack(),
+                "stackTrace" to MBLogUtils.getCallStack(),
             ),
-            forceReport = true
+            force = true
         )
         TidInterceptor.clearTid()
     }

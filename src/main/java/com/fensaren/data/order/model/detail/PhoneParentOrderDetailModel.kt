@@ -1,5 +1,6 @@
 package com.fensaren.data.order.model.detail
 
+import com.fensaren.data.order.model.detail_v2.Employee
 import com.google.gson.annotations.SerializedName
 import com.fensaren.data.order.model.detail_v2.ThirdPartyPaymentInfoList
 

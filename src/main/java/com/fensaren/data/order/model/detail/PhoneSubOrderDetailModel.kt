@@ -1,5 +1,6 @@
 package com.fensaren.data.order.model.detail
 
+
 //子订单数据
 data class PhoneSubOrderDetailModel(
     val create_at: Long?,

@@ -34,5 +34,5 @@ data class OrderDetailModel(
     var third_party: ThirdParty? = null,
     var third_party_payment_info_list: List<ThirdPartyPaymentInfoList>? = null,
     var user: OrderDetailUser? = null,
-    var crm_user: CustomerModel? = CustomerModel("", "", "", "", "", "", "", "", "", "","",""),
+    var crm_user: CustomerModel? = CustomerModel(null, "", "", "", "", "", "", "", null, null,"",""),
 )

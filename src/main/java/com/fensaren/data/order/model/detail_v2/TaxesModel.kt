@@ -27,7 +27,6 @@ data class TaxesModel(
      * A null or empty rate shows as "0", so a name "VAT" with no rate gives "VAT(0%)"; a null name
      * prints as "null".
      */
-    fun getNameWithRate(): String {
-        return "$name(${if (rate.isNullOrEmpty())"0" else rate}%)"
-    }
+    val nameWithRate: String
+        get() = "$name(${if (rate.isNullOrEmpty())"0" else rate}%)"
 }

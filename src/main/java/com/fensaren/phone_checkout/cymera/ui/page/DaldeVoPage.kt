@@ -82,7 +82,7 @@ private fun DaldeVoCompletedContent() {
     ) {
         // Each order is drawn as one white, rounded card with the fee breakdown first, then the
         // total, then the payments.
-        items(viewModel.history) { order: DaldeVoModel ->
+        items(viewModel.getHistory()) { order: DaldeVoModel ->
             val isInclusiveTax = order.fare.is_sale_price_inclusive_tax.isTrue()
             Column(
                 Modifier
@@ -165,8 +165,8 @@ private fun DaldeVoCompletedContent() {
                         // The label is built from the taxable flag and the tax rate and name. A
                         // missing rate or name is passed as an empty string.
                         val feeLabel = FeeLabels.formatServiceFeeLabel(
-                            percent = serviceFee.cal_method?.is_taxable.isTrue(),
-                            taxRatePercent = "${serviceFee.tax?.rate ?: ""}",
+                            isTaxable = serviceFee.cal_method?.is_taxable.isTrue(),
+                            rate = "${serviceFee.tax?.rate ?: ""}",
                             taxName = "${serviceFee.tax?.name ?: ""}"
                         )
                         SplitNormalPayInfoRow(feeLabel, PriceFormatter.formatWithSymbol(serviceFee.amount ?: 0L))
@@ -188,7 +188,7 @@ private fun DaldeVoCompletedContent() {
                         SplitNormalPayInfoRow(
                             FeeLabels.formatAdditionalCostLabel(
                                 hasTax = ac.tax != null,
-                                rateStr = "${ac.tax?.rate ?: ""}",
+                                rate = "${ac.tax?.rate ?: ""}",
                                 taxName = "${ac.tax?.name ?: ""}",
                                 costName = ac.name,
                             ),

@@ -35,11 +35,12 @@ import com.fensaren.phone_checkout.special_discount.view_model.SpecialDiscountVi
 import com.fensaren.phone_common.ui.view.ButtonSize
 import com.fensaren.phone_common.ui.view.ButtonStyle
 import kotlinx.coroutines.launch
-import specialdiscount.SpecialDiscountListItemParentView
-import specialdiscount.selectSpecialDiscountSheetView
+import specialdiscount.ui.SelectSpecialDiscountSheetView
+import specialdiscount.ui.SpecialDiscountListItemParentView
+import ui.specialdiscount.SpecialDiscountComposables
 import ui.view.CommonButton
-import components.CommonModalBottomSheetLayout
-import components.animateToExpanded
+import ui.view.CommonModalBottomSheetLayout
+import ui.view.animateToExpanded
 
 /**
  * The Scaffold padding is not ignored: the list content receives the bottom padding so its last
@@ -57,17 +58,17 @@ fun SpecialDiscountPage() {
     val activity = LocalContext.current as Activity
     CommonModalBottomSheetLayout(
         sheetContent = { sheetState, coroutineScope ->
-            val settingViewModel = viewModel.specialDiscountSettings
+            val settingViewModel = viewModel.discountSettings
             if (settingViewModel != null) {
                 // The sheet shows nothing while specialDiscountSettings is null, so it can be
                 // expanded but stay empty until settings arrive.
-                selectSpecialDiscountSheetView(settingViewModel, {
+                SelectSpecialDiscountSheetView(settingViewModel, {
                     // Dismissing hides the sheet without changing any setting.
                     coroutineScope.launch { sheetState.hide() }
                 }, {
                     // Applies the chosen setting before hiding, so the view model holds the new
                     // setting by the time the sheet closes.
-                    viewModel.selectSetting(it)
+                    viewModel.applySpecialDiscount(it)
                     coroutineScope.launch { sheetState.hide() }
                 })
             }
@@ -75,9 +76,9 @@ fun SpecialDiscountPage() {
         content = { sheetState, coroutineScope ->
             Scaffold(
                 modifier = Modifier.fillMaxSize(),
-                topBar = specialDiscountButtonLambda,
+                topBar = SpecialDiscountComposables.specialDiscountButtonLambda,
                 bottomBar = {
-                    val isSelected = viewModel.selectedDishes.isNotEmpty()
+                    val isSelected = viewModel.specialDiscountMap.isNotEmpty()
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -88,7 +89,7 @@ fun SpecialDiscountPage() {
                         Divider(color = ThemeColors.textHint)
                         // Reads discountAmount.value here so the bar recomposes whenever the
                         // discount total changes.
-                        SpecialDiscountBottomBarView(amount = (viewModel.discountAmount.value))
+                        SpecialDiscountBottomBarView(amount = (viewModel.totalSpecialDiscount.value))
                         Divider(color = ThemeColors.textHint)
                         Row(
                             modifier = Modifier
@@ -100,12 +101,12 @@ fun SpecialDiscountPage() {
                             // When a discount can be set, both a set-discount button and a
                             // save-and-exit button share the row equally; otherwise only the
                             // set-discount button is shown, with Primary style and the full width.
-                            if (viewModel.canSetDiscount.value) {
+                            if (viewModel.splitDishes.any { it.special_discount != null }) {
                                 CommonButton(
                                     modifier =
                                     Modifier
                                         .weight(1f),
-                                    label = stringResource(R.string.pay_set_discount),
+                                    text = stringResource(R.string.pay_set_discount),
                                     style = ButtonStyle.OutlineAccent,
                                     size = ButtonSize.Large,
                                     enabled = isSelected,
@@ -125,17 +126,17 @@ fun SpecialDiscountPage() {
                                     modifier =
                                     Modifier
                                         .weight(1f),
-                                    label = stringResource(R.string.pay_save_and_exit),
+                                    text = stringResource(R.string.pay_save_and_exit),
                                     size = ButtonSize.Large,
                                     onClick = {
-                                        viewModel.saveAndExit(activity)
+                                        viewModel.finishWithResult(activity)
                                     })
                             } else {
                                 CommonButton(
                                     modifier =
                                     Modifier
                                         .weight(1f),
-                                    label = stringResource(R.string.pay_set_discount),
+                                    text = stringResource(R.string.pay_set_discount),
                                     style = ButtonStyle.Primary,
                                     size = ButtonSize.Large,
                                     enabled = isSelected,
@@ -163,7 +164,7 @@ fun SpecialDiscountPage() {
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun PageContentView(bottomPadding: Dp) {
+internal fun PageContentView(bottomPadding: Dp) {
     val viewModel: SpecialDiscountViewModel = viewModel()
 
     LazyColumn(
@@ -172,9 +173,9 @@ private fun PageContentView(bottomPadding: Dp) {
     ) {
         // The tips text and the select-dishes header scroll with the list instead of staying fixed
         // above it.
-        item(content = tipsTextLambda)
-        item(content = selectDishesLambda)
-        val orderDishes = viewModel.dishes
+        item(content = SpecialDiscountComposables.tipsTextLambda)
+        item(content = SpecialDiscountComposables.selectDishesLambda)
+        val orderDishes = viewModel.splitDishes
         itemsIndexed(orderDishes) { index, it ->
             if (index != 0) {
                 Divider(
@@ -184,13 +185,11 @@ private fun PageContentView(bottomPadding: Dp) {
             }
             SpecialDiscountListItemParentView(
                 item = it,
-                selectedDishes = viewModel.selectedDishes.keys.toList(),
-                canSplitDishPrice = viewModel.isSplitEnabled,
-                updateSelectedDishes = {
-                    viewModel.updateSelectedDishes(it)
-                },
-                onCheckedChange = { viewModel.toggleDish(it) },
-                onToggleSplitDish = { viewModel.selectDish(it) })
+                selectIds = viewModel.specialDiscountMap.keys.toList(),
+                showTotal = viewModel.taxInclusive,
+                onParentClick = { viewModel.toggleItems(it) },
+                onSubItemClick = { viewModel.toggleSubItem(it) },
+                onItemClick = { viewModel.clearSpecialDiscount(it) })
         }
     }
 }

@@ -22,16 +22,16 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.y_2
+import androidx.paging.compose.itemKey
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.fensaren.phone_order.R
 import com.fensaren.phone_order.crm_coupon.view_model.CrmVipRedeemViewModel
-import coupon.ConfirmDialog
+import coupon.ui.CrmCouponOperatorConfirmDialog
 import coupon.ui.CrmCouponItemView
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -39,7 +39,7 @@ import app.theme.ThemeColors
 import ui.view.CommonAppBar
 import ui.view.CommonLoading
 import ui.view.CommonToast
-import ui.showPageState
+import ui.view.CommonPageStateView
 
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
@@ -48,7 +48,7 @@ fun CrmVipRedeemPage() {
 
     // Status bar height in pixels-as-dp, used as top padding so the white-on-colored app bar sits
     // below the system bar.
-    val statusBarSize = y_2.b(e.f())
+    val statusBarSize = SizeUtils.px2dp(BarUtils.getStatusBarHeight().toFloat())
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
@@ -58,15 +58,15 @@ fun CrmVipRedeemPage() {
                     .padding(top = statusBarSize.dp),
                 title = "VIP",
                 titleColor = Color.White,
-                iconRes = R.drawable.ic_common_back_white,
+                backIcon = R.drawable.ic_common_back_white,
                 backgroundColor = ThemeColors.selectedColor
             )
         },
         backgroundColor = Color.White
     ) {
         // Page content is shown only for the state reported by loadState; other states are handled
-        // by showPageState.
-        showPageState(
+        // by CommonPageStateView.
+        CommonPageStateView(
             viewModel.loadState.value
         ) {
             PageContentView()
@@ -77,13 +77,13 @@ fun CrmVipRedeemPage() {
 @Composable
 private fun PageContentView() {
     val viewModel = viewModel<CrmVipRedeemViewModel>()
-    val lazyCouponList = viewModel.pagingData?.collectAsLazyPagingItems()
+    val lazyCouponList = viewModel.pagingFlow?.collectAsLazyPagingItems()
 
     // Keyed on the paging items' hash, so the event collector restarts whenever a new
     // LazyPagingItems instance is produced; without the key a "refresh_list" event would refresh a
     // stale list.
     LaunchedEffect(lazyCouponList.hashCode()) {
-        viewModel.events.collect { event ->
+        viewModel.eventFlow.collect { event ->
             when (event?.event) {
                 "refresh_list" -> {
                     lazyCouponList?.refresh()
@@ -113,7 +113,7 @@ private fun PageContentView() {
     SwipeRefresh(
         state = pullRefreshState,
         onRefresh = {
-            viewModel.refresh()
+            viewModel.refreshPage()
         },
         modifier = Modifier.fillMaxSize(),
         swipeEnabled = isAtTop.value,
@@ -129,25 +129,26 @@ private fun PageContentView() {
             }
             lazyCouponList?.let {
                 // Items lacking coupon_info render no row at all, yet still occupy a paging slot.
-                items(it) { couponVite ->
+                items(count = it.itemCount, key = it.itemKey()) { index ->
+                    val couponVite = it[index]
                     couponVite?.coupon_info.let { couponInfo ->
                         couponVite?.let { viteCoupon ->
                             if (couponInfo != null) {
                                 CrmCouponItemView(
                                     outerPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp),
-                                    contentPadding = PaddingValues(start = 14.dp, top = 12.dp, bottom = 12.dp),
-                                    showAction = true,
-                                    titleStart = couponInfo.title ?: "",
-                                    titleLineMax = couponInfo.discount_rule?.min_consumption,
-                                    titleLineFix = couponInfo.discount_rule?.max_discount,
-                                    amountSymbol = couponInfo.discount_type ?: "",
+                                    padding = PaddingValues(start = 14.dp, top = 12.dp, bottom = 12.dp),
+                                    title = couponInfo.title ?: "",
+                                    condition = couponInfo.discount_rule?.min_consumption,
+                                    maxDiscount = couponInfo.discount_rule?.max_discount,
+                                    discountType = couponInfo.discount_type ?: "",
                                     amount = couponInfo.discount_rule?.discount,
                                     percent = couponInfo.discount_rule?.discount_percent,
-                                    dateText = StringBuilder().append(stringResource(R.string.crm_vip_expire_date)).append(
+                                    rightCenterText = StringBuilder().append(stringResource(R.string.crm_vip_expire_date)).append(
                                         ' '
-                                    ).append(viteCoupon.end_time.let { time -> c0_2.e(time?:0L, "yyyy-MM-dd") }).toString(),
-                                    addAction = {
-                                        viewModel.redeemCoupon(viteCoupon)
+                                    ).append(viteCoupon.end_time.let { time -> TimeUtils.millis2String(time?:0L, "yyyy-MM-dd") }).toString(),
+                                    buttonTitle = stringResource(R.string.crm_vip_redeem),
+                                    onClickPack = {
+                                        viewModel.showCouponDetail(viteCoupon)
                                     }
                                 )
                             }
@@ -159,28 +160,27 @@ private fun PageContentView() {
     }
 
     // 显示确认弹窗
-    if (viewModel.showConfirmDialog.value) {
+    if (viewModel.couponDetailVisible.value) {
         // The dialog is drawn only when both the flag is set and the selected coupon has
         // coupon_info; a coupon without it shows nothing even with the flag on.
         viewModel.selectedCoupon?.coupon_info.let { couponInfo ->
             if (couponInfo != null) {
-                ConfirmDialog(
+                CrmCouponOperatorConfirmDialog(
                     title = stringResource(R.string.crm_vip_coupon_redeem),
-                    titleStart = couponInfo.title ?: "",
-                    titleLineMax = couponInfo.discount_rule?.min_consumption,
-                    titleLineFix = couponInfo.discount_rule?.max_discount,
-                    amountSymbol = couponInfo.discount_type ?: "",
-                    amount = couponInfo.discount_rule?.discount,
-                    percent = couponInfo.discount_rule?.discount_percent,
-                    dateText = StringBuilder().append(stringResource(R.string.crm_vip_expire_date)).append(
+                    couponTitle = couponInfo.title ?: "",
+                    endTime = viewModel.selectedCoupon!!.end_time,
+                    discountType = couponInfo.discount_type ?: "",
+                    discountValue = couponInfo.discount_rule?.discount,
+                    discountRate = couponInfo.discount_rule?.discount_percent,
+                    subtitle = StringBuilder().append(stringResource(R.string.crm_vip_expire_date)).append(
                         ' '
-                    ).append(viewModel.selectedCoupon!!.end_time.let { time -> c0_2.e(time?:0L, "yyyy-MM-dd") }).toString(),
+                    ).append(viewModel.selectedCoupon!!.end_time.let { time -> TimeUtils.millis2String(time?:0L, "yyyy-MM-dd") }).toString(),
                     confirmText = stringResource(R.string.crm_vip_redeem),
                     onConfirm = {
                         viewModel.confirmRedeem()
                     },
-                    onDismiss = {
-                        viewModel.dismissConfirmDialog()
+                    onCancel = {
+                        viewModel.hideCouponDetail()
                     }
                 )
             }
@@ -188,19 +188,19 @@ private fun PageContentView() {
     }
 
     // Toast消息
-    if (viewModel.toastMessage.value.isNotBlank()) {
+    if (viewModel.redeemMessage.value.isNotBlank()) {
         // An empty message hides the toast; clearing it on dismiss is what stops it showing again
         // on the next recomposition.
         CommonToast(
-            message = viewModel.toastMessage.value,
-            onDismiss = {
-                viewModel.toastMessage.value = ""
+            text = viewModel.redeemMessage.value,
+            onDismissRequest = {
+                viewModel.redeemMessage.value = ""
             }
         )
     }
 
     // Loading指示器
-    if (viewModel.showLoading.value) {
+    if (viewModel.isRedeeming.value) {
         // Drawn last so the loading overlay covers the list and dialog.
         CommonLoading(
             modifier = Modifier.fillMaxSize()

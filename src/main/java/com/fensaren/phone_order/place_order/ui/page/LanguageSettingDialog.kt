@@ -31,7 +31,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.blankj.utilcode.util.LanguageUtils
-import ext.clickableNoIndication
+import app.ui.ext.clickableNoIndication
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
@@ -45,7 +45,7 @@ fun LanguageSettingDialog(
     showLanguageSettingDialog: MutableState<Boolean>
 ) {
     // Null when no language has been applied by the app.
-    val locale = LanguageUtils.h()
+    val locale = LanguageUtils.getAppliedLanguage()
     val language = locale?.language
     // Falls back to the first supported locale when none is applied
     val selectedLocale: MutableState<String> = remember {
@@ -129,7 +129,7 @@ fun LanguageSettingDialog(
                             .fillMaxWidth()
                             .padding(horizontal = 60.dp),
                         text = stringResource(id = R.string.common_confirm),
-                        buttonSize = ButtonSize.Medium,
+                        size = ButtonSize.Medium,
                     ) {
                         // Applies whatever was last tapped. The dialog stays open afterwards; only
                         // the close icon sets the flag to false.

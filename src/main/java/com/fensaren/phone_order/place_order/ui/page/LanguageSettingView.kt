@@ -35,8 +35,8 @@ import app.marker.StabilityHolder
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
-import ui.clickableNoIndication
-import com.blankj.utilcode.util.o_2
+import app.ui.ext.clickableNoIndication
+import com.blankj.utilcode.util.LanguageUtils
 import com.fensaren.phone_order.R
 import icons.IcChangeLanguageHome
 import icons.LanguageDropArrowUpIcon
@@ -44,13 +44,13 @@ import language.settings.LanguageManager
 
 @Composable
 fun LanguageSettingView() {
-    val language = o_2.h()?.language
+    val language = LanguageUtils.getAppliedLanguage()?.language
 
     // The initial value is taken once and kept by remember; later changes to the current locale do
     // not update it. When no language is reported, the first entry of getLocales() is shown, so
     // that list must not be empty here or first() throws.
     val selectedLanguage = remember {
-        mutableStateOf(language ?: LanguageManager.getLocales().first())
+        mutableStateOf(language ?: LanguageManager.locales.first())
     }
     val expanded = remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -60,7 +60,7 @@ fun LanguageSettingView() {
     ) {
         Row(
             modifier = Modifier
-                .clip(ThemeShapes.getCornerXxl())
+                .clip(ThemeShapes.cornerXxl)
                 .fillMaxWidth()
                 .height(80.dp)
                 .background(Color.White)
@@ -86,14 +86,14 @@ fun LanguageSettingView() {
             // The weight lets the name take the space left between the icon and the arrow.
             Text(
                 text = LanguageManager.getLanguageDisplayName(selectedLanguage.value),
-                style = AppTypography.getHeaderTextStyle().copy(color = ThemeColors.getPrimary()),
+                style = AppTypography.getHeaderTextStyle().copy(color = ThemeColors.primary),
                 modifier = Modifier.weight(1f)
             )
             Spacer(modifier = Modifier.width(20.dp))
             // The up arrow is a vector painter while the down arrow comes from a drawable
             // resource, so the two states use different painter sources.
             val painter =
-                if (expanded.value) rememberVectorPainter(StabilityHolder.LanguageDropArrowUpIcon) else painterResource(
+                if (expanded.value) rememberVectorPainter(LanguageDropArrowUpIcon.getIcon(StabilityHolder)) else painterResource(
                     id = R.drawable.ic_language_drop_arrow
                 )
             Image(
@@ -118,9 +118,9 @@ fun LanguageSettingView() {
                         modifier = Modifier
                             .shadow(
                                 elevation = 20.dp,
-                                shape = ThemeShapes.getCornerXxl(),
+                                shape = ThemeShapes.cornerXxl,
                                 clip = false,
-                                ambientColor = ThemeColors.getDivider(),
+                                ambientColor = ThemeColors.divider,
                                 spotColor = Color.Transparent
                             ),
                         contentAlignment = Alignment.TopStart
@@ -132,15 +132,15 @@ fun LanguageSettingView() {
                             Modifier
                                 .width(320.dp)
                                 .heightIn(max = 300.dp)
-                                .clip(ThemeShapes.getCornerXxl())
+                                .clip(ThemeShapes.cornerXxl)
                         ) {
                             itemsIndexed(
-                                items = LanguageManager.getLocales()
+                                items = LanguageManager.locales
                             ) { index, string ->
 
                                 if (index != 0) {
                                     Divider(
-                                        color = ThemeColors.getTextHint(),
+                                        color = ThemeColors.textHint,
                                         thickness = 1.dp
                                     )
                                 }
@@ -163,7 +163,7 @@ fun LanguageSettingView() {
 
                                     Text(
                                         text = LanguageManager.getLanguageDisplayName(string),
-                                        style = AppTypography.getItemTextStyle().copy(color = ThemeColors.getPrimary()),
+                                        style = AppTypography.getItemTextStyle().copy(color = ThemeColors.primary),
                                     )
                                 }
                             }

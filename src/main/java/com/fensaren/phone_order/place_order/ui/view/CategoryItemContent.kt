@@ -29,8 +29,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
 import app.theme.ThemeColors
-import ext.clickableNoIndication
-import ext.rememberImagePainter
+import app.ui.ext.clickableNoIndication
+import app.ui.ext.rememberImagePainter
 import com.fensaren.data.dish.model.DishesCategory
 
 /**

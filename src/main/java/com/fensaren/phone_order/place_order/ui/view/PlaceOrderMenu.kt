@@ -45,15 +45,14 @@ import com.fensaren.phone_order.R
 import com.fensaren.phone_order.place_order.model.SelectedDishes
 import com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel
 import app.pricing.PriceFormatter
-import cart.countDishQuantity
+import app.order.cart.countDishQuantity
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
-import extensions.appClickable
-import extensions.rememberImagePainter
+import app.ui.ext.clickableNoIndication as appClickable
+import app.ui.ext.rememberImagePainter
 import ui.view.CommonEmpty
 import ui.view.NumberBadge
-import ug.b0_2
 
 @Composable
 fun CategoryList(
@@ -154,7 +153,7 @@ fun DishesItem(
                     modifier = Modifier.size(60.dp)
                 )
                 Image(
-                    dish.img.rememberImagePainter(), null,
+                    rememberImagePainter(dish.img), null,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop
                 )
@@ -189,23 +188,23 @@ fun DishesItem(
                 // The currency symbol is a separate Text from the amount, so both sit centred
                 // together in the row.
                 Text(
-                    PriceFormatter.currencySymbol(),
+                    PriceFormatter.getCurrencySymbol(),
                     style = AppTypography.priceText().copy(color = ThemeColors.accent),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
                 // The price has three sources, tried in order. A "single" spec dish uses its own
-                // display price, else the SKU marked default, else the SKU chosen by b0_2.m0 from
+                // display price, else the SKU marked default, else the SKU chosen by first() from
                 // the list. Each falls back to 0 when nothing is found, so the card always shows a
                 // number and never stays blank.
                 val price = if (dish.spec_type == "single") {
-                    "${PriceFormatter.format(b0_2.o0(dish.sale_price_display) ?: 0L)}" +
+                    "${PriceFormatter.formatPlain(dish.sale_price_display.firstOrNull() ?: 0L, hideTailZero = true)}" +
                             (if (dish.is_weight_dishes) "/" + dish.weight_unit else "")
                 } else if (defaultSku != null) {
-                    "${PriceFormatter.format(defaultSku.sale_price)}" +
+                    "${PriceFormatter.formatPlain(defaultSku.sale_price, hideTailZero = true)}" +
                             (if (dish.is_weight_dishes) "/" + dish.weight_unit else "")
                 } else {
-                    "${PriceFormatter.format(dish.sku_list?.let { b0_2.m0(it) }?.sale_price ?: 0L)}" +
+                    "${PriceFormatter.formatPlain(dish.sku_list?.first()?.sale_price ?: 0L, hideTailZero = true)}" +
                             (if (dish.is_weight_dishes) "/" + dish.weight_unit else "")
                 }
                 Text(

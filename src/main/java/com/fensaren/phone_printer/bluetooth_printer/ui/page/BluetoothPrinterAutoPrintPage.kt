@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppTypography
 import app.theme.ThemeColors
-import extensions.clickableNoIndication
+import app.ui.ext.clickableNoIndication
 import com.fensaren.data.printer.print.bluetooth.model.AutoPrintCondition
 import com.fensaren.data.printer.print.bluetooth.model.typeName
 import com.fensaren.phone_printer.R

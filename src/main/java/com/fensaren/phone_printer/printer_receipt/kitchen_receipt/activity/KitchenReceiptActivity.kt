@@ -19,7 +19,7 @@ class KitchenReceiptActivity(
     @Autowired(name = "kitchen_receipt")
     @JvmField
     var model: KitchenReceiptModel? = null
-) : ComponentActivity() {
+) : Hilt_KitchenReceiptActivity() {
 
     private val viewModel: KitchenReceiptViewModel by viewModels()
 
@@ -29,7 +29,7 @@ class KitchenReceiptActivity(
         // before setContent.
         viewModel.loadReceipt(model)
         setContent {
-            KitchenReceiptComposables()
+            KitchenReceiptComposables.kitchenReceiptLambda()
         }
     }
 

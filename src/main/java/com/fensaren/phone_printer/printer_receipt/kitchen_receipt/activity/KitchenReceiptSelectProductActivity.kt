@@ -24,7 +24,7 @@ class KitchenReceiptSelectProductActivity(
     @Autowired(name = "spu_list")
     @JvmField
     var spuList: ArrayList<String>? = null
-) : ComponentActivity() {
+) : Hilt_KitchenReceiptSelectProductActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +33,7 @@ class KitchenReceiptSelectProductActivity(
         // with the same arguments.
         viewModel.initPage(isPrintAllProduct, spuList)
         setContent {
-            KitchenReceiptSelectProductComposables()
+            KitchenReceiptSelectProductComposables.selectProductLambda()
         }
     }
 }

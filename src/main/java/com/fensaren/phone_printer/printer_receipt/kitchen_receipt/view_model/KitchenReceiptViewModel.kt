@@ -116,8 +116,8 @@ class KitchenReceiptViewModel : ViewModel() {
         with(printAllProductsState) {
             PrinterNavigator.navigateToKitchenReceiptSelect(
                 activity = activity,
-                selectAll = value,
-                selectedIds = if (value) null else spuList?.let { ArrayList(it) },
+                isPrintAllProduct = value,
+                spuList = if (value) null else spuList?.let { ArrayList(it) },
             )
         }
     }

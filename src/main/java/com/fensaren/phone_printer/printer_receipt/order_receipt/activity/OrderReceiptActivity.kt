@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fensaren.phone_printer.bluetooth_printer.printer.model.OrderReceiptModel
 import com.fensaren.phone_printer.printer_receipt.order_receipt.view_model.OrderReceiptViewModel
+import com.fensaren.phone_printer.printer_receipt.order_receipt.ui.page.OrderReceiptPage
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -20,7 +21,7 @@ class OrderReceiptActivity(
     @Autowired(name = "order_receipt_list")
     @JvmField
     var orderReceiptList: ArrayList<OrderReceiptModel> = arrayListOf()
-) : ComponentActivity() {
+) : Hilt_OrderReceiptActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +30,7 @@ class OrderReceiptActivity(
         // composed, so the first frame already shows them.
         viewModel.updateQuantities(orderReceiptList)
         setContent {
-            OrderReceiptScreen()
+            OrderReceiptPage()
         }
     }
 }

@@ -33,7 +33,7 @@ public final class BbposEmvModule_ProvideBbposKernelController$hardware_releaseF
    */
   public static BbposKernelController provideBbposKernelController$hardware_release(
       Lazy<DeviceControllerWrapper> deviceController) {
-    return Preconditions.d(BbposEmvModule.INSTANCE.provideBbposKernelController$hardware_release(deviceController));
+    return Preconditions.checkNotNullFromProvides(BbposEmvModule.INSTANCE.provideBbposKernelController$hardware_release(deviceController));
   }
 
   @Override

@@ -59,6 +59,6 @@ public final class BbposManagementModule_ProvideManagementControllerFactory impl
       DeviceControllerWrapper deviceController,
       BbposReaderConnectionController bbposReaderConnectionController,
       BbposReaderInfoController bbposReaderInfoController, ClientDeviceType clientDeviceType) {
-    return Preconditions.d(BbposManagementModule.INSTANCE.provideManagementController(deviceController, bbposReaderConnectionController, bbposReaderInfoController, clientDeviceType));
+    return Preconditions.checkNotNullFromProvides(BbposManagementModule.INSTANCE.provideManagementController(deviceController, bbposReaderConnectionController, bbposReaderInfoController, clientDeviceType));
   }
 }

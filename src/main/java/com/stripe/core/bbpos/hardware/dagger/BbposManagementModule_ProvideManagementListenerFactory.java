@@ -60,8 +60,8 @@ public final class BbposManagementModule_ProvideManagementListenerFactory implem
      * dependencies without a factory instance.
      */
     public static DeviceListenerWrapper provideManagementListener(ReaderStatusListener readerStatusListener, ConfigurationListener configurationListener, SignedDataListener signedDataListener, BbposReaderInfoFactory bbposReaderInfoFactory, BbposBluetoothDiscoveryFilter bbposBluetoothDiscoveryFilter, HealthLoggerBuilder healthLoggerBuilder, StructuredEventLogger structuredEventLogger, Provider<Boolean> debugLogsShouldBeSentToSplunk) {
-        // Preconditions.d wraps the module's result, so a null from the module method fails here
+        // Preconditions.checkNotNullFromProvides wraps the module's result, so a null from the module method fails here
         // rather than being handed on as a dependency.
-        return Preconditions.d(BbposManagementModule.INSTANCE.provideManagementListener(readerStatusListener, configurationListener, signedDataListener, bbposReaderInfoFactory, bbposBluetoothDiscoveryFilter, healthLoggerBuilder, structuredEventLogger, debugLogsShouldBeSentToSplunk));
+        return Preconditions.checkNotNullFromProvides(BbposManagementModule.INSTANCE.provideManagementListener(readerStatusListener, configurationListener, signedDataListener, bbposReaderInfoFactory, bbposBluetoothDiscoveryFilter, healthLoggerBuilder, structuredEventLogger, debugLogsShouldBeSentToSplunk));
     }
 }

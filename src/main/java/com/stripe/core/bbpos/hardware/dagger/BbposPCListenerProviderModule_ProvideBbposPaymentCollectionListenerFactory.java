@@ -68,8 +68,8 @@ public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionLi
      * construction; the last two arguments are Providers for the same reason as in get().
      */
     public static BbposPaymentCollectionListener provideBbposPaymentCollectionListener(Lazy<PaymentEventReceiver> paymentEventReceiver, Lazy<ManualEntryEventReceiver> manualEntryEventReceiver, ConfigurationListener configurationListener, ReaderStatusListener readerStatusListener, HealthLoggerBuilder healthLoggerBuilder, BbposReaderInfoFactory bbposReaderInfoFactory, BbposBluetoothDiscoveryFilter bbposBluetoothDiscoveryFilter, CardRemovalChecker cardRemovalChecker, Provider<Reader> connectedReader, Provider<Boolean> debugLogsShouldBeSentToSplunk) {
-        // A null result from the module method is rejected here by Preconditions.d instead of
+        // A null result from the module method is rejected here by Preconditions.checkNotNullFromProvides instead of
         // reaching the graph.
-        return Preconditions.d(BbposPCListenerProviderModule.INSTANCE.provideBbposPaymentCollectionListener(paymentEventReceiver, manualEntryEventReceiver, configurationListener, readerStatusListener, healthLoggerBuilder, bbposReaderInfoFactory, bbposBluetoothDiscoveryFilter, cardRemovalChecker, connectedReader, debugLogsShouldBeSentToSplunk));
+        return Preconditions.checkNotNullFromProvides(BbposPCListenerProviderModule.INSTANCE.provideBbposPaymentCollectionListener(paymentEventReceiver, manualEntryEventReceiver, configurationListener, readerStatusListener, healthLoggerBuilder, bbposReaderInfoFactory, bbposBluetoothDiscoveryFilter, cardRemovalChecker, connectedReader, debugLogsShouldBeSentToSplunk));
     }
 }

@@ -59,7 +59,7 @@ public final class BbposReaderModule_Companion_ProvideBbposReaderController$hard
      * Provider parameters so the deferred lookup still holds when called directly.
      */
     public static BbposReaderController provideBbposReaderController$hardware_release(CombinedKernelInterface combinedKernelInterface, Clock clock, DeviceControllerWrapper deviceControllerWrapper, BbposReaderConnectionController bbposReaderConnectionController, BbposReaderInfoController bbposReaderInfoController, Provider<Reader> connectedReader, Provider<ReaderFeatureFlags> featureFlags) {
-        // Preconditions.d makes a null controller from the module fail here.
-        return Preconditions.d(BbposReaderModule.Companion.provideBbposReaderController$hardware_release(combinedKernelInterface, clock, deviceControllerWrapper, bbposReaderConnectionController, bbposReaderInfoController, connectedReader, featureFlags));
+        // Preconditions.checkNotNullFromProvides makes a null controller from the module fail here.
+        return Preconditions.checkNotNullFromProvides(BbposReaderModule.Companion.provideBbposReaderController$hardware_release(combinedKernelInterface, clock, deviceControllerWrapper, bbposReaderConnectionController, bbposReaderInfoController, connectedReader, featureFlags));
     }
 }

@@ -64,7 +64,7 @@ public final class BbposTransactionModule_ProvideBbposTransactionListener$hardwa
      * to exist before this listener is created.
      */
     public static BbposTransactionListener provideBbposTransactionListener$hardware_release(Lazy<BbposReaderController> readerController, MagstripeTransactionListener magstripeTransactionListener, CombinedKernelInterface combinedKernelInterface, ConfigurationListener configurationListener, ReaderStatusListener readerStatusListener, Provider<Reader> connectedReader, BbposReaderInfoFactory bbposReaderInfoFactory, BbposBluetoothDiscoveryFilter bbposBluetoothDiscoveryFilter, Provider<Boolean> debugLogsShouldBeSentToSplunk) {
-        // Preconditions.d turns a null listener from the module into an immediate failure.
-        return Preconditions.d(BbposTransactionModule.INSTANCE.provideBbposTransactionListener$hardware_release(readerController, magstripeTransactionListener, combinedKernelInterface, configurationListener, readerStatusListener, connectedReader, bbposReaderInfoFactory, bbposBluetoothDiscoveryFilter, debugLogsShouldBeSentToSplunk));
+        // Preconditions.checkNotNullFromProvides turns a null listener from the module into an immediate failure.
+        return Preconditions.checkNotNullFromProvides(BbposTransactionModule.INSTANCE.provideBbposTransactionListener$hardware_release(readerController, magstripeTransactionListener, combinedKernelInterface, configurationListener, readerStatusListener, connectedReader, bbposReaderInfoFactory, bbposBluetoothDiscoveryFilter, debugLogsShouldBeSentToSplunk));
     }
 }

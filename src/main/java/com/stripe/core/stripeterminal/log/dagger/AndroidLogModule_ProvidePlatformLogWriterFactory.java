@@ -21,8 +21,8 @@ public final class AndroidLogModule_ProvidePlatformLogWriterFactory implements F
   }
 
   public static PlatformLogWriter providePlatformLogWriter() {
-    // Wraps the module result in Preconditions.d before returning it.
-    return Preconditions.d(AndroidLogModule.INSTANCE.providePlatformLogWriter());
+    // Wraps the module result in Preconditions.checkNotNullFromProvides before returning it.
+    return Preconditions.checkNotNullFromProvides(AndroidLogModule.INSTANCE.providePlatformLogWriter());
   }
 
   public static final class InstanceHolder {

@@ -34,7 +34,7 @@ import com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepo
 
 import javax.inject.Provider;
 
-import uf.i;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.internal.Factory;
 
@@ -51,7 +51,7 @@ public final class BbposBluetoothAdapter_Factory implements Factory<BbposBluetoo
   /**
    * The value from this provider is passed on as the adapter's ioScheduler argument.
    */
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   /**
    * The value from this provider is passed on as the dispatcher argument.
@@ -122,7 +122,7 @@ public final class BbposBluetoothAdapter_Factory implements Factory<BbposBluetoo
    */
   public BbposBluetoothAdapter_Factory(Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -196,7 +196,7 @@ public final class BbposBluetoothAdapter_Factory implements Factory<BbposBluetoo
   public static BbposBluetoothAdapter_Factory create(
       Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -230,7 +230,7 @@ public final class BbposBluetoothAdapter_Factory implements Factory<BbposBluetoo
    * is checked for null here, so any null value reaches the adapter constructor unchanged.
    */
   public static BbposBluetoothAdapter newInstance(UpdateClient updateClient,
-      SessionTokenRepository sessionTokenRepository, i ioScheduler,
+      SessionTokenRepository sessionTokenRepository, Scheduler ioScheduler,
       CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       TransactionManager transactionManager, UpdateManager updateManager,
       ReactiveConfigurationListener configListener,

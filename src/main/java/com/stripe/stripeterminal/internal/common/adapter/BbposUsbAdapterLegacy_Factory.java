@@ -32,7 +32,7 @@ import com.stripe.stripeterminal.internal.common.usb.UsbPermissionReceiverManage
 
 import javax.inject.Provider;
 
-import uf.i;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.internal.Factory;
 
@@ -50,7 +50,7 @@ public final class BbposUsbAdapterLegacy_Factory implements Factory<BbposUsbAdap
    * Kept next to dispatcherProvider in the same slot order the adapter constructor expects for its
    * scheduler and dispatcher arguments.
    */
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
@@ -114,7 +114,7 @@ public final class BbposUsbAdapterLegacy_Factory implements Factory<BbposUsbAdap
    */
   public BbposUsbAdapterLegacy_Factory(Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -182,7 +182,7 @@ public final class BbposUsbAdapterLegacy_Factory implements Factory<BbposUsbAdap
    */
   public static BbposUsbAdapterLegacy_Factory create(Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -216,7 +216,7 @@ public final class BbposUsbAdapterLegacy_Factory implements Factory<BbposUsbAdap
    * create together.
    */
   public static BbposUsbAdapterLegacy newInstance(UpdateClient updateClient,
-      SessionTokenRepository sessionTokenRepository, i scheduler,
+      SessionTokenRepository sessionTokenRepository, Scheduler scheduler,
       CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       TransactionManager transactionManager, UpdateManager updateManager,
       ReactiveConfigurationListener configListener,

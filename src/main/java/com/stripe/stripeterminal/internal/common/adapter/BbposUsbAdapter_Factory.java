@@ -33,7 +33,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import uf.i;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a BbposUsbAdapter from 27 providers. The constructor only stores providers and resolves
@@ -49,7 +49,7 @@ public final class BbposUsbAdapter_Factory implements Factory<BbposUsbAdapter> {
    * Supplies the value passed to BbposUsbAdapter as its scheduler argument. The type i is used as
    * it stands.
    */
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   /**
    * Supplies the value passed as the dispatcher argument. The type CoroutineDispatcher is used as it stands.
@@ -112,7 +112,7 @@ public final class BbposUsbAdapter_Factory implements Factory<BbposUsbAdapter> {
    */
   public BbposUsbAdapter_Factory(Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -185,7 +185,7 @@ public final class BbposUsbAdapter_Factory implements Factory<BbposUsbAdapter> {
    */
   public static BbposUsbAdapter_Factory create(Provider<UpdateClient> updateClientProvider,
       Provider<SessionTokenRepository> sessionTokenRepositoryProvider,
-      Provider<i> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<Scheduler> schedulerProvider, Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<TransactionManager> transactionManagerProvider,
       Provider<UpdateManager> updateManagerProvider,
@@ -218,7 +218,7 @@ public final class BbposUsbAdapter_Factory implements Factory<BbposUsbAdapter> {
    * needs a matching change here, in get(), and in create().
    */
   public static BbposUsbAdapter newInstance(UpdateClient updateClient,
-      SessionTokenRepository sessionTokenRepository, i scheduler,
+      SessionTokenRepository sessionTokenRepository, Scheduler scheduler,
       CoroutineDispatcher dispatcher, ConnectionManager connectionManager,
       TransactionManager transactionManager, UpdateManager updateManager,
       ReactiveConfigurationListener configListener,

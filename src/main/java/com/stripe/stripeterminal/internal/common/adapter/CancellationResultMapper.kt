@@ -2,12 +2,12 @@ package com.stripe.stripeterminal.internal.common.adapter
 
 import com.stripe.jvmcore.hardware.status.CancellationType
 
-import yf.h_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps any cancellation type to Unit, keeping only the fact that cancellation occurred.
  */
-private object CancellationResultMapper : h_2<CancellationType, Unit> {
+private object CancellationResultMapper : Function<CancellationType, Unit> {
     override fun apply(it: CancellationType) {
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-import uf.f
+import io.reactivex.rxjava3.core.Observable
 
 // Emits the device once the reader connects, or null if it disconnects first, then closes.
 internal suspend fun BbposUsbAdapterLegacy.connectUsbReader(
@@ -17,14 +17,14 @@ internal suspend fun BbposUsbAdapterLegacy.connectUsbReader(
 ): Flow<UsbDevice?> = callbackFlow {
     // Subscribe before starting USB so a connect or disconnect event fired at once is not missed.
     val subscription =
-        f.b(
-            readerStatusListener.readerConnectObservable.r {
+        Observable.merge(
+            readerStatusListener.readerConnectObservable.map {
                 Optional.of(usbDevice)
             },
-            readerStatusListener.readerDisconnectObservable.r {
+            readerStatusListener.readerDisconnectObservable.map {
                 Optional.absent<UsbDevice>()
             }
-        ).z {
+        ).subscribe {
             // The first event wins: connect maps to the device, disconnect to null, and close ends
             // the flow.
             trySendBlocking(it.getOrNull())

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.getDeviceName(
+internal suspend fun CoroutineScope.getDeviceName(
     operation: DiscoverUsbReadersOperation,
     device: UsbDevice,
     legacy: BbposUsbAdapterLegacy

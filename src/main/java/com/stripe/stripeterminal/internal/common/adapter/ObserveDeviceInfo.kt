@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 
-private suspend fun ProducerScope<Pair<UsbDevice, ReaderInfo>>.observeDeviceInfo(
+internal suspend fun ProducerScope<Pair<UsbDevice, ReaderInfo>>.observeDeviceInfo(
     legacy: BbposUsbAdapterLegacy,
     usbDevice: UsbDevice
 ) {

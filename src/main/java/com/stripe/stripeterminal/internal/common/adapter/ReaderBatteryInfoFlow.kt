@@ -6,13 +6,14 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx3.asFlow
 
 /**
  * Emits the reader's battery info once, or null on a reader exception or busy reader.
  */
 suspend fun ProducerScope<ReaderBatteryInfo?>.readerBatteryInfoFlow(legacy: BbposAdapterLegacy) {
     // Wait until no card is present before requesting the battery info.
-    ik.c.a(legacy.emvTransactionListener.cardStatusObservable)
+    legacy.emvTransactionListener.cardStatusObservable.asFlow()
         .first { it == CardStatus.NO_CARD }
 
     val subscription = legacy.readerStatusListener.readerBatteryInfoObservable.subscribe {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * Emits one Unit when the session initializes, then closes; a session exception cancels the flow
  * with that exception as cause.
  */
-private suspend fun BbposAdapterLegacy.startSession(
+internal suspend fun BbposAdapterLegacy.startSession(
     reader: Reader
 ) = callbackFlow {
     // Subscribe before starting the session so an early initialization or error event is not

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.callbackFlow
 internal suspend fun BbposUsbAdapterLegacy.watchReaderDisconnect(): Flow<Unit> =
     callbackFlow {
         // Subscribe before stopping USB so the disconnect event cannot be missed.
-        val subscription = readerStatusListener.readerDisconnectObservable.z {
+        val subscription = readerStatusListener.readerDisconnectObservable.subscribe {
             trySendBlocking(Unit)
             close()
         }

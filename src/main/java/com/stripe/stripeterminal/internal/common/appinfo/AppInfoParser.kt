@@ -12,7 +12,7 @@ internal class AppInfoParser(
      */
     fun getAppVersion(): String {
         return runCatching {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         }.getOrDefault("")
     }
 

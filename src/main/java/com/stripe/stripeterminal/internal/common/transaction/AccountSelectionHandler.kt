@@ -8,7 +8,7 @@ import com.stripe.jvmcore.hardware.emv.Confirmation
 internal class AccountSelectionHandler() : TransactionStateHandler(TransactionState.ACCOUNT_SELECTION) {
     override fun onApplicationDataUpdate(
         new: ApplicationData,
-        prevApplicationData: ApplicationData?
+        prevApplicationData: ApplicationData
     ) {
         // If the user chose an account
         if (new.summary?.confirmation !is Confirmation.AccountSelection) {

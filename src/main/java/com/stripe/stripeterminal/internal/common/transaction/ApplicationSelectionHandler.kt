@@ -9,7 +9,7 @@ import com.stripe.jvmcore.hardware.emv.Confirmation
 internal class ApplicationSelectionHandler : TransactionStateHandler(TransactionState.APPLICATION_SELECTION) {
     override fun onApplicationDataUpdate(
         new: ApplicationData,
-        prevApplicationData: ApplicationData?
+        prevApplicationData: ApplicationData
     ) {
         // If the user chose an application
         if (new.summary?.confirmation !is Confirmation.ApplicationSelection) {

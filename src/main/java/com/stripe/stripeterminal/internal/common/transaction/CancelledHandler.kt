@@ -13,7 +13,7 @@ internal class CancelledHandler(
     /**
      * Undoes whatever work the previous state started, then always returns to EMPTY.
      */
-    override fun onEnter(applicationData: ApplicationData?, fromState: TransactionState?) {
+    override fun onEnter(applicationData: ApplicationData?, fromState: TransactionState) {
         when (fromState) {
             // Tipping is stopped instead of cancelling the reader.
             TransactionState.TIPPING_SELECTION -> readerController.stopTippingSelection()

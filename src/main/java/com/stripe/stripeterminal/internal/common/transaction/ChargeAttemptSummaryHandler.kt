@@ -4,7 +4,7 @@ internal class ChargeAttemptSummaryHandler : TransactionStateHandler(Transaction
     /**
      * A finished charge attempt immediately resets the machine to EMPTY.
      */
-    override fun onEnter(applicationData: ApplicationData?, fromState: TransactionState?) {
+    override fun onEnter(applicationData: ApplicationData?, fromState: TransactionState) {
         transitionTo(TransactionState.EMPTY, "Transaction finished")
     }
 }

@@ -6,7 +6,7 @@ import com.stripe.core.readerupdate.UpdateState
 internal class CheckForUpdateHandler(
     private val readerConfigurationUpdateController: ReaderConfigurationUpdateController
 ) : TransactionStateHandler(TransactionState.CHECK_FOR_UPDATE) {
-    override fun onEnter(applicationData: ApplicationData?, fromState: TransactionState?) {
+    override fun onEnter(applicationData: ApplicationData?, fromState: TransactionState) {
         // Checks only when the update summary reports it is checking; a missing summary cancels
         // instead.
         val shouldCheckForConfigUpdate = applicationData?.updateSummary?.state == UpdateState.CHECKING_FOR_UPDATE

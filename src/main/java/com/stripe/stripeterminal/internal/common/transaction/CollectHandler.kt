@@ -7,7 +7,7 @@ import com.stripe.jvmcore.transaction.ChargeAttempt
 internal class CollectHandler(
     private val readerController: ReaderController
 ) : TransactionStateHandler(TransactionState.COLLECT) {
-    override fun onEnter(applicationData: ApplicationData?, fromState: TransactionState?) {
+    override fun onEnter(applicationData: ApplicationData?, fromState: TransactionState) {
         // An extended attempt leaves the reader disabled. Without a reader configuration, nothing
         // is enabled either.
         if (applicationData?.summary?.chargeAttempt is ChargeAttempt.ExtendedAttempt) {
@@ -21,7 +21,7 @@ internal class CollectHandler(
 
     override fun onApplicationDataUpdate(
         new: ApplicationData,
-        prevApplicationData: ApplicationData?
+        prevApplicationData: ApplicationData
     ) {
         // Checked in priority order: card status first, then error, then payment. Every branch
         // leads to payment processing, and the reason text is only the label.

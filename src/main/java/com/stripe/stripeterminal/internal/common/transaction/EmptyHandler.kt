@@ -26,6 +26,7 @@ internal class EmptyHandler(private val transactionRepository: TransactionReposi
                 )
             UpdateState.INSTALLING_UPDATE ->
                 transitionTo(TransactionState.INSTALL_UPDATES, "Installing updates")
+            else -> {}
         }
 
         when (data.connectionSummary?.state) {
@@ -37,6 +38,7 @@ internal class EmptyHandler(private val transactionRepository: TransactionReposi
                 transitionTo(TransactionState.START_SESSION, "Start session requested")
             ConnectionState.DISCONNECTING ->
                 transitionTo(TransactionState.DISCONNECT, "Disconnect requested")
+            else -> {}
         }
 
         // Payment method, reusable card, Interac refund and SetupIntent requests all share
@@ -52,11 +54,13 @@ internal class EmptyHandler(private val transactionRepository: TransactionReposi
                 transitionTo(TransactionState.COLLECT, "Payment method for SetupIntent requested")
             Transaction.Type.TIPPING_SELECTION ->
                 transitionTo(TransactionState.TIPPING_SELECTION, "Tipping selection requested")
+            else -> {}
         }
 
         // An idle card left in the reader sends the flow to REMOVE.
         when (data.cardStatus) {
             CardStatus.CARD_IDLE -> transitionTo(TransactionState.REMOVE, "Remove requested")
+            else -> {}
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.fensaren.data.delivery.common.model.ext
 
-import checks.isTrue
+import ext.isTrue
 import com.fensaren.data.delivery.common.model.DishesItemInfoItemModel
 import app.pricing.LocaleHelper
 

@@ -11,8 +11,7 @@ data class DeliveryErrorModel<T>(
     /**
      * An error model never carries data.
      */
-    override val resultData: T?
-        get() = null
+    override fun getResultData(): T? = null
 
 
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme.AppTypography
 import app.theme.ThemeColors
-import ext.clickableNoIndication
+import app.ui.ext.clickableNoIndication
 import com.fensaren.phone_printer.printer_receipt.kitchen_receipt.view_model.KitchenReceiptSelectProductViewModel
 
 @Composable
@@ -64,12 +64,11 @@ private fun DishCategoryListItemView(
     }
     Box(
         contentAlignment = Alignment.CenterStart,
-        modifier = clickableNoIndication(
-            Modifier
-                .fillMaxWidth()
-                .height(62.dp),
-            onClick = onClick
-        ).padding(end = 1.dp).background(backColor)
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(62.dp)
+            .clickableNoIndication(onClick = onClick)
+            .padding(end = 1.dp).background(backColor)
     ) {
         // The indicator is drawn before the text so the text stays on top.
         if (selected) {

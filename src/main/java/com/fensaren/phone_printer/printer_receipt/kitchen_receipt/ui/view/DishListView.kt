@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme.AppTypography
 import app.theme.ThemeColors
-import ext.clickableNoIndication
+import app.ui.ext.clickableNoIndication
 import com.fensaren.phone_printer.R
 import com.fensaren.phone_printer.printer_receipt.kitchen_receipt.view_model.KitchenReceiptSelectProductViewModel
-import widget.QuantityCountText
+import kitchen.receipt.ui.QuantityCountText
 
 /**
  * One selectable dish row with a fixed height of 60dp. Names longer than two lines are cut off
@@ -117,18 +117,18 @@ internal fun DishListView(
                     // The select-all row shows how many of this list's dishes are selected against
                     // the list size, for example 3 of 8.
                     QuantityCountText(
-                        s1 = stringResource(R.string.common_all) + " ",
-                        s1TextStyle = SpanStyle(
+                        title = stringResource(R.string.common_all) + " ",
+                        titleStyle = SpanStyle(
                             color = ThemeColors.primary,
                             fontSize = AppTypography.labelStyle().fontSize
                         ),
-                        quantity1 = viewModel.countSelectedDishes(list),
-                        q1TextStyle = SpanStyle(
+                        quantity = viewModel.countSelectedDishes(list),
+                        currentQuantityStyle = SpanStyle(
                             color = ThemeColors.primary,
                             fontSize = AppTypography.captionStyle().fontSize
                         ),
-                        quantity2 = list.size,
-                        q2TextStyle = SpanStyle(
+                        total = list.size,
+                        contentStyle = SpanStyle(
                             color = ThemeColors.primaryVariant,
                             fontSize = AppTypography.captionStyle().fontSize
                         )

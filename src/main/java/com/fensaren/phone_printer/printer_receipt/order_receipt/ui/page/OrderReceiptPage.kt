@@ -31,20 +31,20 @@ import app.theme.ThemeColors
 import app.ui.ext.clickableNoIndication
 import com.fensaren.phone_common.ui.view.ButtonSize
 import com.fensaren.phone_printer.R
-import com.fensaren.phone_printer.bluetooth_printer.printer.model.paperTypeName
+import com.fensaren.phone_printer.bluetooth_printer.printer.model.getPaperTypeName
 import com.fensaren.phone_printer.printer_receipt.order_receipt.view_model.OrderReceiptViewModel
 import printer.receipt.ui.OrderReceiptPageSingletons
 import ui.view.CommonButton
 
 @Composable
-internal fun OrderReceiptPage() {
+fun OrderReceiptPage() {
     // 获取Context
     val context = LocalContext.current as Activity
     val viewModel = viewModel<OrderReceiptViewModel>()
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = OrderReceiptPageSingletons.topBar,
+        topBar = OrderReceiptPageSingletons.orderReceiptPageLambda,
         bottomBar = {
             // 底部按钮
             Column(modifier = Modifier.fillMaxWidth()) {
@@ -57,7 +57,7 @@ internal fun OrderReceiptPage() {
                         .background(Color.White)
                         .padding(horizontal = 16.dp, vertical = 12.dp),
                     text = stringResource(R.string.common_save),
-                    buttonSize = ButtonSize.Large,
+                    size = ButtonSize.Large,
                     onClick = {
                         viewModel.finishWithResult(context)
                     },
@@ -78,7 +78,7 @@ internal fun OrderReceiptPage() {
                 val item = configList[index]
                 // Each row keeps its own count state, and the lambda writes it back into the model
                 // so the value is there when the save button finishes the page.
-                ReceiptConfigItem(item.paperTypeName, item.quantity) {
+                ReceiptConfigItem(item.getPaperTypeName(), item.quantity) {
                     item.quantity = it
                 }
             }

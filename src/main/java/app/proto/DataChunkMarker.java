@@ -1,0 +1,5 @@
+package app.proto;
+
+/* Tag type for the DataChunk builder constructor. */
+public final class DataChunkMarker {
+}

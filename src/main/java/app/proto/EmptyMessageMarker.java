@@ -1,0 +1,5 @@
+package app.proto;
+
+/* Tag type for the EmptyMessage builder constructor. */
+public final class EmptyMessageMarker {
+}

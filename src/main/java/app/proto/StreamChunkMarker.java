@@ -1,0 +1,5 @@
+package app.proto;
+
+/* Tag type for the StreamChunk builder constructor. */
+public final class StreamChunkMarker {
+}

@@ -1,0 +1,6 @@
+package com.fensaren.data.order.exception
+
+/**
+ * Checkout answered code 12036: the order has already been paid.
+ */
+class AlreadyPaidException : RuntimeException()

@@ -1,0 +1,5 @@
+package com.fensaren.hardware.common.enums
+
+enum class Divider {
+    DOTTED, SOLID, EMPTY
+}

@@ -1,0 +1,74 @@
+package app.print.text
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.printer4.PrinterManager
+import app.printer4.PrinterService
+import app.printing.connectedLanPrinter
+import com.blankj.utilcode.util.Utils
+import com.fensaren.data.printer.common_template.CommonPrintType
+import devices.printer.LanPrinterStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** Layout rules of the ESC/POS engine: alignment, size and bold bytes, Arabic as image, trailing spaces. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class EscPosLayoutTest {
+    private val standIn = LanPrinterStandIn()
+
+    @Before
+    fun setUp() = Utils.init(ApplicationProvider.getApplicationContext<Application>())
+
+    @After
+    fun tearDown() {
+        PrinterService.disconnect(standIn.host)
+        standIn.close()
+    }
+
+    private fun List<Byte>.has(vararg seq: Int) = windowed(seq.size).any { w -> w == seq.map { it.toByte() } }
+
+    @Test
+    fun modelSettingsBecomeAlignSizeAndBoldCommands() {
+        val bytes = CommonPrintModel(content = "TOTAL", align = "center", scaleWidth = 1, scaleHeight = 1, bold = true)
+            .buildNodeCommands().flatMap { it.toList() }
+        assertTrue(bytes.has(0x1B, 0x61, 0x01))   // ESC a 1: centred
+        assertTrue(bytes.has(0x1D, 0x21, 0x11))   // GS ! 0x11: double width and height
+        assertTrue(bytes.has(0x1B, 0x45, 0x01))   // ESC E 1: bold
+        assertEquals(0x0A.toByte(), bytes.last())
+
+        val right = CommonPrintModel(content = "x", align = "right", scaleWidth = 1, scaleHeight = 0)
+            .buildNodeCommands().flatMap { it.toList() }
+        assertTrue(right.has(0x1B, 0x61, 0x02))
+        assertTrue(right.has(0x1D, 0x21, 0x01))   // any other scale pair: double height only
+    }
+
+    @Test
+    fun textReceiptIsSentAsTextAndArabicAsRasterImage() {
+        val printer = connectedLanPrinter(standIn)
+        PrinterManager.printModels(mutableListOf(CommonPrintModel(content = "Latte 4.50")), printer.sn, "universal")
+        val text = standIn.awaitQuiet()
+        assertTrue(String(text, Charsets.ISO_8859_1).contains("Latte 4.50"))
+        assertFalse(text.toList().has(0x1B, 0x2A, 0x21))
+
+        standIn.clear()
+        PrinterManager.printModels(mutableListOf(CommonPrintModel(content = "شاي 4.50")), printer.sn, "universal")
+        val image = standIn.awaitQuiet()
+        assertTrue(image.toList().has(0x1B, 0x2A, 0x21))   // ESC * 33: printed as 24-dot image bands
+    }
+
+    @Test
+    fun leftAlignedColumnsKeepLeadingSpacesOnly() {
+        assertEquals("  + Milk", "  + Milk   ".trimTrailingWhitespace())
+        assertEquals("", "   ".trimTrailingWhitespace())
+        assertTrue("مرحبا".containsArabic())
+        assertFalse("Hello".containsArabic())
+    }
+}

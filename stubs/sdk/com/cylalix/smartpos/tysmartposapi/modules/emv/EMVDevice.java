@@ -1,0 +1,92 @@
+// Stand-in for the Cylalix TY SmartPOS API (vendor SDK, not served): the EMV kernel module interface, with the
+// members the partial vendor source impl/TYSmartPosApi.java delegates to (same signatures as its facade).
+package com.cylalix.smartpos.tysmartposapi.modules.emv;
+
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.os.Bundle;
+
+import com.cylalix.smartpos.tysmartposapi.ITYSmartPosApi;
+import com.cylalix.smartpos.tysmartposapi.OperationResult;
+import com.cylalix.smartpos.tysmartposapi.base.BasePos;
+import com.cylalix.smartpos.tysmartposapi.ccid.listener.TYCcidListener;
+import com.cylalix.smartpos.tysmartposapi.ccid.listener.TYHceListener;
+import com.cylalix.smartpos.tysmartposapi.ccid.listener.TYSecurityChipStartedListener;
+import com.cylalix.smartpos.tysmartposapi.inner.model.Balance;
+import com.cylalix.smartpos.tysmartposapi.inner.model.EMVCardLog;
+import com.cylalix.smartpos.tysmartposapi.inner.model.EMVTermConfig;
+import com.cylalix.smartpos.tysmartposapi.inner.model.EMVTransData;
+import com.cylalix.smartpos.tysmartposapi.inner.model.GetSignResponseEntity;
+import com.cylalix.smartpos.tysmartposapi.inner.model.X500Principal;
+import com.cylalix.smartpos.tysmartposapi.modules.beeper.BeeperDevice;
+import com.cylalix.smartpos.tysmartposapi.modules.cardreader.CardInfo;
+import com.cylalix.smartpos.tysmartposapi.modules.cardreader.CardReaderDevice;
+import com.cylalix.smartpos.tysmartposapi.modules.cardreader.CardReaderListener;
+import com.cylalix.smartpos.tysmartposapi.modules.emv.EMVTransListener;
+import com.cylalix.smartpos.tysmartposapi.modules.led.LedDevice;
+import com.cylalix.smartpos.tysmartposapi.modules.pinpad.PinPadDevice;
+import com.cylalix.smartpos.tysmartposapi.modules.pinpad.PinPadResultListener;
+import com.cylalix.smartpos.tysmartposapi.modules.pos.InstallListener;
+import com.cylalix.smartpos.tysmartposapi.modules.pos.PosTerminal;
+import com.cylalix.smartpos.tysmartposapi.modules.pos.inner.DeviceInformation;
+import com.cylalix.smartpos.tysmartposapi.modules.pos.logcat.LogcatFilter;
+import com.cylalix.smartpos.tysmartposapi.modules.pos.settings.SettingsOptions;
+import com.cylalix.smartpos.tysmartposapi.modules.printer.PrintElement;
+import com.cylalix.smartpos.tysmartposapi.modules.printer.PrinterDevice;
+import com.cylalix.smartpos.tysmartposapi.modules.printer.PrinterInitListener;
+import com.cylalix.smartpos.tysmartposapi.modules.printer.PrinterListener;
+import com.cylalix.smartpos.tysmartposapi.modules.scanner.ScanResultListener;
+import com.cylalix.smartpos.tysmartposapi.modules.scanner.ScannerDevice;
+import com.cylalix.smartpos.tysmartposapi.modules.tag.TagDevice;
+import com.cylalix.smartpos.tysmartposapi.modules.upgrade.FirmwareUpgradeListener;
+import com.cylalix.smartpos.tysmartposapi.modules.upgrade.UpgradeDevice;
+import com.cylalix.smartpos.tysmartposapi.utils.GPMethods;
+import com.cylalix.smartpos.tysmartposapi.utils.TYLog;
+import com.cylalix.tysecuritypin.customkeyboard.model.KeyInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public interface EMVDevice {
+    boolean clearAID();
+    boolean clearCAPK();
+    boolean clearIcAID();
+    boolean clearRfAID();
+    int emvApplicationInit();
+    int emvApplicationSelection(EMVTransData emvTransData, EMVTransListener emvTransListener);
+    void emvCancel();
+    int emvCardholderVerification();
+    int emvCompletion();
+    int emvIssuerAuthentication(String respCode, String authData);
+    int emvOfflineDataAuthentication();
+    void emvProcess(EMVTransData transData, EMVTransListener emvTransListener);
+    int emvProcessingRestrictions();
+    int emvReadApplicationData();
+    int emvScriptProcessing1();
+    int emvScriptProcessing2();
+    int emvTerminalActionAnalysis();
+    int emvTerminalRiskManagement();
+    List<byte[]> getAID();
+    List<byte[]> getCAPK();
+    List<EMVCardLog> getEmvCardLog(int cardType, EMVTransListener emvTransListener);
+    int getEmvHashCode();
+    List<byte[]> getIcAID();
+    List<byte[]> getRfAID();
+    EMVTermConfig getTermConfig();
+    byte[] getTlv(int tag);
+    String getTlvEncrypted(int entry, int tags, int errorOpt, byte[]... dataFilter);
+    byte[] getTlvList(int[] tagList);
+    String getTlvListEncrypted(int[] tags, int keyId, int errorOpt, byte[]... dataFilter);
+    byte[] getTlvValue(int tag);
+    String getTlvValueEncrypted(int tagCode, int keyId, int errorOpt, byte[]... dataFilter);
+    Balance queryECBalance(int balanceType);
+    void setEmvLogSwitch(boolean isOpen);
+    boolean setTermConfig(EMVTermConfig emvTermConfig);
+    int setTlv(int tag, byte[] tlvValue);
+    int tradeResponse(String result, String authData);
+    boolean updateAID(byte[] aidInfo);
+    boolean updateCAPK(byte[] capkInfo);
+    boolean updateIcAID(byte[] aidInfo);
+    boolean updateRfAID(byte[] aidInfo);
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum AppActivated, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum AppActivated {
+    NOT_SET(""),
+    ACTIVATED("0"),
+    NOT_ACTIVATED("1");
+    private final String index;
+    AppActivated(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static AppActivated getValueByIndex(String index) {
+        for (AppActivated value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

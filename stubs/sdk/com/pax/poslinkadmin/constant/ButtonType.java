@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum ButtonType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum ButtonType {
+    NOT_SET("");
+    private final String index;
+    ButtonType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static ButtonType getValueByIndex(String index) {
+        for (ButtonType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum ContinuousScreen, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum ContinuousScreen {
+    NOT_SET(""),
+    DEFAULT("0"),
+    NOT_GO_TO_IDLE_SCREEN("1");
+    private final String index;
+    ContinuousScreen(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static ContinuousScreen getValueByIndex(String index) {
+        for (ContinuousScreen value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum DeleteSafConfirmation, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum DeleteSafConfirmation {
+    NOT_SET(""),
+    WITH_PROMPT("0"),
+    WITHOUT_PROMPT("1");
+    private final String index;
+    DeleteSafConfirmation(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static DeleteSafConfirmation getValueByIndex(String index) {
+        for (DeleteSafConfirmation value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum EndTap, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum EndTap {
+    NOT_SET(""),
+    NORMAL_FLOW("0"),
+    STOP_TAP_SESSION("1");
+    private final String index;
+    EndTap(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static EndTap getValueByIndex(String index) {
+        for (EndTap value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

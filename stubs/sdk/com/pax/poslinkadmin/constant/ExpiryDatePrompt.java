@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum ExpiryDatePrompt, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum ExpiryDatePrompt {
+    NOT_SET(""),
+    NOT_NEEDED("0"),
+    PROMPT_FOR_MANUAL_ENTRY_ONLY("1");
+    private final String index;
+    ExpiryDatePrompt(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static ExpiryDatePrompt getValueByIndex(String index) {
+        for (ExpiryDatePrompt value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum FileType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum FileType {
+    NOT_SET(""),
+    RESOURCE_FILE("0"),
+    OFFLINE_RKI_KEY_FILE("1"),
+    INSTALLATION_PACKAGE_FILE("2"),
+    LICENSE_FILE("3");
+    private final String index;
+    FileType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static FileType getValueByIndex(String index) {
+        for (FileType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

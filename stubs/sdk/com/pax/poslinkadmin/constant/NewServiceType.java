@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum NewServiceType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum NewServiceType {
+    NOT_SET(""),
+    UNSPECIFIED("0"),
+    VALUABLE("1"),
+    RECEIPT("2"),
+    SURVEY("3"),
+    GOODS("4"),
+    SIGNUP("5");
+    private final String index;
+    NewServiceType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static NewServiceType getValueByIndex(String index) {
+        for (NewServiceType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum OseToPpse, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum OseToPpse {
+    NOT_SET(""),
+    NORMAL_FLOW("0"),
+    STOP_VAS_AND_DO_PAYMENT_DIRECTLY("1");
+    private final String index;
+    OseToPpse(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static OseToPpse getValueByIndex(String index) {
+        for (OseToPpse value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum SafMode, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum SafMode {
+    NOT_SET(""),
+    STAY_ONLINE("0"),
+    STAY_OFFLINE("1"),
+    OFFLINE_TILL_BATCH("2"),
+    OFFLINE_ON_DEMAND_OR_AUTO("3");
+    private final String index;
+    SafMode(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static SafMode getValueByIndex(String index) {
+        for (SafMode value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum SafUploadMode, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum SafUploadMode {
+    NOT_SET(""),
+    UPLOAD_BEFORE_BATCH("0"),
+    SILENT_AUTO_UPLOAD("1");
+    private final String index;
+    SafUploadMode(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static SafUploadMode getValueByIndex(String index) {
+        for (SafUploadMode value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

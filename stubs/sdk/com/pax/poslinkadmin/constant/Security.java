@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum Security, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum Security {
+    NOT_SET(""),
+    NORMAL("0"),
+    SECURELY("1"),
+    PRE_SIGNATURE("2"),
+    NEED_NOT_ARIGHT_AUTH("3");
+    private final String index;
+    Security(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static Security getValueByIndex(String index) {
+        for (Security value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum StatusReportFlag, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum StatusReportFlag {
+    NOT_SET(""),
+    NOT_TO_REPORT("0"),
+    TO_REPORT("1");
+    private final String index;
+    StatusReportFlag(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static StatusReportFlag getValueByIndex(String index) {
+        for (StatusReportFlag value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

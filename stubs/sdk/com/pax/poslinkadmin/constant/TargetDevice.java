@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum TargetDevice, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum TargetDevice {
+    NOT_SET(""),
+    TERMINAL("0"),
+    EXTERNAL_PINPAD("1");
+    private final String index;
+    TargetDevice(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static TargetDevice getValueByIndex(String index) {
+        for (TargetDevice value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

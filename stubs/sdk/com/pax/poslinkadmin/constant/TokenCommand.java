@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum TokenCommand, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum TokenCommand {
+    NOT_SET(""),
+    LOOKUP("0"),
+    DELETE("1"),
+    DUPLICATE("2"),
+    UPDATE("3");
+    private final String index;
+    TokenCommand(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static TokenCommand getValueByIndex(String index) {
+        for (TokenCommand value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

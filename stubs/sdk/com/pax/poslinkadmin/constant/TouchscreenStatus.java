@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum TouchscreenStatus, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum TouchscreenStatus {
+    NOT_SET(""),
+    USE("0"),
+    NOT_USE("1");
+    private final String index;
+    TouchscreenStatus(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static TouchscreenStatus getValueByIndex(String index) {
+        for (TouchscreenStatus value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

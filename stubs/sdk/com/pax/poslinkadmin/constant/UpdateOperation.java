@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum UpdateOperation, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum UpdateOperation {
+    NOT_SET(""),
+    NO_OPERATION("0"),
+    REMOVE_SERVICE_OBJECT("1"),
+    SET_BALANCE("2"),
+    ADD_BALANCE("3"),
+    SUBTRACT_BALANCE("4"),
+    FREE("5");
+    private final String index;
+    UpdateOperation(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static UpdateOperation getValueByIndex(String index) {
+        for (UpdateOperation value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

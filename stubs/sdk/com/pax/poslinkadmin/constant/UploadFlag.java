@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum UploadFlag, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum UploadFlag {
+    NOT_SET(""),
+    NOT_UPLOAD_TO_HOST("0"),
+    UPLOAD_TO_HOST("1");
+    private final String index;
+    UploadFlag(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static UploadFlag getValueByIndex(String index) {
+        for (UploadFlag value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum UrlMode, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum UrlMode {
+    NOT_SET(""),
+    FULL_VAS_MODE("0"),
+    URL_MODE("1");
+    private final String index;
+    UrlMode(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static UrlMode getValueByIndex(String index) {
+        for (UrlMode value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum UserLanguage, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum UserLanguage {
+    NOT_SET(""),
+    ENGLISH_US("0"),
+    FRENCH("1"),
+    CHINESE("2"),
+    LITHUANIAN("3"),
+    ENGLISH_UK("4");
+    private final String index;
+    UserLanguage(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static UserLanguage getValueByIndex(String index) {
+        for (UserLanguage value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

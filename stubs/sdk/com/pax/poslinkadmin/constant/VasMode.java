@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum VasMode, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum VasMode {
+    NOT_SET(""),
+    VAS_ONLY("0"),
+    VAS_AND_PAYMENT("1"),
+    VAS_OR_PAYMENT("2"),
+    PAYMENT_ONLY("3");
+    private final String index;
+    VasMode(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static VasMode getValueByIndex(String index) {
+        for (VasMode value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

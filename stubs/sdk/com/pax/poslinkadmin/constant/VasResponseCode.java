@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum VasResponseCode, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.constant;
+
+public enum VasResponseCode {
+    NOT_SET(""),
+    SUCCESS("0"),
+    FAILED("1");
+    private final String index;
+    VasResponseCode(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static VasResponseCode getValueByIndex(String index) {
+        for (VasResponseCode value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

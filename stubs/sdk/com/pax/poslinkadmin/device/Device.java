@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the PAX POSLink SDK class Device, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinkadmin.device;
+
+public class Device {
+}

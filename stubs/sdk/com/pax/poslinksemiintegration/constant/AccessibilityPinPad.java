@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum AccessibilityPinPad, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum AccessibilityPinPad {
+    NOT_SET(""),
+    NOT_SUPPORT("0"),
+    ON("1"),
+    OFF("2");
+    private final String index;
+    AccessibilityPinPad(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static AccessibilityPinPad getValueByIndex(String index) {
+        for (AccessibilityPinPad value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

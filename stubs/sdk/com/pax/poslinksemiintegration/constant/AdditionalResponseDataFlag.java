@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum AdditionalResponseDataFlag, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum AdditionalResponseDataFlag {
+    NOT_SET(""),
+    NO("0"),
+    YES("1");
+    private final String index;
+    AdditionalResponseDataFlag(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static AdditionalResponseDataFlag getValueByIndex(String index) {
+        for (AdditionalResponseDataFlag value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum CardPresentIndicator, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum CardPresentIndicator {
+    NOT_SET(""),
+    CARD_PRESENT("0"),
+    CARD_NOT_PRESENT("1");
+    private final String index;
+    CardPresentIndicator(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static CardPresentIndicator getValueByIndex(String index) {
+        for (CardPresentIndicator value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

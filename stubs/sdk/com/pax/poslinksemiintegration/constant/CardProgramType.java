@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum CardProgramType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum CardProgramType {
+    NOT_SET(""),
+    REGULAR_CARD("0"),
+    COMMERCIAL_CARD("1"),
+    FSA_CARD("2"),
+    FLEET_CARD("3");
+    private final String index;
+    CardProgramType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static CardProgramType getValueByIndex(String index) {
+        for (CardProgramType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum CvvBypassReason, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum CvvBypassReason {
+    NOT_SET(""),
+    DELIBERATELY_BYPASSED("0"),
+    NOT_AVAILABLE("1"),
+    ILLEGIBLE("2");
+    private final String index;
+    CvvBypassReason(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static CvvBypassReason getValueByIndex(String index) {
+        for (CvvBypassReason value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

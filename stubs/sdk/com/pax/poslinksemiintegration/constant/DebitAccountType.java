@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum DebitAccountType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum DebitAccountType {
+    NOT_SET(""),
+    CHECKING("0"),
+    SAVING("1"),
+    DEFAULT("2");
+    private final String index;
+    DebitAccountType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static DebitAccountType getValueByIndex(String index) {
+        for (DebitAccountType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

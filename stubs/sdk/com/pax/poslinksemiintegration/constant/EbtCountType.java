@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum EbtCountType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum EbtCountType {
+    NOT_SET(""),
+    CASH_BENEFITS("0"),
+    FOOD_STAMP("1"),
+    VOUCHER("2"),
+    EWIC("3"),
+    EWIC_VOUCHER("4");
+    private final String index;
+    EbtCountType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static EbtCountType getValueByIndex(String index) {
+        for (EbtCountType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

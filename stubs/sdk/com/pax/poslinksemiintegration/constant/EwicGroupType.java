@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum EwicGroupType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum EwicGroupType {
+    NOT_SET(""),
+    UPC_DATA("0"),
+    PLU_DATA("1");
+    private final String index;
+    EwicGroupType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static EwicGroupType getValueByIndex(String index) {
+        for (EwicGroupType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

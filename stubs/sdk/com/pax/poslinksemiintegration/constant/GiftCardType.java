@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum GiftCardType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum GiftCardType {
+    NOT_SET(""),
+    CUSTOM_VALUE_GIFT_CARD("0"),
+    PREDETERMINE_VALUE_GIFT_CARD("1");
+    private final String index;
+    GiftCardType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static GiftCardType getValueByIndex(String index) {
+        for (GiftCardType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

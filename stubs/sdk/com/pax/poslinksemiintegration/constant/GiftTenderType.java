@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum GiftTenderType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum GiftTenderType {
+    NOT_SET(""),
+    UNKNOWN("0"),
+    CREDIT_CARD("1"),
+    DEBIT_CARD("2"),
+    CHECK("3"),
+    CASH("4");
+    private final String index;
+    GiftTenderType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static GiftTenderType getValueByIndex(String index) {
+        for (GiftTenderType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

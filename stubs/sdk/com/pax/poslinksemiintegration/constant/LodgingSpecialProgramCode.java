@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum LodgingSpecialProgramCode, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum LodgingSpecialProgramCode {
+    NOT_SET(""),
+    OTHER("0"),
+    ASSURED_RESERVATION("1"),
+    DELAYED_CHARGE("2"),
+    ADVANCED_DEPOSIT("3"),
+    EXPRESS_CHECK_OUT_SERVICE("4");
+    private final String index;
+    LodgingSpecialProgramCode(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static LodgingSpecialProgramCode getValueByIndex(String index) {
+        for (LodgingSpecialProgramCode value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum MotoECommerceMode, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum MotoECommerceMode {
+    NOT_SET(""),
+    MAIL_ORDER_MODE("0"),
+    TELE_ORDER_MODE("1"),
+    ECOMMERCE_MODE("2");
+    private final String index;
+    MotoECommerceMode(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static MotoECommerceMode getValueByIndex(String index) {
+        for (MotoECommerceMode value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum MotoECommerceTransactionType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum MotoECommerceTransactionType {
+    NOT_SET(""),
+    SINGLE_TRANSACTION("0"),
+    INSTALLMENT("1"),
+    RECURRING_TRANSACTION("2");
+    private final String index;
+    MotoECommerceTransactionType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static MotoECommerceTransactionType getValueByIndex(String index) {
+        for (MotoECommerceTransactionType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum PinEntryStatus, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum PinEntryStatus {
+    NOT_SET(""),
+    PIN_BYPASSED("0"),
+    PIN_VERIFIED("1");
+    private final String index;
+    PinEntryStatus(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static PinEntryStatus getValueByIndex(String index) {
+        for (PinEntryStatus value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

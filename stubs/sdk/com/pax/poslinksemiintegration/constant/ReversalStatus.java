@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum ReversalStatus, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum ReversalStatus {
+    NOT_SET(""),
+    ABORTED("0"),
+    TIMEOUT("1"),
+    REVERSAL_FAILED("2"),
+    REVERSAL_SUCCESS("3");
+    private final String index;
+    ReversalStatus(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static ReversalStatus getValueByIndex(String index) {
+        for (ReversalStatus value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

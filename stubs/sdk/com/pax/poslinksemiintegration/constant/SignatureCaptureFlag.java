@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum SignatureCaptureFlag, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum SignatureCaptureFlag {
+    NOT_SET(""),
+    NOT_CAPTURE("0"),
+    CAPTURE("1");
+    private final String index;
+    SignatureCaptureFlag(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static SignatureCaptureFlag getValueByIndex(String index) {
+        for (SignatureCaptureFlag value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum SignatureUploadFlag, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum SignatureUploadFlag {
+    NOT_SET(""),
+    NOT_TO_UPLOAD("0"),
+    TO_UPLOAD("1");
+    private final String index;
+    SignatureUploadFlag(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static SignatureUploadFlag getValueByIndex(String index) {
+        for (SignatureUploadFlag value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

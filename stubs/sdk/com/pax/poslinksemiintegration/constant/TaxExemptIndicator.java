@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum TaxExemptIndicator, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum TaxExemptIndicator {
+    NOT_SET(""),
+    NOT_EXEMPT("0"),
+    EXEMPT("1");
+    private final String index;
+    TaxExemptIndicator(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static TaxExemptIndicator getValueByIndex(String index) {
+        for (TaxExemptIndicator value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

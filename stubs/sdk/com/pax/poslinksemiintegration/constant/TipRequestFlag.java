@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum TipRequestFlag, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum TipRequestFlag {
+    NOT_SET(""),
+    NOT_NEED_ENTER_TIP_ON_TERMINAL("0"),
+    NEED_ENTER_TIP_ON_TERMINAL("1");
+    private final String index;
+    TipRequestFlag(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static TipRequestFlag getValueByIndex(String index) {
+        for (TipRequestFlag value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

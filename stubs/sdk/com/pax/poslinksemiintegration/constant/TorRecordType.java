@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum TorRecordType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum TorRecordType {
+    NOT_SET(""),
+    REVERSAL_RECORD("0"),
+    EMV_SECOND_GAC_REVERSAL("1");
+    private final String index;
+    TorRecordType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static TorRecordType getValueByIndex(String index) {
+        for (TorRecordType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum TransactionResultType, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.constant;
+
+public enum TransactionResultType {
+    NOT_SET("");
+    private final String index;
+    TransactionResultType(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static TransactionResultType getValueByIndex(String index) {
+        for (TransactionResultType value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+}

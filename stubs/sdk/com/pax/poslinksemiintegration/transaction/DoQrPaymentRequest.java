@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the PAX POSLink SDK class DoQrPaymentRequest, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.transaction;
+
+import com.pax.poslinkadmin.Request;
+
+public class DoQrPaymentRequest extends Request {
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the PAX POSLink SDK class HostInformationRequest, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.util;
+
+public class HostInformationRequest {
+    private Object authorizationCode;
+    public Object getAuthorizationCode() {
+        return authorizationCode;
+    }
+}

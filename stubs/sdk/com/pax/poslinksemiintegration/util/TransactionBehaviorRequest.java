@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the PAX POSLink SDK class TransactionBehaviorRequest, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.poslinksemiintegration.util;
+
+public class TransactionBehaviorRequest {
+    private String forceDuplicate;
+    public String getForceDuplicate() {
+        return forceDuplicate;
+    }
+}

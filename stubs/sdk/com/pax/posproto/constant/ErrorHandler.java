@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the PAX POSLink SDK enum ErrorHandler, which is not served: only the members that the
+ * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ */
+package com.pax.posproto.constant;
+
+public enum ErrorHandler {
+    NOT_SET("");
+    private final String index;
+    ErrorHandler(String index) {
+        this.index = index;
+    }
+    public String getIndex() {
+        return index;
+    }
+    /** The constant whose index is [index]; NOT_SET for an unknown index. */
+    public static ErrorHandler getValueByIndex(String index) {
+        for (ErrorHandler value : values()) {
+            if (value.index.equals(index)) {
+                return value;
+            }
+        }
+        return NOT_SET;
+    }
+    public static String optMsg(int arg0, String arg1) {
+        return arg1;
+    }
+}
