@@ -32,6 +32,7 @@ import com.fensaren.phone_checkout.R
 import com.fensaren.phone_checkout.split_order.view_model.SplitOrderViewModel
 import com.fensaren.phone_common.model.LoadState
 import split_order.ui.view.SplitDishItem
+import split_order.ui.view.SplitOrderBottomBar
 import ui.view.CommonAppBar
 import ui.view.CommonEmpty
 import ui.view.CommonLoading
@@ -77,7 +78,7 @@ private fun SplitOrderCompletedContent() {
         topBar = {
             CommonAppBar(
                 title = if (tableNum.isBlank()) stringResource(R.string.checkout_title) else tableNum,
-                action = {
+                content = {
                     Text(
                         text = stringResource(R.string.checkout_cancel_split),
                         modifier = Modifier.clickableNoIndication {
@@ -118,10 +119,10 @@ private fun SplitOrderCompletedContent() {
                 // changes.
                 viewModel.getSplitDishes().values.forEachIndexed { index, dish ->
                     SplitDishItem(
-                        dish = dish,
-                        selectAll = { viewModel.selectAllDishQuantity(dish.dish_id) },
-                        decrease = { viewModel.decreaseDishQuantity(dish.dish_id) },
-                        increase = { viewModel.increaseDishQuantity(dish.dish_id) },
+                        splitDish = dish,
+                        selectDish = { viewModel.selectAllDishQuantity(dish.dish_id) },
+                        subSelectedDish = { viewModel.decreaseDishQuantity(dish.dish_id) },
+                        addSelectedDish = { viewModel.increaseDishQuantity(dish.dish_id) },
                         showDivider = index < viewModel.getSplitDishes().size - 1
                     )
                 }

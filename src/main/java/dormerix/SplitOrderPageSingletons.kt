@@ -1,7 +1,7 @@
 package dormerix
 
 import androidx.compose.runtime.Composable
-import split_order.ui.view.splitOrderBottomBar
+import split_order.ui.view.SplitOrderBottomBar
 
 /**
  * Cached composable instances for SplitOrderPage.
@@ -11,6 +11,6 @@ internal object SplitOrderPageSingletons {
      * Shows the split order bottom bar.
      */
     val splitOrderPageLambda: @Composable () -> Unit = {
-        splitOrderBottomBar()
+        SplitOrderBottomBar()
     }
 }

@@ -202,11 +202,3 @@ fun StabilityHolder.getIcPayLoading(): ImageVector {
  * Shared by every StabilityHolder receiver; null means no icon has been built or set yet.
  */
 var cachedIcon: ImageVector? = null
-
-/**
- * Replaces the cached icon, so later calls return this value instead of building the vector.
- * Callers within the module can use this to supply a vector in a different colour.
- */
-internal fun setCachedIcon(value: ImageVector) {
-    cachedIcon = value
-}

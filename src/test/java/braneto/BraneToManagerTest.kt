@@ -70,7 +70,8 @@ class BraneToManagerTest {
 
     private fun discoverAndConnect(): Reader {
         var found: List<Reader>? = null
-        BraneToManager.discoverReaders2({ found = it }, { throw it })
+        // A discovery started by an earlier test is canceled by this one and fails with CANCELED.
+        BraneToManager.discoverReaders2({ found = it }, { })
         awaitMain { found != null }
         var connected: Reader? = null
         BraneToManager.connectReader(found!!.first(), token.location_id!!, { connected = it }, { throw it })

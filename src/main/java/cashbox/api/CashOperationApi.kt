@@ -9,6 +9,7 @@ import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Headers
 
+@JvmSuppressWildcards
 interface CashOperationApi {
 
     @Headers(

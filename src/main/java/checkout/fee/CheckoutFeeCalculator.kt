@@ -31,8 +31,8 @@ class CheckoutFeeCalculator(
     // 当前折扣率
     var currentOrderDiscountRate: Double = 0.0,
     private val currencySetting: CurrencySetting = CurrencySetting(
-        PriceFormatter.decimalPlaces,
-        PriceFormatter.decimalSeparator
+        PriceFormatter.getDecimalPlaces(),
+        PriceFormatter.getDecimalSeparator()
     ),
     // 订单折扣信息
     var orderDiscountInfo: CalcDiscountAmountResult? = null,
@@ -57,7 +57,7 @@ class CheckoutFeeCalculator(
         costList.forEach {
             // Costs are matched by name, so the first result with an equal name wins, and
             // unmatched costs are dropped.
-            val findCost = i.extra_fee.firstOrNull { fee ->
+            val findCost = i.extra_fee_list.firstOrNull { fee ->
                 fee.name == it.name
             }
             if (findCost != null) {
@@ -66,14 +66,14 @@ class CheckoutFeeCalculator(
                 // Tax info is attached only when the cost is taxable; otherwise tax is null,
                 // though the computed tax may exist.
                 val taxData = if (it.calMethod?.is_taxable.isTrue()) TaxParamsModel(
-                    value = findCost.tax,
+                    amount = findCost.tax,
                     name = it.tax?.name ?: "",
                     rate = it.tax?.rate ?: "",
                 ) else null
                 itemData.add(
                     AdditionalCostsListModel(
                         name = name,
-                        total = total,
+                        amount = total,
                         tax = taxData
                     )
                 )
@@ -99,13 +99,13 @@ class CheckoutFeeCalculator(
         // The tax value comes from the calculation, while the name and rate come from the
         // unpaid-fee config.
         val taxModel = if (gratuityTaxable) TaxParamsModel(
-            value = i.service_fee.tax,
+            amount = i.service_fee.tax,
             name = gratuityTaxName,
             rate = gratuityTaxRate,
         ) else null
 
         return AdditionalCostsListModel(
-            total = i.service_fee.total,
+            amount = i.service_fee.total,
             tax = taxModel,
         )
     }
@@ -207,36 +207,35 @@ class CheckoutFeeCalculator(
             (orderDetail?.fare?.dishes_total_pre_tax.let { it ?: 0 } -
                     (orderDetail.getPayment()?.special_discount_amount ?: 0)) -
                 (orderDetail.getPayment()?.discount_amount ?: 0)
-        // Missing prices and discounts become 0; the quantity comes from quantity_2.
+        // Missing prices and discounts become 0; the quantity comes from quantity2.
         val dishesArg = unpaidList.map {
             CalcDishModel(
-                priceWithoutTax = getBeforeTax(it),
-                originSpecialDiscount = it.special_discount?.amount ?: 0,
-                priceWithTax = it.dishesItem?.fare?.item_price_tax ?: 0,
-                taxSpecialDiscountAmount = it.special_discount?.taxDiscountAmount ?: 0,
-                quantity = it.quantity_2,
-                specialDiscountName = it.special_discount?.name ?: "",
+                price_without_tax = getBeforeTax(it),
+                price_without_tax_discount = it.special_discount?.amount ?: 0,
+                price_tax = it.dishesItem?.fare?.item_price_tax ?: 0,
+                price_tax_discount = it.special_discount?.taxDiscountAmount ?: 0,
+                quantity = it.quantity2,
             )
         }
         // Passing false zeroes both discount fields, so the result has no order discount.
         val orderDiscountData =
             if (isCalcOrderDiscount) OrderDiscountModel(
-                discountRate = orderDiscountInfo?.taxDicountAmount ?: 0,
-                orderDiscount = orderDiscountInfo?.discount ?: 0,
+                without_tax_discount = orderDiscountInfo?.discount ?: 0,
+                tax_discount = orderDiscountInfo?.taxDicountAmount ?: 0,
             ) else OrderDiscountModel(
-                discountRate = 0,
-                orderDiscount = 0,
+                without_tax_discount = 0,
+                tax_discount = 0,
             )
         //计费入参
-        return FeeCalculator.instance.calculatePayable(
-            dishes = dishesArg,
-            orderDiscountModel = orderDiscountData,
-            serviceFee = serviceFeeArg,
-            extraFee = extraFeeArg,
-            extraCost = extraCost,
-            isSplitCalc = isDishCountValid(),
-            totalAmountNoServiceFeePreTax = totalAmountNoServiceFeePreTax,
-            currencySetting
+        return FeeCalculator.calculatePayable(
+            dishes_list = dishesArg,
+            order_discount = orderDiscountData,
+            service_fee = serviceFeeArg,
+            extra_fee_list = extraFeeArg,
+            not_change_amount = extraCost,
+            is_last_checkout = isDishCountValid(),
+            all_price_wihout_tax_with_discount = totalAmountNoServiceFeePreTax,
+            currencySetting = currencySetting
         )
     }
 
@@ -246,7 +245,7 @@ class CheckoutFeeCalculator(
     fun isDishCountValid(): Boolean {
         // Unsplit orders always count as valid.
         return if (isSplitOrder) {
-            val dishCount = unpaidList.sumOf { it.quantity_2 }
+            val dishCount = unpaidList.sumOf { it.quantity2 }
             // A null order gives a null count that never equals the sum, so a split order with no
             // detail is invalid.
             val originDishCount = orderDetail?.let { d -> DishCountHelper.countDishes(d) }

@@ -19,6 +19,6 @@ interface ConfigApi {
      */
 @POST("base/config/all")
     suspend fun fetchAllConfig(
-        @Body params: Map<String, Any>,
+        @Body params: Map<String, @JvmSuppressWildcards Any>,
     ): BaseModel<Map<String, Any>>
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,18 +30,19 @@ import app.ui.ext.clickableNoIndication
 import app.ui.ext.rememberImagePainter
 import com.fensaren.phone_order.R
 import com.fensaren.phone_order.crm_coupon.view_model.CrmVipRedeemViewModel
-import coupon.CouponActions
+import navigation.PhoneOrderRouter
 import app.ui.TagFlowRow
 
 /**
  * Shows the redeeming member's header, contact details, tags and the "available coupons" title
  * row, all read from the shared CrmVipRedeemViewModel.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun CrmVipRedeemUserInfoView() {
     val viewModel: CrmVipRedeemViewModel = viewModel()
-    // When o() returns null the whole view emits nothing, not even the dividers or the title row.
-    viewModel.o()?.let { user ->
+    // When customer is null the whole view emits nothing, not even the dividers or the title row.
+    viewModel.customer?.let { user ->
 
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -88,13 +90,13 @@ fun CrmVipRedeemUserInfoView() {
                     QuantityView(
                         Modifier.weight(1f),
                         stringResource(R.string.crm_vip_coupon),
-                        viewModel.e().value.toInt()
+                        viewModel.availableCouponCount.value
                     )
                     // 累计到访次数
                     QuantityView(
                         Modifier.weight(1f),
                         stringResource(R.string.crm_vip_total_visit),
-                        viewModel.p().value.toInt()
+                        viewModel.visitCount.value
                     )
                 }
             }
@@ -151,7 +153,7 @@ fun CrmVipRedeemUserInfoView() {
                     style = AppTypography.body.copy(color = ThemeColors.primary)
                 )
                 // 发送新优惠券
-                if (viewModel.s().value) {
+                if (viewModel.canSendCoupon.value) {
                     // Clip comes before background so the white fill follows the 22dp rounded
                     // shape; padding is applied last so it enlarges the clickable area as well.
                     Text(
@@ -162,10 +164,10 @@ fun CrmVipRedeemUserInfoView() {
                             .border(1.dp, ThemeColors.selectedColor, RoundedCornerShape(22.dp))
                             .padding(horizontal = 12.dp, vertical = 6.dp)
                             .clickableNoIndication {
-                                // The handler reads l() and g() at click time rather than at
-                                // composition, so it uses whatever the view model holds when
+                                // The handler reads shopId and userId at click time rather than
+                                // at composition, so it uses whatever the view model holds when
                                 // tapped.
-                                viewModel.l().let { vm -> CouponActions.sendNewCoupon(vm, viewModel.g()) }
+                                PhoneOrderRouter.navigateToCrmVipCouponSendList(viewModel.shopId, viewModel.userId)
                             },
                         style = AppTypography.caption.copy(color = ThemeColors.selectedColor)
                     )

@@ -9,6 +9,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 
+@JvmSuppressWildcards
 interface DishSettingApi {
     /**
      * Both headers are sent on every call here; url_key names a base-domain key read elsewhere in

@@ -6,6 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
+@JvmSuppressWildcards
 interface MenuDishApi {
     /**
      * Request keys are passed through untyped, so callers own the parameter names.

@@ -21,6 +21,7 @@ import retrofit2.http.Query
  * Every endpoint sends a secret header and a url_key header; the shared url_key suggests an
  * interceptor picks the host from it, so the paths here stay relative.
  */
+@JvmSuppressWildcards
 interface CheckoutApi {
 
     @Headers(

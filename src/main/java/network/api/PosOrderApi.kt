@@ -14,6 +14,7 @@ import retrofit2.http.Query
 /**
  * Headers match those in CheckoutApi, so the same host and secret apply.
  */
+@JvmSuppressWildcards
 interface PosOrderApi {
 
     @Headers(

@@ -7,7 +7,7 @@ import com.fensaren.project_common.model.BaseModel
  */
 class DriverTimePushContinuation(
     private val repository: GoFoodRepository,
-    private val params: Map<String, String>
+    private val params: Map<String, @JvmSuppressWildcards Any>
 ) {
     suspend operator fun invoke(): BaseModel<Any> = repository.api.pushDriverTime(params)
 }

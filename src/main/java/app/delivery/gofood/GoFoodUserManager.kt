@@ -30,5 +30,13 @@ class GoFoodUserManager
                 commonGet("preference_key_go_food_cache_user_info_uuid")
             } ?: String()
         }
+
+        // The GoFood shop id, read and cached like the UUID.
+        val shopId: String
+            get() = runBlocking {
+                withTimeoutOrNull(2000L) {
+                    commonGet("preference_key_go_food_cache_shop_id")
+                } ?: String()
+            }
     }
 }

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
  */
 class OrderListFetchContinuation(
     private val repository: GoFoodRepository,
-    private val params: Map<String, String>
+    private val params: Map<String, @JvmSuppressWildcards Any>
 ) {
     suspend operator fun invoke(): ResponseBody = repository.api.fetchDriverTimeOrders(params)
 }

@@ -21,7 +21,7 @@ import app.order.view.PlaceOrderShoppingCar
 import app.theme.ThemeColors
 import com.fensaren.phone_common.model.EventModel
 import com.fensaren.phone_common.ui.base.BaseActivity
-import com.fensaren.phone_order.place_order.ui.view.placeOrderMenu
+import com.fensaren.phone_order.place_order.ui.view.PlaceOrderMenu
 import com.fensaren.phone_order.place_order.view_model.PlaceOrderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class CompletedSheetContent(
                     OrderBannerView()
                     // Ordering only flips the shared completed flag; whoever holds that state
                     // decides what to show next.
-                    showPlaceOrderTopBar(onClickOrder = { completed.value = true }) {
+                    placeOrderTopBar(onBack = { completed.value = true }) {
                         scope.launch {
                             // Emits an event on the idle-timeout handler's shared flow; emit
                             // suspends, hence the launch.
@@ -82,7 +82,7 @@ class CompletedSheetContent(
                     )
                     // Both callbacks hide the soft keyboard first; the controller may be null, in
                     // which case nothing is hidden.
-                    placeOrderMenu(backClick = { controller?.hide() }) {
+                    PlaceOrderMenu(onBack = { controller?.hide() }) {
                         controller?.hide()
                         // Entering search locks the cart before activating search mode, so cart
                         // edits are blocked while searching.

@@ -16,7 +16,7 @@ private class PlaceOrderContentLambda(
     override fun invoke() {
         // The two launches are independent, so hiding the first sheet and expanding the second
         // animate concurrently.
-        showPlaceOrderBottomBar {
+        placeOrderBottomBar {
             firstScope.launch { firstSheet.hide() }
             // Uses the second sheet's own scope, keeping each animation tied to its sheet's
             // lifecycle.

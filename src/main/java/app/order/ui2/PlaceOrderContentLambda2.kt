@@ -13,7 +13,7 @@ private class PlaceOrderContentLambda2(
     @Composable
     override fun invoke() {
         // Only expands the sheet; unlike the two-sheet variant, nothing is hidden first.
-        showPlaceOrderBottomBar {
+        placeOrderBottomBar {
             scope.launch {
                 sheet.animateToExpanded()
             }

@@ -176,7 +176,7 @@ private fun dishesFilterContent(
  * 下单按钮
  */
 @Composable
-private fun placeOrderBottomBar(
+internal fun placeOrderBottomBar(
     onPlaceOrder: () -> Unit,
 ) {
     val placeOrderViewModel = viewModel<PlaceOrderViewModel>()
@@ -597,7 +597,7 @@ fun placeOrderPage() {
  * 点餐页顶部操作栏
  */
 @Composable
-private fun placeOrderTopBar(
+internal fun placeOrderTopBar(
     onBack: () -> Unit,
     onCart: () -> Unit
 ) {

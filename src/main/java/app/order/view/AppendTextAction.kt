@@ -29,8 +29,8 @@ internal class AppendTextAction(
         // quantity precision the same way.
         inputText.setQuantityText(
             DecimalInputFormatter.backspace(
-                input = inputText.getQuantityText(),
-                maxDecimals = PriceFormatter.maxDecimalPlaces
+                fieldValue = inputText.getQuantityText(),
+                decimalPlaces = PriceFormatter.maxDecimalPlaces
             )
         )
         // As in AppendTextHandler, inputText is the quantity and searchText is the input. The

@@ -29,9 +29,9 @@ internal class AppendTextHandler(
         // the price precision.
         inputText.setQuantityText(
             DecimalInputFormatter.appendDigit(
-                input = inputText.getQuantityText(),
-                newDigit = text,
-                maxDecimals = PriceFormatter.maxDecimalPlaces
+                fieldValue = inputText.getQuantityText(),
+                input = text,
+                decimalPlaces = PriceFormatter.maxDecimalPlaces
             )
         )
         // The roles are swapped here compared with the input handlers: inputText is passed as the

@@ -602,7 +602,7 @@ fun DishesSelector(
 }
 
 // Recalculates the total price of the current selection times the quantity already in the cart.
-private fun updatePrice(
+internal fun updatePrice(
     dish: DishesModel?,
     sku: SkuModel?,
     options: SnapshotStateMap<String, SnapshotStateList<ExtraValue>>,

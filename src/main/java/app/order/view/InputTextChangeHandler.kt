@@ -28,8 +28,8 @@ internal class InputTextChangeHandler(
         // The digit is appended with no decimal limit. The quantity handlers pass maxDecimals.
         inputText.setInputText(
             DecimalInputFormatter.appendDigit(
-                input = inputText.getInputText(),
-                newDigit = text
+                fieldValue = inputText.getInputText(),
+                input = text
             )
         )
         // searchText goes in as the quantity and inputText as the input, matching

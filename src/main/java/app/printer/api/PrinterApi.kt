@@ -16,6 +16,7 @@ import retrofit2.http.Path
  * copied to match the rest. Nearly all calls send a loosely typed map body, so a misspelled key is
  * not caught at compile time.
  */
+@JvmSuppressWildcards
 interface PrinterApi {
 
     @Headers(

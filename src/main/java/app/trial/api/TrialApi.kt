@@ -15,6 +15,7 @@ import retrofit2.http.Path
  * The url_key header selects the base domain and the secret header selects the signing credential
  * for each request, so both must match the backend service.
  */
+@JvmSuppressWildcards
 interface TrialApi {
     @GET("experience/v1/user_experience_mode/status")
     @Headers("secret:experience", "url_key:domain_api_disoo")

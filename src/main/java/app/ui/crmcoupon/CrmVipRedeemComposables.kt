@@ -6,12 +6,12 @@ import androidx.compose.ui.unit.Dp
 import app.theme.selectedColor
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
-import com.fensaren.phone_order.crm_coupon.ui.page.PageContent
-import coupon.ui.UserInfoView
+import com.fensaren.phone_order.crm_coupon.ui.page.PageContentView
+import coupon.ui.CrmVipRedeemUserInfoView
 
 object CrmVipRedeemComposables {
     val topBarContent: (@Composable () -> Unit) = {
-        PageContent()
+        PageContentView()
     }
     /**
      * The indicator receives the threshold it is given and always uses selectedColor for its
@@ -24,6 +24,6 @@ object CrmVipRedeemComposables {
      * Declared with a LazyItemScope receiver so it can be passed straight to a lazy list item.
      */
     val itemContent: @Composable (LazyItemScope.() -> Unit) = {
-        UserInfoView()
+        CrmVipRedeemUserInfoView()
     }
 }

@@ -882,7 +882,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Builds the service-level component. a() must be called with the service before build().
+     * Builds the service-level component. service() must be called with the service before build().
      */
     public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
 
@@ -896,7 +896,7 @@ public final class DaggerAppComponent {
 
         /**
          * The presence check on the service runs before the component is created, so a builder
-         * used without a() fails here, not later.
+         * used without service() fails here, not later.
          */
         @Override
         public AppServiceComponent build() {
@@ -912,7 +912,7 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Builds the view-model component. A saved-state handle has to be supplied through a() first.
+     * Builds the view-model component. A saved-state handle has to be supplied through savedStateHandle() first.
      * build() checks for it before constructing the component.
      */
     public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
@@ -952,7 +952,7 @@ public final class DaggerAppComponent {
 
     /**
      * Builds an activity component under the given retained component. The activity must be set
-     * through a() before build().
+     * through activity() before build().
      */
     public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 

@@ -22,7 +22,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.fensaren.data.order.model.detail.getPaymentInfo
 import com.fensaren.data.order.model.ext.getPayment
 import com.fensaren.phone_checkout.R
 import com.fensaren.phone_checkout.split_order.model.SplitOrderResultModel
@@ -77,7 +76,7 @@ fun SplitOrderBottomBar() {
     // context. The cast is needed because the button ends the activity with a result.
     val activity = LocalContext.current as Activity
     val orderDetail = viewModel.getOrderDetail()
-    val unpaidAdditionalCosts = orderDetail?.payment?.let { getPaymentInfo(it) }?.unpaid_additional_costs
+    val unpaidAdditionalCosts = orderDetail.getPayment()?.unpaid_additional_costs
     // The split button stays enabled while at least one dish is selected, even when payable is
     // zero.
     val isAnySelected: Boolean = viewModel.getSplitDishes().values.any { it.isSelected.value }
@@ -108,7 +107,7 @@ fun SplitOrderBottomBar() {
                 // The service fee amount comes from the calculation request rather than
                 // unpaid_service_fee. The row appears only when both exist and the computed amount
                 // is positive.
-                val sfAmount = viewModel.buildCalRequest().totals().amount
+                val sfAmount = viewModel.buildCalRequest().buildServiceFee().amount
                 if (sfAmount > 0) {
                     // A missing is_taxable counts as not taxable. A missing rate or tax name is
                     // passed on as an empty string.
@@ -152,10 +151,10 @@ fun SplitOrderBottomBar() {
         CommonButton(modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 12.dp)
             .fillMaxWidth(),
-            title = stringResource(R.string.checkout_split_and_checkout),
+            text = stringResource(R.string.checkout_split_and_checkout),
             style = ButtonStyle.Primary,
             size = ButtonSize.Large,
-            enable = isAnySelected || viewModel.getPayable() > 0,
+            enabled = isAnySelected || viewModel.getPayable() > 0,
             onClick = {
                 if (isAnySelected || viewModel.getPayable() > 0) {
                     // The result goes back to the calling activity as an extra under the key

@@ -25,6 +25,13 @@ class AppRunner(val compose: ComposeTestRule) {
     val scenarios = mutableListOf<ActivityScenario<Activity>>()
     val app: android.app.Application get() = ApplicationProvider.getApplicationContext()
 
+    init {
+        // ARouter initialises once per process and keeps that first Application; Robolectric makes one per
+        // test in the same JVM, so the app's navigation is pointed at this test's Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, app)
+    }
+
     /** Starts the launcher activity and returns the scenario. */
     fun launch(): ActivityScenario<Activity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -74,7 +81,7 @@ class AppRunner(val compose: ComposeTestRule) {
 
     companion object {
         /** One backend for every test in this class loader: the app reads its address once. */
-        val backend: Backend by lazy { Backend().start() }
+        val backend: Backend get() = Backend.shared
 
         @JvmStatic
         fun startBackend() { backend }

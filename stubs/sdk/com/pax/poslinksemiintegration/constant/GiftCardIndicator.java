@@ -1,6 +1,8 @@
 /*
  * Stand-in for the PAX POSLink SDK enum GiftCardIndicator, which is not served: only the members that the
  * partial SDK sources in src/main/java/com/pax use, written from those callers.
+ * Constants: those the callers name, and those of the app-side mirror enum in POSLinkTransaction /
+ * POSLinkManage; getIndex() is the position among them ("" for NOT_SET), as the wire codes are not known.
  */
 package com.pax.poslinksemiintegration.constant;
 

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.onAllNodes
 import com.fensaren.phone_app.hardware_self_test.activity.RaltaZaActivity
 import kiosk.swipesaverpos.us.AppRunner
 import org.junit.Assert.assertEquals

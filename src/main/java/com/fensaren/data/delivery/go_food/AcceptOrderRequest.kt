@@ -18,7 +18,7 @@ class AcceptOrderRequest(
      */
     suspend operator fun invoke(): RejectModel {
         return withContext(Dispatchers.IO) {
-            acceptOrderCall(repository, orderId)
+            repository.api.acceptOrder(orderId)
         }
     }
 }

@@ -16,6 +16,6 @@ class DeliveryPlatformStatusRequest(
      * change applies to the next call.
      */
     suspend operator fun invoke(): BaseModel<DeliveryPlatformStatusModel> {
-        return repository.api.deliveryPlatformStatus(RegionConfig.region)
+        return repository.api.deliveryPlatformStatus(RegionConfig.getRegion())
     }
 }

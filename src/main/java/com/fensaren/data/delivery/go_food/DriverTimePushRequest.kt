@@ -1,6 +1,7 @@
 package com.fensaren.data.delivery.go_food
 
 import app.delivery.gofood.GoFoodRepository
+import app.delivery.gofood.OrderListFetchContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -17,7 +18,7 @@ class DriverTimePushRequest(
      */
     suspend operator fun invoke(): ResponseBody {
         return withContext(Dispatchers.IO) {
-            pushDriverTime(repository, params)
+            OrderListFetchContinuation(repository, params)()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fensaren.data.delivery.go_food
 
+import app.delivery.gofood.DriverTimePushContinuation
 import app.delivery.gofood.GoFoodRepository
 import com.fensaren.project_common.model.BaseModel
 import kotlinx.coroutines.Dispatchers
@@ -13,11 +14,11 @@ class DriverTimeRequest(
     private val params1: Map<String, @JvmSuppressWildcards Any>,
 ) {
     /**
-     * Runs driverTimeRequest on IO and returns a BaseModel whose payload type is left as Any.
+     * Runs DriverTimePushContinuation on IO and returns a BaseModel whose payload type is left as Any.
      */
     suspend operator fun invoke(): BaseModel<Any> {
         return withContext(Dispatchers.IO) {
-            driverTimeRequest(repository, params1)
+            DriverTimePushContinuation(repository, params1)()
         }
     }
 }

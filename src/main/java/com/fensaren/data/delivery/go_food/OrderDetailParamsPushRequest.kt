@@ -1,6 +1,7 @@
 package com.fensaren.data.delivery.go_food
 
 import app.delivery.gofood.GoFoodRepository
+import app.delivery.gofood.OrderDetailPushContinuation
 import com.fensaren.project_common.model.BaseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,12 +14,12 @@ class OrderDetailParamsPushRequest(
     private val params: Map<String, @JvmSuppressWildcards Any>,
 ) {
     /**
-     * Forwards params to pushOrderDetailParams on the IO dispatcher; the payload type is left as
+     * Forwards params to OrderDetailPushContinuation on the IO dispatcher; the payload type is left as
      * Any.
      */
     suspend operator fun invoke(): BaseModel<Any> {
         return withContext(Dispatchers.IO) {
-            pushOrderDetailParams(repository, params)
+            OrderDetailPushContinuation(repository, params)()
         }
     }
 }

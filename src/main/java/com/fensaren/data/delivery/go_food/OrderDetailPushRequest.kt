@@ -1,6 +1,7 @@
 package com.fensaren.data.delivery.go_food
 
 import app.delivery.gofood.GoFoodRepository
+import app.delivery.gofood.OrderListQueryContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -17,7 +18,7 @@ class OrderDetailPushRequest(
      */
     suspend operator fun invoke(): ResponseBody {
         return withContext(Dispatchers.IO) {
-            pushOrderDetail(repository, orderId)
+            OrderListQueryContinuation(repository, orderId)()
         }
     }
 }

@@ -34,10 +34,7 @@ class PushOrderListRequest(
         )
         // The map is built on the caller's context; only the network call moves to IO.
         return withContext(Dispatchers.IO) {
-            pushOrderList(
-                repository,
-                map
-            )
+            repository.api.pushOrderList(map)
         }
     }
 }

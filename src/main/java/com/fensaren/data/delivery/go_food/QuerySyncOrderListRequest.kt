@@ -14,12 +14,12 @@ class QuerySyncOrderListRequest(
     private val params1: Map<String, @JvmSuppressWildcards Any>,
 ) {
     /**
-     * Moves to the IO dispatcher before calling querySyncOrderListCall, so it may be called from
+     * Moves to the IO dispatcher before calling the api, so it may be called from
      * any coroutine context.
      */
     suspend operator fun invoke(): BaseModel<OrderListPushModel> {
         return withContext(Dispatchers.IO) {
-            querySyncOrderListCall(repository, params1)
+            repository.api.querySyncOrderList(params1)
         }
     }
 }

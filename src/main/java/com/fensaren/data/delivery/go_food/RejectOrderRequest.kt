@@ -20,7 +20,7 @@ class RejectOrderRequest(
      */
     suspend operator fun invoke(): RejectModel {
         return withContext(Dispatchers.IO) {
-            rejectOrderCall(repository, orderId, params)
+            repository.api.rejectOrder(orderId, params)
         }
     }
 }

@@ -19,7 +19,7 @@ class RequestOrderListPageRequest(
      */
     suspend operator fun invoke(): ResponseBody {
         return withContext(Dispatchers.IO) {
-            requestOrderListPage(repository, pageUrl)
+            repository.api.requestOrderListPage(pageUrl.element as String)
         }
     }
 }

@@ -41,21 +41,17 @@ class SplashActivity : Hilt_SplashActivity() {
         }
     }
 
-    fun getViewModel(): SplashViewModel {
-        return viewModel
-    }
-
     fun goNext() {
         // Navigation waits until the activity is resumed, so a "success" that arrives while paused
         // is acted on only after returning.
         lifecycleScope.launchWhenResumed {
-            val model = getViewModel()
+            val model = viewModel
             // Logged-out users go to phone login; logged-in users get an info update and the
             // self-test route before this screen closes.
             if (!model.isLogin()) {
                 LoginNavigator.navigateToPhoneLogin(true)
             } else {
-                getViewModel().updateInfo(this)
+                viewModel.updateInfo(this)
                 AppRoutes.getRaltaZaRoute()
                 finish()
             }

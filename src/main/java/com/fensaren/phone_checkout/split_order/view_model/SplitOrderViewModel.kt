@@ -232,14 +232,14 @@ class SplitOrderViewModel(
      */
     fun buildCalRequest(): CheckoutFeeCalculator {
         calRequest.orderDetail = getOrderDetail()!!
-        calRequest.unpaidDishes = splitDishes.mappers_UnpaidDishModel()
-        calRequest.splitOrder = true
+        calRequest.unpaidList = splitDishes.mappers_UnpaidDishModel()
+        calRequest.isSplitOrder = true
         // Only the first unpaid dish tax entry decides whether tax is discounted; with no entries
         // it is false.
-        calRequest.taxDiscounted = getOrderDetail().payment?.unpaid_dishes_taxes?.firstOrNull()?.is_discounted.orFalse()
+        calRequest.isTaxDiscounted = getOrderDetail().payment?.unpaid_dishes_taxes?.firstOrNull()?.is_discounted.orFalse()
         // Split orders always use a 0.0 order discount rate.
         calRequest.currentOrderDiscountRate = 0.0
-        calRequest.splitAdditionalCosts = additionalCosts.mappers_AdditionalCostsListModel().toMutableList()
+        calRequest.checkoutSplitAdditionalCosts = additionalCosts.mappers_AdditionalCostsListModel().toMutableList()
         calRequest.packageFee = computeUnpaidPackageFee()
         // savedTimestamp holds the shortPaid value passed to initData and is sent as the temporary
         // charge.
@@ -249,7 +249,7 @@ class SplitOrderViewModel(
 
     private fun applyAdditionalCostAmounts() {
         val amounts = buildCalRequest()
-            .calculateAdditionalCosts(additionalCosts.mappers_AdditionalCostsListModel().toMutableList())
+            .buildAdditionalCosts(additionalCosts.mappers_AdditionalCostsListModel().toMutableList())
         // Only costs already present by name receive an amount; calculated entries without a
         // matching key are dropped.
         amounts.forEach { remote ->
@@ -265,7 +265,7 @@ class SplitOrderViewModel(
         applyAdditionalCostAmounts()
         unpaidPackageFee.value = computeUnpaidPackageFee()
         val result = buildCalRequest().calculatePayable()
-        taxAmount.value = result.tax_amount
+        taxAmount.value = result.tax
         setPayable(result.payable)
     }
 

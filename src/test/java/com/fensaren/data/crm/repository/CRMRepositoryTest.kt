@@ -1,6 +1,8 @@
 package com.fensaren.data.crm.repository
 
 import android.app.Application
+import app.api.UserApi as LoginApi
+import app.user.api.UserApi
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
@@ -30,8 +32,8 @@ class CRMRepositoryTest {
     fun setUp() = runBlocking {
         val app: Application = ApplicationProvider.getApplicationContext()
         Utils.init(app)
-        val users = UserRepository(app, NetworkModule.retrofit.create(app.user.api.UserApi::class.java))
-        users.saveUser(LoginRepository(NetworkModule.retrofit.create(app.api.UserApi::class.java), app)
+        val users = UserRepository(app, NetworkModule.retrofit.create(UserApi::class.java))
+        users.saveUser(LoginRepository(NetworkModule.retrofit.create(LoginApi::class.java), app)
             .login("owner@kiosk.test", "kiosk-pass-1", "mobile", null).getOrThrow()!!)
         crm = CRMRepository(NetworkModule.retrofit.create(CrmApi::class.java))
     }

@@ -1,6 +1,8 @@
 package com.fensaren.data.order.repository
 
 import android.app.Application
+import app.api.UserApi as LoginApi
+import app.user.api.UserApi
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
@@ -32,8 +34,8 @@ class OrderRepositoryTest {
     fun setUp() = runBlocking {
         val app: Application = ApplicationProvider.getApplicationContext()
         Utils.init(app)
-        val users = UserRepository(app, NetworkModule.retrofit.create(app.user.api.UserApi::class.java))
-        users.saveUser(LoginRepository(NetworkModule.retrofit.create(app.api.UserApi::class.java), app)
+        val users = UserRepository(app, NetworkModule.retrofit.create(UserApi::class.java))
+        users.saveUser(LoginRepository(NetworkModule.retrofit.create(LoginApi::class.java), app)
             .login("owner@kiosk.test", "kiosk-pass-1", "mobile", null).getOrThrow()!!)
         orders = OrderRepository(NetworkModule.retrofit.create(OrderApi::class.java))
     }

@@ -57,10 +57,6 @@ open class BbposAdapterLegacy(
         onFailure(e as? TerminalException ?: TerminalException(TerminalException.TerminalErrorCode.UNEXPECTED_SDK_ERROR, e.message ?: e.toString(), e))
     }
 
-    suspend fun readerBatteryInfo(): ReaderBatteryInfo =
-        callbackFlow { readerBatteryInfoFlow(this@BbposAdapterLegacy) }.first()
-            ?: throw TerminalException(TerminalException.TerminalErrorCode.UNEXPECTED_SDK_ERROR, "No battery info returned")
-
     /** An operation and its outcome. */
     open class Operation<T> {
         val future = CompletableFuture<T>()

@@ -4,5 +4,5 @@ import app.delivery.gofood.GoFoodUserManager
 
 data class OutOfStockItem(
     var id: String = "",
-    var uuid: String = GoFoodUserManager.defaultUuid(),
+    var uuid: String = GoFoodUserManager.getUUID(),
 )

@@ -75,7 +75,7 @@ fun CrmVipRedeemPage() {
 }
 
 @Composable
-private fun PageContentView() {
+internal fun PageContentView() {
     val viewModel = viewModel<CrmVipRedeemViewModel>()
     val lazyCouponList = viewModel.pagingFlow?.collectAsLazyPagingItems()
 

@@ -9,15 +9,15 @@ class DishItemContent(
     private val items: List<DishesModel>,
     private val viewModel: PlaceOrderViewModel,
     private val selectDishes: () -> Unit,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Int) = RenderDishesItem(
+    override fun invoke(p1: LazyGridItemScope, p2: Int) = DishesItem(
         dish = items[p2],
-        selectedDishes = viewModel.selectedDishesMap,
-        action =
+        selectedMap = viewModel.selectedDishesMap,
+        onDishClick =
             DishSelectAction(
                 viewModel = viewModel,
-                selectDishes = selectDishes,
+                onSelected = selectDishes,
             ),
     )
 }

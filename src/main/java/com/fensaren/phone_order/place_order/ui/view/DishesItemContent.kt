@@ -2,8 +2,8 @@ package com.fensaren.phone_order.place_order.ui.view
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.fensaren.phone_order.place_order.model.SelectedDishes
 import com.fensaren.data.dish.model.DishesModel
 
 /**
@@ -12,12 +12,12 @@ import com.fensaren.data.dish.model.DishesModel
  */
 internal class DishesItemContent(
     private val items: List<DishesModel>,
-    private val selectedDishes: SnapshotStateMap<String, Int>,
+    private val selectedDishes: SnapshotStateMap<String, SelectedDishes>,
     private val chooseDishes: (DishesModel) -> Unit,
-) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyGridItemScope, index: Int) {
         val dishes = items[index]
-        renderDishesItem(dishes, selectedDishes, chooseDishes, composer)
+        DishesItem(dishes, selectedDishes, chooseDishes)
     }
 }

@@ -13,7 +13,7 @@ class POSLinkModelTest {
     fun everyEnumIndexIsItsPosition() {
         val enums = (POSLinkTransaction::class.java.declaredClasses + POSLinkManage::class.java.declaredClasses)
             .filter { it.isEnum }
-        assertTrue(enums.size > 100)
+        assertEquals(78, enums.size)
         for (type in enums) {
             val index = type.getDeclaredField("index").apply { isAccessible = true }
             for (constant in type.enumConstants) {

@@ -1,0 +1,6 @@
+package app.delivery.common
+
+/**
+ * A delivery platform's repository (GoFoodRepository); the platform requests take it as their repository.
+ */
+interface DeliveryRepository
