@@ -118,7 +118,7 @@ class Backend(seedFile: File = defaultSeed()) {
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { sockets.remove(webSocket); socketSessions.remove(webSocket) }
         })
         val text = request.body.readUtf8()
-        val body = runCatching { JsonParser.parseString(text).asJsonObject }.getOrElse { JsonObject() }
+        val body = runCatching { JsonParser.parseString(text).asJsonObject }.getOrElse { formBody(text) }
         val query = url.queryParameterNames.associateWith { url.queryParameter(it) ?: "" }
         val call = Call(path, query, body, request.headers.toMap())
         requests.add(call)
@@ -129,6 +129,14 @@ class Backend(seedFile: File = defaultSeed()) {
             envelope(e.code, e.message, e.data)
         } catch (e: HttpFail) {
             MockResponse().setResponseCode(e.status).setBody(e.message ?: "")
+        }
+    }
+
+    /** A form body (a=1&b=2) as a JSON object of its decoded fields; empty when it is none. */
+    private fun formBody(text: String) = JsonObject().apply {
+        if (text.isNotBlank() && !text.trimStart().startsWith("{")) text.split('&').forEach { pair ->
+            val (k, v) = (pair.split('=', limit = 2) + "").take(2).map { java.net.URLDecoder.decode(it, "UTF-8") }
+            if (k.isNotEmpty()) addProperty(k, v)
         }
     }
 
@@ -194,6 +202,9 @@ class Backend(seedFile: File = defaultSeed()) {
         }.toString()
         return socketSessions.values.filter { channel in it.channels }.count { it.socket.send(push) }
     }
+
+    /** How many realtime clients have joined [channel]. */
+    fun subscribers(channel: String): Int = socketSessions.values.count { channel in it.channels }
 
     /** Ends the realtime sessions of the accounts [which] selects, with [reason]; codes 3500+ mean "do not reconnect". */
     fun disconnect(reason: String, code: Int = 3501, which: (JsonObject) -> Boolean): Int =

@@ -5,7 +5,8 @@
  *   is checked against it unless ignore_calculate_difference is true: a different amount answers
  *   12025 with data.backend_receive_amount (the server's); a paid order 12036, a cancelled one
  *   12009, an amount <= 0 12011.
- * - ECR lock/unlock: one ECR (terminal) may hold an order's checkout; another one gets 1014.
+ * - ECR lock/unlock: one ECR (terminal) may hold an order's checkout; another one gets 1014. The
+ *   lock keeps the terminal's paying_info on the order until unlock.
  * - offline pay: records a terminal or scan payment of the order, "success" unless the amount
  *   is <= 0 (21011, "failed"); its query answers the recorded status.
  * - pre-checkout, checkout records, operate status; the payment status of a pre-checkout is
@@ -24,13 +25,17 @@ private fun Backend.ecrLocks(): JsonObject = orders().getAsJsonObject("ecr_locks
 
 private fun JsonObject.long(name: String): Long = get(name)?.takeIf { !it.isJsonNull }?.asLong ?: 0L
 
-/** Records a payment of [amount] on [order]; closes the order when its unpaid total is covered. */
-private fun Backend.pay(order: JsonObject, amount: Long, channel: String, method: String): JsonObject {
+/**
+ * Records a payment of [amount] on [order] by the signed-in [operator]; closes the order when its unpaid
+ * total is covered. The record also carries what the checkout history reads (DaldeVoModel): the order's
+ * fare with the amount paid as its total, the operator and the payment, create_at in milliseconds.
+ */
+private fun Backend.pay(order: JsonObject, amount: Long, channel: String, method: String, operator: JsonObject? = null): JsonObject {
     val fare = order.getAsJsonObject("fare")
     val unpaid = fare.long("unpaid_total") - amount
     fare.addProperty("pay_in_total", fare.long("pay_in_total") + amount)
     fare.addProperty("unpaid_total", maxOf(unpaid, 0L))
-    if (unpaid <= 0) order.addProperty("status", "paid")
+    if (unpaid <= 0) order.addProperty("status", "PAID")
     val record = JsonObject().apply {
         addProperty("checkout_record_id", nextId().toString())
         addProperty("order_id", order.get("id").asString)
@@ -39,7 +44,18 @@ private fun Backend.pay(order: JsonObject, amount: Long, channel: String, method
         addProperty("payment_channel", channel)
         addProperty("payment_method", method)
         addProperty("status", "success")
-        addProperty("create_at", System.currentTimeMillis() / 1000)
+        addProperty("id", get("checkout_record_id").asString)
+        addProperty("create_at", System.currentTimeMillis())
+        add("operator_info", JsonObject().apply {
+            addProperty("nickname", operator?.get("nickname")?.asString ?: ""); addProperty("user_id", operator?.get("user_id")?.asString ?: "")
+        })
+        add("fare", JsonObject().apply {
+            addProperty("items_sub_total", fare.long("dishes_total")); addProperty("display_total", amount); addProperty("pay_total", amount)
+            listOf("package_fee", "service_fee", "dishes_taxes", "is_sale_price_inclusive_tax", "currency").forEach { add(it, fare.get(it)) }
+        })
+        add("payment_info_list", JsonArray().apply {
+            add(JsonObject().apply { addProperty("amount", amount); addProperty("pay_channel", channel); addProperty("pay_sub_channel", method) })
+        })
     }
     ordersArr("checkout_records").add(record)
     return record
@@ -48,8 +64,8 @@ private fun Backend.pay(order: JsonObject, amount: Long, channel: String, method
 /** The checks before an order takes a payment: open, and not locked by another ECR. */
 private fun Backend.checkPayable(order: JsonObject, ecrId: String?) {
     when (order.get("status").asString) {
-        "paid" -> throw Backend.Fail(12036, "order already paid")
-        "unpaid" -> {}
+        "PAID" -> throw Backend.Fail(12036, "order already paid")
+        "UNPAID" -> {}
         else -> throw Backend.Fail(12009, "order status is ${order.get("status").asString}")
     }
     val lock = ecrLocks().get(order.get("id").asString)?.asString
@@ -67,14 +83,14 @@ fun registerCheckout(b: Backend) {
         if (call.bool("ignore_calculate_difference") != true && amount != unpaid) {
             throw Backend.Fail(12025, "fee difference", JsonObject().apply { addProperty("backend_receive_amount", unpaid) })
         }
-        val record = b.pay(order, amount, call.str("payment_channel") ?: "cashier", call.str("payment_method") ?: "")
-        b.ecrLocks().remove(order.get("id").asString)
+        val record = b.pay(order, amount, call.str("payment_channel") ?: "cashier", call.str("payment_method") ?: "", b.authorizedAccount(call))
+        b.ecrLocks().remove(order.get("id").asString); order.remove("paying_info")
         JsonObject().apply {
             add("error_dishes_items", JsonArray())
-            addProperty("isOrderClose", order.get("status").asString == "paid")
-            addProperty("isBillClose", order.get("status").asString == "paid")
-            addProperty("checkoutRecordId", record.get("checkout_record_id").asString)
-            addProperty("orderPaidStatus", order.get("status").asString)
+            addProperty("is_order_closed", order.get("status").asString == "PAID")
+            addProperty("is_bill_closed", order.get("status").asString == "PAID")
+            addProperty("checkout_record_id", record.get("checkout_record_id").asString)
+            addProperty("order_paid_status", order.get("status").asString)
             addProperty("backend_receive_amount", amount)
         }
     }
@@ -85,11 +101,15 @@ fun registerCheckout(b: Backend) {
         val ecrId = call.str("ecr_id") ?: ""
         b.checkPayable(order, ecrId)
         b.ecrLocks().addProperty(order.get("id").asString, ecrId)
+        // The locking terminal's payment in progress, read back by the order detail as paying_info.
+        order.addProperty("paying_info", call.str("paying_info") ?: "")
         null
     }
     b.route("orderpin/order/b/v3/checkout/ecr/unlock") { call ->
         b.authorizedAccount(call)
-        b.ecrLocks().remove(b.orderById(call.str("order_id")).get("id").asString)
+        val order = b.orderById(call.str("order_id"))
+        b.ecrLocks().remove(order.get("id").asString)
+        order.remove("paying_info")
         null
     }
 
@@ -138,12 +158,12 @@ fun registerCheckout(b: Backend) {
         val paymentId = b.nextId().toString()
         val status = if (amount > 0) "success" else "failed"
         val channel = call.str("payment_channel") ?: ""
-        if (status == "success") b.pay(order, amount, channel, call.str("payment_method") ?: "")
+        if (status == "success") b.pay(order, amount, channel, call.str("payment_method") ?: "", b.authorizedAccount(call))
         val result = JsonObject().apply {
             addProperty("payment_id", paymentId); addProperty("payment_status", status); addProperty("amount", amount)
             addProperty("payment_channel", channel); addProperty("payment_sub_channel", call.str("payment_method") ?: "")
             addProperty("payment_form", call.str("edc_type") ?: ""); addProperty("external_channel", channel)
-            addProperty("payment_time", System.currentTimeMillis() / 1000); addProperty("is_order_closed", order.get("status").asString == "paid")
+            addProperty("payment_time", System.currentTimeMillis() / 1000); addProperty("is_order_closed", order.get("status").asString == "PAID")
             addProperty("order_id", order.get("id").asString); add("error_dishes_items", JsonArray())
             addProperty("pre_checkout_id", call.str("payment_id") ?: "")
             addProperty("is_sync", true)
@@ -166,13 +186,13 @@ fun registerCheckout(b: Backend) {
         // A card payment taken on the Stripe reader (StripeRoutes) for this pre-checkout pays it once.
         val intent = b.state.getAsJsonObject("stripe")?.getAsJsonArray("payment_intents")?.map { it.asJsonObject }
             ?.lastOrNull { it.getAsJsonObject("metadata")?.get("payment_id")?.asString == call.str("pre_checkout_id") }
-        if (intent?.get("status")?.asString == "succeeded" && pre.get("paid")?.asBoolean != true && order.get("status").asString == "unpaid") {
-            b.pay(order, intent.get("amount")?.asLong ?: pre.long("amount"), "stripe", "pos")
+        if (intent?.get("status")?.asString == "succeeded" && pre.get("paid")?.asBoolean != true && order.get("status").asString == "UNPAID") {
+            b.pay(order, intent.get("amount")?.asLong ?: pre.long("amount"), "stripe", "pos", b.authorizedAccount(call))
             pre.addProperty("paid", true)
         }
         JsonObject().apply {
             addProperty("status", when {
-                order.get("status").asString == "paid" || pre.get("paid")?.asBoolean == true -> "PAID_FINISH"
+                order.get("status").asString == "PAID" || pre.get("paid")?.asBoolean == true -> "PAID_FINISH"
                 intent?.get("status")?.asString == "canceled" -> "PAID_FAIL"
                 else -> "PAYING"
             })

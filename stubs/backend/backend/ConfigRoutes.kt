@@ -3,12 +3,15 @@
  * client app named in the request (seed.json "config", by clientAppId, else its "default").
  * Also the two collectors the app sends to, answered like their services: the remote log store
  * ("logstores/track", keeps the uploaded log groups in state "log_uploads") and the analytics
- * receiver ("sa", keeps the received events in state "analytics_events").
+ * receiver ("sa", keeps each received event in state "analytics_events" as {project, body}).
  */
 package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.Base64
+import java.util.zip.GZIPInputStream
 
 fun registerConfig(b: Backend) {
     b.route("base/config/all") { call ->
@@ -26,10 +29,17 @@ fun registerConfig(b: Backend) {
 
     val events = b.state.getAsJsonArray("analytics_events") ?: JsonArray().also { b.state.add("analytics_events", it) }
     b.route("sa") { call ->
-        events.add(JsonObject().apply {
-            addProperty("project", call.query["project"] ?: "")
-            add("body", call.body)
-        })
+        // The analytics SDK posts a form: data_list = Base64 of the JSON event list, gzipped when gzip=1.
+        val list = call.body.get("data_list")?.asString?.let { Base64.getMimeDecoder().decode(it) }?.let { bytes ->
+            String(if (call.str("gzip") == "1") GZIPInputStream(bytes.inputStream()).readBytes() else bytes, Charsets.UTF_8)
+        }?.let { JsonParser.parseString(it) }
+        val received = if (list?.isJsonArray == true) list.asJsonArray.toList() else listOf(list ?: call.body)
+        received.forEach { event ->
+            events.add(JsonObject().apply {
+                addProperty("project", call.query["project"] ?: "")
+                add("body", event)
+            })
+        }
         null
     }
 }

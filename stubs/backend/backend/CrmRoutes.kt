@@ -2,9 +2,10 @@
  * Stand-in endpoints for the CRM (part P6), on seed.json "crm": customers (with visits per shop),
  * coupons (templates a shop can send: id, title, discount_type, discount_rule_info,
  * available_shop_ids, using_time_rule with expired_interval days) and user_coupons (issued).
- * Issuing creates one unused user coupon per customer with its own code and end time; redeeming
- * marks it used. A coupon that is not unused answers 71001, one not valid at the shop 71002
- * (the codes CRMRepository maps). Lists page by a numeric anchor_id ("1" is the first page).
+ * Issuing creates one unused user coupon per customer with its own code and end time (epoch
+ * milliseconds, as the app formats it); redeeming marks it used. A coupon that is not unused
+ * answers 71001, one not valid at the shop 71002 (the codes CRMRepository maps). Lists page by a
+ * numeric anchor_id ("1" is the first page).
  */
 package backend
 
@@ -55,7 +56,7 @@ fun registerCrm(b: Backend) {
 
     b.route("crm/marketing/v1/user_coupon/available/count") { call ->
         b.authorizedAccount(call)
-        val now = System.currentTimeMillis() / 1000
+        val now = System.currentTimeMillis()
         val count = b.crmList("user_coupons").map { it.asJsonObject }.count {
             it.get("user_id").asString == call.str("user_id") && it.get("status").asString == "unused" && it.get("end_time").asLong > now &&
                 b.userCouponView(it).getAsJsonObject("coupon_info").getAsJsonArray("available_shop_ids").any { s -> s.asString == call.str("shop_id") }
@@ -102,13 +103,13 @@ fun registerCrm(b: Backend) {
         val userIds = call.body.getAsJsonArray("crm_user_ids")?.map { it.asString } ?: emptyList()
         if (userIds.isEmpty()) throw Backend.Fail(1, "crm_user_ids is required")
         val days = coupon.getAsJsonObject("using_time_rule")?.get("expired_interval")?.asLong ?: 30L
-        val now = System.currentTimeMillis() / 1000
+        val now = System.currentTimeMillis()
         userIds.forEach { userId ->
             val id = b.nextId()
             b.crmList("user_coupons").add(JsonObject().apply {
                 addProperty("user_coupon_id", id.toString()); addProperty("code", "C" + id.toString().takeLast(8))
                 addProperty("coupon_id", coupon.get("id").asString); addProperty("user_id", userId); addProperty("shop_id", shopId)
-                addProperty("status", "unused"); addProperty("end_time", now + days * 86400)
+                addProperty("status", "unused"); addProperty("end_time", now + days * 86_400_000)
                 addProperty("issued_by", call.str("operator_id") ?: "")
             })
         }
@@ -119,7 +120,7 @@ fun registerCrm(b: Backend) {
         b.authorizedAccount(call)
         val uc = b.crmList("user_coupons").map { it.asJsonObject }.firstOrNull { it.get("user_coupon_id").asString == call.str("user_coupon_id") }
             ?: throw Backend.Fail(71003, "coupon not found")
-        if (uc.get("status").asString != "unused" || uc.get("end_time").asLong <= System.currentTimeMillis() / 1000) {
+        if (uc.get("status").asString != "unused" || uc.get("end_time").asLong <= System.currentTimeMillis()) {
             throw Backend.Fail(71001, "coupon is ${uc.get("status").asString}")
         }
         if (b.userCouponView(uc).getAsJsonObject("coupon_info").getAsJsonArray("available_shop_ids").none { it.asString == call.str("shop_id") }) {

@@ -3,12 +3,39 @@
  * seed.json "messages": [{id, user_id, title, content, msg_type, is_read, create_at}];
  * "call_waiter": {"settings": shop id -> {status, request_option_list}, "records": [{record_id,
  * shop_id, table_id, table_num, request_option, status, ...}]}. A handled record gets the
- * handler's id and name and the time. Message devices are kept in state "message_devices".
+ * handler's id and name and the time, and the shop's devices are told by the push
+ * "OrderPin:FenveTix:Handle" (biz_id = record id). A guest's call from a table is callWaiter(): a new
+ * unhandled record, pushed as "OrderPin:FenveTix:Notify". Message devices are kept in state
+ * "message_devices".
  */
 package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+
+/** A guest at [tableId] calls the waiter: the shop's new unhandled record, pushed to its devices; returns its id. */
+fun Backend.callWaiter(shopId: String, tableId: String, tableNum: String, requestOption: String? = null): String {
+    val callWaiter = state.getAsJsonObject("call_waiter") ?: JsonObject().also { state.add("call_waiter", it) }
+    val records = callWaiter.getAsJsonArray("records") ?: JsonArray().also { callWaiter.add("records", it) }
+    val id = "r" + nextId()
+    val now = System.currentTimeMillis() / 1000
+    records.add(JsonObject().apply {
+        addProperty("record_id", id); addProperty("shop_id", shopId); addProperty("table_id", tableId)
+        addProperty("table_num", tableNum); addProperty("request_option", requestOption); addProperty("status", "unhandled")
+        addProperty("handler_id", ""); addProperty("handler_name", ""); addProperty("handled_time", 0)
+        addProperty("create_at", now); addProperty("update_at", now)
+    })
+    pushCallWaiter(shopId, "OrderPin:FenveTix:Notify", id)
+    return id
+}
+
+private fun Backend.pushCallWaiter(shopId: String, msgType: String, recordId: String) =
+    publish("orderpin:shop_$shopId", JsonObject().apply {
+        addProperty("biz_id", recordId)
+        addProperty("msg_type", msgType)
+        addProperty("custom_data_type", 0)
+        addProperty("custom_data", "")
+    })
 
 fun registerManage(b: Backend) {
     val messages = b.state.getAsJsonArray("messages") ?: JsonArray().also { b.state.add("messages", it) }
@@ -91,6 +118,7 @@ fun registerManage(b: Backend) {
             r.addProperty("handler_id", account.get("user_id").asString)
             r.addProperty("handler_name", account.get("nickname")?.asString ?: account.get("username").asString)
             r.addProperty("handled_time", now)
+            b.pushCallWaiter(r.get("shop_id").asString, "OrderPin:FenveTix:Handle", r.get("record_id").asString)
         }
     }
 

@@ -4,7 +4,7 @@
  * and the shop's "order_setting" in "shops" (tax rate and whether sale prices include it, a
  * percentage service fee, a package fee per take-away item). Orders are kept in "orders".items.
  * A dish that is not on the menu answers code 12015, one that is not in stock 30017, each with
- * failed_dishes_items naming the cart lines.
+ * failed_dishes_items naming the cart lines. The print content of an order is what its receipts print.
  */
 package backend
 
@@ -149,16 +149,18 @@ fun registerOrder(b: Backend) {
         val billId = b.nextId().toString()
         val total = priced.get("sub_total").asLong
         val order = JsonObject().apply {
-            addProperty("id", orderId); addProperty("shop_id", shopId); addProperty("type", type); addProperty("status", "unpaid")
+            addProperty("id", orderId); addProperty("shop_id", shopId); addProperty("type", type); addProperty("status", "UNPAID")
             addProperty("origin", call.str("channel") ?: ""); addProperty("remark", call.str("remark") ?: "")
             addProperty("order_by", account.get("user_id").asString)
             addProperty("split_checkout_bill_id", billId); addProperty("sub_order_id", subOrderId)
             call.str("table_id")?.let { addProperty("table_id", it) }
-            call.str("custom_pick_up_code")?.let { addProperty("pick_up_code", it) }
+            // The pick-up number the customer is called by: the one sent, else the shop's next one.
+            addProperty("pick_up_code", call.str("custom_pick_up_code")?.takeIf { it.isNotBlank() }
+                ?: (b.orderItems().count { it.asJsonObject.get("shop_id").asString == shopId } + 1).toString())
             add("lines", priced.getAsJsonArray("lines"))
             add("sub_order_list", JsonArray().apply {
                 add(JsonObject().apply {
-                    addProperty("id", subOrderId); addProperty("status", "unpaid")
+                    addProperty("id", subOrderId); addProperty("status", "UNPAID")
                     add("dishes_item_info", JsonObject().apply {
                         addProperty("total", priced.getAsJsonArray("lines").size()); add("items", priced.getAsJsonArray("lines"))
                     })
@@ -188,9 +190,38 @@ fun registerOrder(b: Backend) {
     b.route("orderpin/order/b/v3/order/cancel") { call ->
         b.authorizedAccount(call)
         val order = b.orderById(call.str("order_id"))
-        if (order.get("status").asString != "unpaid") throw Backend.Fail(12009, "order status is ${order.get("status").asString}")
-        order.addProperty("status", "canceled")
+        if (order.get("status").asString != "UNPAID") throw Backend.Fail(12009, "order status is ${order.get("status").asString}")
+        order.addProperty("status", "CANCELLED")
         order.addProperty("cancel_reason", call.str("reason_message") ?: call.str("reason_enum") ?: "")
         null
+    }
+
+    // What a printer prints of an order: its fields by the names the receipt templates use
+    // (#{shop_name}, dishes_items ...), amounts as decimal text of the minor units.
+    b.route("orderpin/order/b/v3/printer/print_content/query") { call ->
+        b.authorizedAccount(call)
+        val order = b.orderById(call.str("order_id"))
+        val fare = order.getAsJsonObject("fare")
+        fun money(name: String) = BigDecimal(fare.get(name)?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L).movePointLeft(2).toPlainString()
+        JsonObject().apply {
+            addProperty("shop_name", b.shop(order.get("shop_id").asString).getAsJsonObject("detail")?.get("name")?.asString ?: "")
+            addProperty("order_id", order.get("id").asString); addProperty("order_type", order.get("type").asString)
+            addProperty("pick_up_code", order.get("pick_up_code")?.asString ?: ""); addProperty("remark", order.get("remark")?.asString ?: "")
+            addProperty("status", order.get("status").asString); addProperty("trigger", call.str("trigger") ?: "")
+            add("dishes_items", JsonArray().apply {
+                order.getAsJsonArray("lines").map { it.asJsonObject }.forEach { line ->
+                    add(JsonObject().apply {
+                        add("main", JsonObject().apply {
+                            addProperty("spu_id", line.get("spu_id").asString); addProperty("name", line.get("spu_name").asString)
+                            add("category_id_list", JsonArray())
+                        })
+                        addProperty("name", line.get("spu_name").asString); addProperty("sku_name", line.get("sku_name")?.asString ?: "")
+                        addProperty("quantity", line.get("quantity").asInt.toString())
+                        addProperty("price", BigDecimal(line.getAsJsonObject("fare").get("sub_total").asLong).movePointLeft(2).toPlainString())
+                    })
+                }
+            })
+            listOf("dishes_total", "package_fee", "order_total", "receivable_total", "pay_in_total", "unpaid_total").forEach { addProperty(it, money(it)) }
+        }
     }
 }

@@ -64,7 +64,11 @@ fun registerShop(b: Backend) {
         val existing = terminals.map { it.asJsonObject }.firstOrNull {
             it.get("terminal_id")?.asString == terminalId && it.get("platform")?.asString == call.str("platform")
         }
-        if (existing != null) call.body.entrySet().forEach { existing.add(it.key, it.value) } else terminals.add(call.body.deepCopy())
+        // Only the terminal's own fields are kept; the app's screen state that rides along in the body
+        // (objects such as isCheck) is no part of a terminal.
+        val fields = call.body.entrySet().filter { it.value.isJsonPrimitive }
+        val target = existing ?: JsonObject().also { terminals.add(it) }
+        fields.forEach { target.add(it.key, it.value) }
         null
     }
 

@@ -14,10 +14,10 @@ import com.stripe.stripeterminal.standin.ReaderStandIn
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,23 +31,27 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class BraneToManagerTest {
-    private lateinit var backend: Backend
+    companion object {
+        /** The one backend stand-in of this class loader, which the app and the other tests use too. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() { Backend.shared }
+    }
+
+    private val backend get() = Backend.shared
     private lateinit var token: StripeConnectionTokenModel
 
     @Before
     fun setUp() {
-        backend = Backend().start()
+        // The Terminal and BraneToManager are process-wide: a reader connected by an earlier test
+        // is disconnected, and the reader device is switched back on with nothing sent.
+        if (BraneToManager.isConnected()) BraneToManager.disconnectReader2(true, { }, { })
         ReaderStandIn.reset()
         token = fetchConnectionToken()
         val app = RuntimeEnvironment.getApplication()
         BraneToManager.initDelegate(app)
         BraneToManager.setConnectionToken(token)
         BraneToManager.initTerminal(app)
-    }
-
-    @After
-    fun tearDown() {
-        backend.shutdown()
     }
 
     /** The backend's connection token endpoint, as the app's PaymentApi calls it. */

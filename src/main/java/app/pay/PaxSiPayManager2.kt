@@ -17,6 +17,7 @@ import com.fensaren.data.pay.pax_si.model.PaxEcrPayingModel
 import com.fensaren.data.pay.pax_si.model.PaxInitResponse
 import com.fensaren.data.pay.pax_si.model.PaxSiPayResponseModel
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
 
 /**
  * PAX semi-integration terminal (platform payments_hub, method pax_si). It talks to the terminal
@@ -35,7 +36,7 @@ class PaxSiPayManager2 {
     /** Asks the terminal for its serial number, model and payment app. */
     suspend fun initRequest(context: Context): Result<PaxInitResponse> {
         val type = object : TypeToken<CommonResponse<PaxInitResponse?>>() {}.type
-        val result = channel.sendRequest<PaxInitResponse?>("Init", null, type)
+        val result = send<PaxInitResponse?>("Init", null, type)
         val response = result.getOrElse { return Result.failure(toPaxException(it)) }
         return response.details?.let { Result.success(it) }
             ?: Result.failure(PaxException("1", "Details not found"))
@@ -56,7 +57,7 @@ class PaxSiPayManager2 {
         val details = GsonUtils.getGson().toJsonTree(model).asJsonObject
         details.addProperty("transType", transType)
         val type = object : TypeToken<CommonResponse<PaxSiPayResponseModel?>>() {}.type
-        val result = channel.sendRequest<PaxSiPayResponseModel?>("DoCredit", details, type)
+        val result = send<PaxSiPayResponseModel?>("DoCredit", details, type)
         val response = result.getOrElse { return Result.failure(toPaxException(it)) }
         val payResponse = response.details
             ?: return Result.failure(PaxException("1", "Details not found"))
@@ -70,6 +71,13 @@ class PaxSiPayManager2 {
             ABORTED -> Result.failure(PaxAbortedException(payResponse.responseCode, "ABORTED"))
             else -> Result.failure(PaxException(payResponse.responseCode, "ERROR ${payResponse.responseCode}"))
         }
+    }
+
+    /** As the calls of [PaxSiPayManager] do: a request that can't be made (an empty or malformed host) is a failure. */
+    private suspend fun <T> send(method: String, details: Any?, type: Type): Result<CommonResponse<T>> = try {
+        channel.sendRequest(method, details, type)
+    } catch (e: Exception) {
+        Result.failure(AdyPaxRequestRuntimeException("1", e.message))
     }
 
     private fun toPaxException(error: Throwable): PaxException {

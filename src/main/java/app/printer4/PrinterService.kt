@@ -83,7 +83,8 @@ object PrinterService {
 
     fun connectLan(
         ip: String = "192.168.3.158",
-        port: Int = 9100,
+        // The setting `printer.lan.port` points runs and tests at a printer stand-in's port.
+        port: Int = Integer.getInteger("printer.lan.port", 9100),
         callback: (() -> Unit)? = null
     ) {
         val executor: Executor = ThreadUtils.getFixedPool(3)

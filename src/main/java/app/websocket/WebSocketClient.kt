@@ -1,7 +1,14 @@
 package app.websocket
 
 import app.pricing.RegionConfig
+import app.state.callservice.CallServiceState
 import com.blankj.utilcode.util.GsonUtils
+import com.fensaren.data.ws.model.type_msg_call_waiter_handle
+import com.fensaren.data.ws.model.type_msg_call_waiter_notify
+import com.fensaren.phone_common.model.EventModel
+import com.fensaren.phone_common.order.model.CallServiceEventModel
+import com.fensaren.phone_common.order.model.call_service_event_handled
+import com.fensaren.phone_common.order.model.call_service_event_new
 import com.fensaren.phone_common.websocket.model.ConnectedDataModel
 import com.fensaren.phone_common.websocket.model.WebSocketEventModel
 import logging.Logger2
@@ -117,6 +124,12 @@ class WebSocketClient(userId:String, token:String) {
             }
 
             result?.run {
+                // Call-waiter pushes (biz_id is the record) go to the app-wide call-service state
+                // that every GlobalNotificationActivity collects.
+                when (msg_type) {
+                    type_msg_call_waiter_notify -> CallServiceState.callServiceEvents.value = EventModel(call_service_event_new, CallServiceEventModel(biz_id))
+                    type_msg_call_waiter_handle -> CallServiceState.callServiceEvents.value = EventModel(call_service_event_handled, CallServiceEventModel(biz_id))
+                }
                 callback?.onMessage(this)
                 Logger2.log("===WebSocket=== onReceivedEvent: msg_type: $msg_type biz_id:$biz_id")
             }

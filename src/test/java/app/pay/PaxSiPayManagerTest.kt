@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.blankj.utilcode.util.Utils
+import com.fensaren.data.pay.pax_si.exception.AdyPaxParsingException
 import com.fensaren.data.pay.pax_si.exception.AdyPaxRequestRuntimeException
 import com.fensaren.data.pay.pax_si.exception.AdyPaxResponseException
 import com.fensaren.data.pay.pax_si.exception.PaxAuthorizationException
@@ -69,6 +70,34 @@ class PaxSiPayManagerTest {
     }
 
     @Test
+    fun cardDataGoesAsACardNotPresentSaleOnlyWhenComplete() = runBlocking {
+        val manager = adyManager()
+        val typed = PaxEcrPayingModel(requestEcrReferenceNumber = "ECR-6", requestTransactionAmount = 300,
+            cardNumber = "5500000000000004", expDate = "2912", cvv = "123")
+        assertEquals("ECR-6", manager.performTransaction(typed).getOrThrow())
+        val cnp = terminal.requests.last()
+        assertEquals("Perform_CNP_Transaction", cnp.method)
+        assertEquals("5500000000000004", cnp.details.get("card_number").asString)
+        assertEquals("2912", cnp.details.get("expiration_date_yymm").asString)
+        assertEquals(300L, cnp.details.get("amount").asLong)
+
+        val noCvv = PaxEcrPayingModel(requestEcrReferenceNumber = "ECR-7", requestTransactionAmount = 300,
+            cardNumber = "5500000000000004", expDate = "2912")
+        manager.performTransaction(noCvv).getOrThrow()
+        assertEquals("Perform_Transaction", terminal.requests.last().method)
+        assertEquals(false, terminal.requests.last().details.has("card_number"))
+    }
+
+    @Test
+    fun terminalResultCodesAndMissingDetailsAreFailures() = runBlocking {
+        val manager = adyManager()
+        terminal.insufficientFundsAmounts.add(450)
+        val noFunds = manager.performTransaction(PaxEcrPayingModel(requestEcrReferenceNumber = "ECR-8", requestTransactionAmount = 450))
+        assertEquals("1103", (noFunds.exceptionOrNull() as AdyPaxResponseException).code)
+        assertTrue(manager.getTransDetails("ECR-unknown").exceptionOrNull() is AdyPaxParsingException)
+    }
+
+    @Test
     fun retryAsksTheTerminalWhetherTheSaleCompleted() = runBlocking {
         val manager = adyManager()
         val model = PaxEcrPayingModel(requestEcrReferenceNumber = "ECR-3", requestTransactionAmount = 500)
@@ -114,5 +143,9 @@ class PaxSiPayManagerTest {
         val offline = PaxSiPayManager2().apply { initTerminalConnection("127.0.0.1", "1") }
         val error = offline.startCreditPayment("01", PaxEcrPayingModel(requestTransactionAmount = 100)).exceptionOrNull()
         assertTrue((error as PaxException).msg!!.contains("CONNECT ERROR"))
+        // No terminal saved: no address at all is a connection failure too, not a crash.
+        val unset = PaxSiPayManager2().apply { initTerminalConnection(null, null) }
+        val noAddress = unset.initRequest(ApplicationProvider.getApplicationContext()).exceptionOrNull()
+        assertTrue((noAddress as PaxException).msg!!.contains("CONNECT ERROR"))
     }
 }

@@ -27,7 +27,7 @@ fun connectedLanPrinter(standIn: LanPrinterStandIn, printWidth: Int = 0): Printe
  * The LAN keep-alive pings each printer with the system `ping`, which the test machine does not have,
  * so it would drop the link at once: a placeholder thread makes startObserver() see a running heartbeat.
  */
-private fun holdKeepAlive() {
+internal fun holdKeepAlive() {
     val field = PrinterService::class.java.getDeclaredField("keepAliveThread")
     field.isAccessible = true
     if (field.get(null) == null) field.set(null, Thread())

@@ -8,10 +8,11 @@ internal class AppBarActionsLambda(
     private val model: AddPrinterViewModel,
 ) {
     /**
-     * Shows the loading action only while isLoading is true, and nothing otherwise.
+     * Shows the test-print and delete actions only while isLoading is true (an existing printer is
+     * edited), and nothing otherwise.
      */
     @Composable
     operator fun invoke(scope: RowScope) {
-        if (model.isLoading()) CommonAppBarActionLoading()
+        if (model.isLoading()) AppBarActionView()
     }
 }

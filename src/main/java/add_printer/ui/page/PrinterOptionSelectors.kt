@@ -8,9 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -61,12 +59,6 @@ fun PrinterResolutionSelector(currentDpi: String, options: List<String>, onSelec
         onSelect = onSelect,
         onClose = onClose
     )
-}
-
-/** Busy indicator shown in the app bar while the printer is loaded or saved. */
-@Composable
-fun CommonAppBarActionLoading() {
-    CircularProgressIndicator(modifier = Modifier.size(24.dp), color = ThemeColors.defaultColor, strokeWidth = 2.dp)
 }
 
 @Composable

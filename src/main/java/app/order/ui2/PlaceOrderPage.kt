@@ -645,7 +645,7 @@ internal fun placeOrderTopBar(
                 onValueChange = { newText ->
                     val maxChars = 50
                     if (newText.length <= maxChars) {
-                        placeOrderViewModel.filterDishes(newText)
+                        placeOrderViewModel.searchDishes(newText)
                     }
                 },
                 modifier = Modifier

@@ -451,7 +451,7 @@ fun renderTopBar() {
 					Text(stringResource(kiosk.swipesaverpos.us.R.string.kiosk_delete),
 						modifier = Modifier
 							.clickableNoIndication {
-								vm.isNewDevice.value = vm.isNewDevice.value
+								vm.isLoading.value = true
 							}
 							.border(1.dp, ThemeColors.textPrimary, shape = ThemeShapes.cornerXl)
 							.padding(horizontal = 20.dp, vertical = 15.dp),

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -22,6 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.fensaren.export_db.entity.PrinterEntity
 import com.fensaren.phone_printer.R
+import com.fensaren.phone_printer.bluetooth_printer.ui.page.AutoPrintListItemView
+import com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterAutoPrintViewModel
 import com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterListViewModel
 import printer.guide.ui.BluetoothPrinterListSingletons
 import printer.labels.getBrandName
@@ -30,11 +33,12 @@ import ui.view.CommonAppBar
 
 /**
  * Saved printers of the shop with their connection state; tapping a printer connects it, the
- * test button prints the test page, the last grid cell adds a printer.
+ * test button prints the test page, the last grid cell adds a printer; the auto-print rules follow.
  */
 @Composable
 fun PrinterListPage() {
     val viewModel: BluetoothPrinterListViewModel = viewModel()
+    val autoPrintViewModel: BluetoothPrinterAutoPrintViewModel = viewModel()
     Scaffold(
         topBar = { CommonAppBar(title = stringResource(R.string.printer_connected_printer)) },
         backgroundColor = Color.White
@@ -49,6 +53,10 @@ fun PrinterListPage() {
                 PrinterItem(printer, viewModel)
             }
             item(content = BluetoothPrinterListSingletons.itemContent)
+            // Below the printers: the auto-print rules of the shop's service, one row across the grid each.
+            items(autoPrintViewModel.autoPrintConditions, span = { GridItemSpan(maxLineSpan) }) {
+                AutoPrintListItemView(it)
+            }
         }
     }
 }

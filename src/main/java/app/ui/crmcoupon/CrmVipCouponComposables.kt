@@ -7,6 +7,6 @@ object CrmVipCouponComposables {
      * Exposes the preview page as a value usable wherever composable content is passed.
      */
     val content: (@Composable () -> Unit)  = {
-        previewPageContent()
+        PageContentView()
     }
 }

@@ -58,7 +58,7 @@ fun CrmVipCouponSendListPage(){
 
 /**页面内容*/
 @Composable
-private fun PageContentView(){
+internal fun PageContentView(){
     // viewModel() with no key resolves to the same instance the page obtained, so the list,
     // dialog, toast and loading state all share one view model.
     val viewModel: CrmVipCouponSendListViewModel = viewModel()

@@ -10,7 +10,10 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.log2.LogNetwork
 import backend.Backend
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -77,7 +80,14 @@ class AppRunner(val compose: ComposeTestRule) {
         }
     }
 
-    fun close() { scenarios.forEach { runCatching { it.close() } } }
+    /**
+     * Closes the activities and waits for the remote log uploads that the app started (e.g. on a forced logout):
+     * one still running when the next test's Application exists would read the closed one and fail.
+     */
+    fun close() {
+        scenarios.forEach { runCatching { it.close() } }
+        runBlocking { LogNetwork.scope.coroutineContext.job.children.forEach { it.join() } }
+    }
 
     companion object {
         /** One backend for every test in this class loader: the app reads its address once. */

@@ -19,7 +19,7 @@ class Step3DisposeEffect(
         // dispose() cannot suspend, so the work runs on coroutineScope; it does nothing once that
         // scope is cancelled.
         coroutineScope.launch {
-            Step3ScrollEffect(guideState, scrollState)
+            Step3ScrollEffect(guideState, scrollState).scroll()
         }
     }
 }

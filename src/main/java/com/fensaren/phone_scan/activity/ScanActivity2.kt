@@ -27,7 +27,9 @@ abstract class ScanActivity2 : BaseActivity() {
     abstract fun onScanResult(code: String)
 
     fun startCamera() {
-        val future = ProcessCameraProvider.getInstance(this)
+        // Without a camera implementation or a back camera (a host with no camera device) the
+        // scanner stays off and no code is handed on.
+        val future = runCatching { ProcessCameraProvider.getInstance(this) }.getOrNull() ?: return
         future.addListener({
             val provider = future.get()
             val preview = Preview.Builder().build().also { it.surfaceProvider = previewView.surfaceProvider }
@@ -43,7 +45,7 @@ abstract class ScanActivity2 : BaseActivity() {
                 }
             }
             provider.unbindAll()
-            provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+            runCatching { provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis) }
         }, ContextCompat.getMainExecutor(this))
     }
 

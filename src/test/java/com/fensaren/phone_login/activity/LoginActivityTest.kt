@@ -39,7 +39,7 @@ class LoginActivityTest {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput(account)
         fields[1].performTextInput(password)
-        compose.onNodeWithText("Login button text").performClick()
+        compose.onNodeWithText(runner.app.getString(kiosk.swipesaverpos.us.R.string.login_button_text)).performClick()
     }
 
     @Test
@@ -60,7 +60,7 @@ class LoginActivityTest {
         try {
             login(runner, "owner@kiosk.test", "wrong")
             assertNull(runner.nextStarted(5_000))
-            compose.onNodeWithText("Login error username password").assertIsDisplayed()
+            compose.onNodeWithText(runner.app.getString(kiosk.swipesaverpos.us.R.string.login_error_username_password)).assertIsDisplayed()
         } finally {
             runner.close()
         }

@@ -1452,6 +1452,7 @@ class CheckoutViewModel(
                     PaxEcrPayingModel(
                         orderId = mainOrderId,
                         checkoutRecordId = rId,
+                        requestEcrReferenceNumber = "${mainOrderId}-${System.currentTimeMillis()}",
                         requestTransactionAmount = mAmount,
                         currency = mToken,
                         deviceSn = response.deviceSerialNumber,
@@ -1597,6 +1598,7 @@ class CheckoutViewModel(
                                 // POS端结果确定，判定为失败
                                 handlePayError(paxEcrPayingModel.checkoutRecordId, exception, true, false)
                             }, {
+                                payMode.value = "pay_fail"
                                 handlePayError(exception)
                             })
                         } else {
@@ -1785,6 +1787,7 @@ class CheckoutViewModel(
                 paxEcrModel = PaxEcrPayingModel(
                     orderId = orderDetail?.id ?: "",
                     checkoutRecordId = preCheckout?.checkoutRecordId ?: "",
+                    requestEcrReferenceNumber = "${orderDetail?.id ?: ""}-${System.currentTimeMillis()}",
                     requestTransactionAmount = splitPaymentInfos.last().value.amount ?: 0L,
                     currency = PriceFormatter.getCurrency(),
                     deviceSn = paxInitResponse.sn,
@@ -1923,8 +1926,8 @@ class CheckoutViewModel(
                     handlePayError(deviceId, e, isFirst && !reply, true)
                 } else if (e !is PaxTimeOutException) {
                     orderCheckoutUnLock(
-                        { handlePayError(e) },
-                        { handlePayError(e) }
+                        { payMode.value = "pay_fail"; handlePayError(e) },
+                        { payMode.value = "pay_fail"; handlePayError(e) }
                     )
                 } else {
                     // A timeout on a later attempt is not given up: the tip shows for one second,

@@ -73,7 +73,8 @@ class AddPrinterViewModel(
     private val usbPrinter by lazy {
         CommonUsbPrinter()
     }
-    var selectedMode = mutableStateOf("text")
+    // The mode picked on the page is the mode that is saved and loaded for editing.
+    var selectedMode = printerMode
     var printCopies = mutableStateOf(0)
     val dpiOptions = listOf("180dpi", "203dpi", "300dpi")
     val dpi = mutableStateOf("180dpi") // 默认 180dpi

@@ -39,6 +39,8 @@ object AidlRpcServerModule {
          * Not scoped, so each injection site gets a new router over the same ServiceHandlerMapper.
          */
         @Provides
+        // @JvmName: the names the checked-in Dagger factories call (internal names of the SDK build module).
+        @JvmName("provideAidlRpcRequestHandler\$aidlrpcserver_release")
         internal fun provideAidlRpcRequestHandler(
             handlerMapper: ServiceHandlerMapper,
             logger: Log
@@ -53,6 +55,7 @@ object AidlRpcServerModule {
          */
         @ServiceScoped
         @Provides
+        @JvmName("provideAidlRpcRawMessageHandler\$aidlrpcserver_release")
         internal fun provideAidlRpcRawMessageHandler(
             requestHandler: AidlRpcRequestHandler,
             callbackHandlerFactory: AidlRpcCallbackHandlerFactory,
@@ -70,6 +73,7 @@ object AidlRpcServerModule {
          * no-op one when Default is included.
          */
         @Provides
+        @JvmName("provideAidlRpcMessageHandlerListenerFactory\$aidlrpcserver_release")
         internal fun provideAidlRpcMessageHandlerListenerFactory(
             serializationHandlerMapper: SerializationHandlerMapper
         ): AidlRpcCallbackHandlerFactory = DefaultAidlRpcCallbackHandlerFactory(
@@ -77,6 +81,7 @@ object AidlRpcServerModule {
         )
 
         @Provides
+        @JvmName("provideRequestHandlerObserver\$aidlrpcserver_release")
         internal fun provideRequestHandlerObserver(
             logger: Log,
             rpcRequestObserver: RpcRequestObserver,

@@ -24,6 +24,8 @@ abstract class ActiveLocationConfigModule {
          * Builds a new repository on each request, since this binding carries no scope annotation.
          */
         @Provides
+        // The name the checked-in Dagger factory calls (internal name of the SDK build module).
+        @JvmName("provideDefaultActiveLocationConfigRepository\$device")
         internal fun provideDefaultActiveLocationConfigRepository(): DefaultActiveLocationConfigRepository {
             return DefaultActiveLocationConfigRepository()
         }

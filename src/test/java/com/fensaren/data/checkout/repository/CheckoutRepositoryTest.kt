@@ -13,15 +13,21 @@ import com.fensaren.data.order.exception.FeeDifferenceException
 import com.fensaren.data.order.exception.OrderAmountErrorException
 import com.fensaren.data.order.exception.PaymentFailedException
 import com.fensaren.data.order.model.confirm.OrderCreateDishModel
+import com.fensaren.data.order.model.ext.getPayingInfoModel
+import com.fensaren.data.order.model.ext.isPayingOrder
 import com.fensaren.data.order.repository.OrderRepository
 import com.fensaren.data.user.repository.UserRepository
+import app.log2.LogNetwork
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import network.api.CheckoutApi
 import network.api.PaymentApi
 import network.api2.NetworkModule
 import order.api.OrderApi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +40,10 @@ class CheckoutRepositoryTest {
     private val backend = Backend.shared
     private lateinit var checkout: CheckoutRepository
     private lateinit var orders: OrderRepository
+
+    /** Remote log uploads that API errors started must end before the next test's Application exists. */
+    @After
+    fun waitForLogUploads() = runBlocking { LogNetwork.scope.coroutineContext.job.children.forEach { it.join() } }
 
     @Before
     fun setUp() = runBlocking {
@@ -78,10 +88,13 @@ class CheckoutRepositoryTest {
     @Test
     fun anOrderLockedByOneTerminalCannotBePaidFromAnother() = runBlocking {
         val orderId = newOrder()
-        assertTrue(checkout.orderWelmeTor("s2001", orderId, "ecr-1", "{}").isSuccess)
+        assertTrue(checkout.orderWelmeTor("s2001", orderId, "ecr-1", "{\"requestEcrReferenceNumber\":\"ecr-1\"}").isSuccess)
+        // The order shows the locking terminal's payment in progress until it is unlocked.
+        assertEquals("ecr-1", orders.getParentOrderDetail(orderId, "s2001").getOrThrow().getPayingInfoModel()?.requestEcrReferenceNumber)
         val other = checkout.billCheckout(params(orderId, 2614) + ("ecr_id" to "ecr-2")).exceptionOrNull()
         assertTrue(other is PaymentFailedException)
         assertTrue(checkout.orderCheckoutUnLock("s2001", orderId).isSuccess)
+        assertFalse(orders.getParentOrderDetail(orderId, "s2001").getOrThrow().isPayingOrder())
         assertTrue(checkout.billCheckout(params(orderId, 2614) + ("ecr_id" to "ecr-2")).isSuccess)
     }
 }

@@ -1,6 +1,7 @@
 package com.fensaren.data.login.repository
 
 import app.api.UserApi as LoginApi
+import app.log2.LogNetwork
 import app.user.api.UserApi
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
@@ -10,12 +11,14 @@ import com.blankj.utilcode.util.Utils
 import com.fensaren.data.login.exception.LoginIncorrectAccountException
 import com.fensaren.data.login.exception.LoginUnavailableAccountException
 import com.fensaren.data.user.repository.UserRepository
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import network.api2.NetworkModule
 import network.api2.ValidationState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +35,17 @@ class LoginRepositoryTest {
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
         Utils.init(app)
+    }
+
+    /**
+     * The failed calls below send their remote log upload in the background (LogNetwork): it must
+     * not outlive the test (it reads the screen size of the test's Application). The 401 case also
+     * leaves the session marked invalid, as in the app until the next login (LoginViewModel) marks it valid.
+     */
+    @After
+    fun tearDown() {
+        runBlocking { LogNetwork.scope.coroutineContext.job.children.forEach { it.join() } }
+        ValidationState.setValid()
     }
 
     private fun logins() = LoginRepository(NetworkModule.retrofit.create(LoginApi::class.java), app)

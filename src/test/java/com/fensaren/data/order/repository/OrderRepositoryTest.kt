@@ -13,11 +13,14 @@ import com.fensaren.data.order.exception.OrderDishesOutOfStockException
 import com.fensaren.data.order.model.confirm.ExtraParamsModel
 import com.fensaren.data.order.model.confirm.OrderCreateDishModel
 import com.fensaren.data.user.repository.UserRepository
+import app.log2.LogNetwork
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import network.api2.NetworkModule
 import order.api.OrderApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +32,10 @@ import org.robolectric.annotation.Config
 class OrderRepositoryTest {
     private val backend = Backend.shared
     private lateinit var orders: OrderRepository
+
+    /** Remote log uploads that API errors started must end before the next test's Application exists. */
+    @After
+    fun waitForLogUploads() = runBlocking { LogNetwork.scope.coroutineContext.job.children.forEach { it.join() } }
 
     @Before
     fun setUp() = runBlocking {
@@ -54,7 +61,7 @@ class OrderRepositoryTest {
         val created = orders.orderCreate("s2001", cart, "in-store", remark = "no chili").getOrThrow()
         val detail = orders.getParentOrderDetail(created.order_id!!, "s2001", false).getOrThrow()
         assertEquals(created.order_id, detail.orderId)
-        assertEquals("unpaid", detail.status)
+        assertEquals("UNPAID", detail.status)
         assertEquals(2614L, detail.fare.receivable_total)
         assertEquals("kiosk", backend.requests.last { it.path == "orderpin/order/b/v3/pos/create" }.str("channel"))
     }

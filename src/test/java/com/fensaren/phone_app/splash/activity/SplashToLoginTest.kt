@@ -37,8 +37,8 @@ class SplashToLoginTest {
             assertEquals(LoginActivity::class.java.name, next?.component?.className)
             runner.start(next!!)
             runner.idle(1500)
-            compose.onNodeWithText("Login user name").assertIsDisplayed()
-            compose.onNodeWithText("Login password").assertIsDisplayed()
+            compose.onNodeWithText(runner.app.getString(kiosk.swipesaverpos.us.R.string.login_user_name)).assertIsDisplayed()
+            compose.onNodeWithText(runner.app.getString(kiosk.swipesaverpos.us.R.string.login_password)).assertIsDisplayed()
         } finally {
             runner.close()
         }

@@ -4,8 +4,10 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.api.UserApi as LoginApi
 import app.data.api.AccountService
 import app.data.api.CouponService
+import app.user.api.UserApi
 import com.blankj.utilcode.util.Utils
 import com.fensaren.data.login.repository.LoginRepository
 import com.fensaren.data.order.model.confirm.OrderCreateDishModel
@@ -49,8 +51,8 @@ class SplitOrderViewModelTest {
     fun setUp() = runBlocking {
         val app: Application = ApplicationProvider.getApplicationContext()
         Utils.init(app)
-        users = UserRepository(app, NetworkModule.retrofit.create(app.user.api.UserApi::class.java))
-        users.saveUser(LoginRepository(NetworkModule.retrofit.create(app.api.UserApi::class.java), app)
+        users = UserRepository(app, NetworkModule.retrofit.create(UserApi::class.java))
+        users.saveUser(LoginRepository(NetworkModule.retrofit.create(LoginApi::class.java), app)
             .login("owner@kiosk.test", "kiosk-pass-1", "mobile", null).getOrThrow()!!)
         shops = ShopRepository(app, NetworkModule.retrofit.create(CouponService::class.java), NetworkModule.retrofit.create(AccountService::class.java))
         orders = OrderRepository(NetworkModule.retrofit.create(OrderApi::class.java))

@@ -36,6 +36,7 @@ import coupon.ui.CrmCouponItemView
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import app.theme.ThemeColors
+import app.ui.crmcoupon.CrmVipRedeemComposables
 import ui.view.CommonAppBar
 import ui.view.CommonLoading
 import ui.view.CommonToast
@@ -122,6 +123,8 @@ internal fun PageContentView() {
         LazyColumn(
             modifier = Modifier.fillMaxSize()
         ) {
+            // The customer's header: counts, contact details and the send-coupon entry.
+            item(content = CrmVipRedeemComposables.itemContent)
             // Top spacer pairs with each card's 6dp vertical outer padding, giving the first card
             // 12dp above it like the gaps between cards.
             item {

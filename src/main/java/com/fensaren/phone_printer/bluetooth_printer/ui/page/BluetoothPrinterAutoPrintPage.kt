@@ -27,7 +27,7 @@ import com.fensaren.data.printer.print.bluetooth.model.typeName
 import com.fensaren.phone_printer.R
 
 @Composable
-private fun AutoPrintListItemView(condition: AutoPrintCondition) {
+internal fun AutoPrintListItemView(condition: AutoPrintCondition) {
     Column(
         Modifier
             .fillMaxWidth()
