@@ -1,20 +1,32 @@
 package logutil
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import backend.Backend
-import com.blankj.utilcode.util.Utils
+import kiosk.swipesaverpos.us.AppRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Remote log upload: what the log filter lets through reaches the log store at the configured host. */
-@RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
+/** Remote log upload, in the app as its Application starts it: what the log filter lets through reaches the log store at the configured host. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h1280dp-mdpi")
 class MBLogUtilsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() = AppRunner.startBackend()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val backend = Backend.shared
 
     private fun uploadedActions(): List<String> =
@@ -29,19 +41,25 @@ class MBLogUtilsTest {
 
     @Test
     fun filteredTagsAreUploadedOnlyWhenTheRemoteFilterAsksForThem() {
-        Utils.init(ApplicationProvider.getApplicationContext<Application>())
-        MBLogUtils.logFilter.funcID = 0
-        MBLogUtils.logFilter.tags.clear()
+        val runner = AppRunner(compose)
+        try {
+            MBLogUtils.logFilter.funcID = 0
+            MBLogUtils.logFilter.tags.clear()
 
-        MBLogUtils.log("Exception", data = mapOf("where" to "test"))
-        assertTrue(waitFor("Exception"))
-        MBLogUtils.log("PrintFilterTest", data = mapOf("n" to 1))
+            MBLogUtils.log("Exception", data = mapOf("where" to "test"))
+            assertTrue(waitFor("Exception"))
+            MBLogUtils.log("PrintFilterTest", data = mapOf("n" to 1))
 
-        // The remote log-upload message sets funcID 1 with the tags to collect.
-        MBLogUtils.logFilter.funcID = 1
-        MBLogUtils.logFilter.tags.add("PrintFilterTest")
-        MBLogUtils.log("PrintFilterTest", data = mapOf("n" to 2))
-        assertTrue(waitFor("PrintFilterTest"))
-        assertEquals(1, uploadedActions().count { it == "PrintFilterTest" })
+            // The remote log-upload message sets funcID 1 with the tags to collect.
+            MBLogUtils.logFilter.funcID = 1
+            MBLogUtils.logFilter.tags.add("PrintFilterTest")
+            MBLogUtils.log("PrintFilterTest", data = mapOf("n" to 2))
+            assertTrue(waitFor("PrintFilterTest"))
+            assertEquals(1, uploadedActions().count { it == "PrintFilterTest" })
+        } finally {
+            MBLogUtils.logFilter.funcID = 0
+            MBLogUtils.logFilter.tags.clear()
+            runner.close()
+        }
     }
 }

@@ -1,24 +1,29 @@
 package app.order
 
-import android.content.Intent
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
 import app.pricing.PriceFormatter
+import backend.orderItems
 import com.fensaren.phone_checkout.checkout.KioskFlow
 import com.fensaren.phone_checkout.checkout.activity.CheckoutActivity
+import java.io.File
 import kiosk.swipesaverpos.us.AppRunner
 import kiosk.swipesaverpos.us.R
-import backend.orderItems
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -27,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /** Jobs 6 and 7: the kiosk menu from kiosk settings' exit, a cart of two dishes, confirm and place the order. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +136,30 @@ class KioskMenuTest {
             assertEquals(1, runner.backend.requests.last { it.path == "orderpin/order/b/v3/calculate" }.body.getAsJsonArray("dishes_items").size())
         } finally {
             danDan.addProperty("stock_status", "in_stock")
+            runner.close()
+        }
+    }
+    @Test
+    fun searchShowsTheDishesWhoseNameMatches() {
+        val runner = AppRunner(compose)
+        try {
+            KioskFlow.login(runner, compose)
+            KioskFlow.openMenu(runner)
+            text(R.string.order_type_in_store).performClick()
+            settle(runner, 1500)
+            // The menu's search field (the login screen's fields may still be up in another window).
+            val search = compose.onAllNodes(hasSetTextAction())
+                .filterToOne(hasAnyAncestor(hasAnyDescendant(hasText(app.getString(R.string.place_order_button_text)))))
+            search.performTextInput("dan")
+            settle(runner)
+            text(R.string.have_found_for_you).assertExists()
+            // The result lies over the menu, which still holds the dish too.
+            compose.onAllNodesWithText("Dan Dan Noodles").assertCountEquals(2)
+            compose.onAllNodesWithText("Beef Noodle Soup").assertCountEquals(1)
+            search.performTextReplacement("pizza")
+            settle(runner)
+            compose.onNodeWithText(app.getString(R.string.no_found, "pizza")).assertExists()
+        } finally {
             runner.close()
         }
     }

@@ -1,31 +1,24 @@
 package app.pay
 
 import android.app.Activity
-import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import app.data.api.AccountService
 import app.data.api.CouponService
 import backend.shop
-import com.fensaren.data.order.model.confirm.OrderCreateDishModel
-import com.fensaren.data.order.repository.OrderRepository
 import com.fensaren.data.pay.pax_si.model.ResultCode
 import com.fensaren.data.shop.model.PaymentTerminalConfigModel
 import com.fensaren.data.shop.repository.ShopRepository
-import com.fensaren.phone_app.hardware_self_test.activity.RaltaZaActivity
+import com.fensaren.phone_checkout.checkout.KioskFlow
 import com.fensaren.phone_checkout.checkout.activity.CheckoutActivity
-import com.fensaren.phone_login.activity.LoginActivity
 import com.google.gson.JsonObject
 import kiosk.swipesaverpos.us.AppRunner
 import kiosk.swipesaverpos.us.R
 import kotlinx.coroutines.runBlocking
 import network.api2.NetworkModule
-import order.api.OrderApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,7 +41,7 @@ class PaxCheckoutTest {
         @JvmStatic
         @BeforeClass
         fun backend() = AppRunner.startBackend()
-        const val SHOP = "s2001"
+        const val SHOP = KioskFlow.SHOP
     }
 
     @get:Rule
@@ -79,29 +72,20 @@ class PaxCheckoutTest {
 
     /** Logs in, saves the terminal at the stand-in's address, opens checkout of a new order and taps the card tile. */
     private fun payByCard(): ActivityScenario<Activity> {
-        runner.start(Intent(runner.app, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        runner.idle(1000)
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("owner@kiosk.test")
-        fields[1].performTextInput("kiosk-pass-1")
-        compose.onNodeWithText(runner.app.getString(R.string.login_button_text)).performClick()
-        check(runner.nextStarted(15_000)?.component?.className == RaltaZaActivity::class.java.name)
+        KioskFlow.login(runner, compose)
         runner.scenarios.removeAt(0).close()
         val retrofit = NetworkModule.retrofit
-        val (orderId, billId) = runBlocking {
+        runBlocking {
             ShopRepository(runner.app, retrofit.create(CouponService::class.java), retrofit.create(AccountService::class.java))
                 .savePaymentTerminalConfig(SHOP, PaymentTerminalConfigModel("Front counter", "Ady", "LAN", terminal.host,
                     terminal.port.toString(), platform = "ady", method = "card_present"))
-            val created = OrderRepository(retrofit.create(OrderApi::class.java))
-                .orderCreate(SHOP, listOf(OrderCreateDishModel(emptyList(), emptyList(), "d102", "d102-sku", 2, "line-d102")), "in-store")
-                .getOrThrow()
-            created.order_id!! to (created.split_checkout_bill_id ?: "")
         }
-        val checkout = runner.start(Intent(runner.app, CheckoutActivity::class.java).putExtra("order_id", orderId)
-            .putExtra("bill_id", billId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        runner.idle(2000)
+        val (orderId, billId) = KioskFlow.createOrder(KioskFlow.line("d102", "d102-sku", 2))
+        val checkout = KioskFlow.openCheckout(runner, orderId, billId)
+        val card = runner.app.getString(R.string.kiosk_credit)
+        waitFor(card)
         runner.show(checkout, File("target/screens/pax-checkout.png"))
-        compose.onNodeWithText(runner.app.getString(R.string.kiosk_credit)).performClick()
+        compose.onNodeWithText(card).performClick()
         return checkout
     }
 

@@ -1,6 +1,5 @@
 package app.websocket
 
-import app.log2.LogNetwork
 import app.api.UserApi as LoginApi
 import app.user.api.UserApi
 import android.app.Application
@@ -15,7 +14,6 @@ import com.fensaren.phone_login.activity.LoginActivity
 import com.fensaren.phone_order.place_order.activity.PlaceOrderActivity
 import kiosk.swipesaverpos.us.AppRunner
 import kiosk.swipesaverpos.us.R
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import logutil.MBLogUtils
 import network.api2.NetworkModule
@@ -57,7 +55,8 @@ class WebSocketClientTest {
             runner.start(Intent(app, PlaceOrderActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             val end = System.currentTimeMillis() + 15_000
             while (runner.backend.subscribers(channel) <= before && System.currentTimeMillis() < end) runner.idle(100)
-            assertTrue(runner.backend.subscribers(channel) >= 1)
+            assertTrue("the menu's socket did not join $channel; last calls: " + runner.backend.requests.takeLast(6).map { it.path },
+                runner.backend.subscribers(channel) >= 1)
             return info
         }
     }
@@ -98,8 +97,6 @@ class WebSocketClientTest {
             assertTrue(info.token.isNotEmpty())
         } finally {
             runner.close()
-            // Remote log uploads started here (LogNetwork, in the background) end with the test.
-            runBlocking { LogNetwork.scope.coroutineContext.job.children.forEach { it.join() } }
             MBLogUtils.logFilter.funcID = 0
             MBLogUtils.logFilter.tags.clear()
         }

@@ -1,6 +1,5 @@
 package network.api2
 
-import app.log2.LogNetwork
 import app.user.api.UserApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.websocket.WebSocketClientTest
@@ -10,7 +9,6 @@ import com.fensaren.data.user.repository.UserRepository
 import com.fensaren.phone_login.activity.LoginActivity
 import kiosk.swipesaverpos.us.AppRunner
 import kiosk.swipesaverpos.us.R
-import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,8 +57,6 @@ class ForcedLogoutTest {
             runner.show(scenario, File("target/screens/infra/forced-logout.png"))
         } finally {
             runner.close()
-            // The 401's remote log upload (LogNetwork, in the background) ends with the test.
-            runBlocking { LogNetwork.scope.coroutineContext.job.children.forEach { it.join() } }
             // As the next login does (LoginViewModel), so no later screen sees this session's end.
             ValidationState.setValid()
         }

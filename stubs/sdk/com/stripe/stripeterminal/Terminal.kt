@@ -8,7 +8,8 @@
  *  - payment intents are created and confirmed at the Stripe API stand-in over HTTP, with the
  *    connection token as bearer. Its address is the system property "stripe.api.url", else
  *    "<backend.url>stripe/" (the backend stand-in serves it, see stubs/backend/backend/StripeRoutes.kt),
- *    else https://api.stripe.com/. Answers are the backend's envelope {code, msg, data}.
+ *    else https://api.stripe.com/, read when the terminal is initialised. Answers are the backend's
+ *    envelope {code, msg, data}.
  * Callbacks run on the main thread.
  */
 package com.stripe.stripeterminal
@@ -56,6 +57,8 @@ class Terminal private constructor(
     private val http = OkHttpClient()
     private val gson = Gson()
     private var connectionToken: String? = null
+    /** Read once, when the terminal is initialised, as the app reads its backend address once. */
+    private val apiUrl = stripeApiUrl()
 
     var connectionStatus: ConnectionStatus = ConnectionStatus.NOT_CONNECTED
         private set
@@ -194,7 +197,7 @@ class Terminal private constructor(
             io.execute {
                 val result = runCatching {
                     val request = Request.Builder()
-                        .url(apiUrl() + path)
+                        .url(apiUrl + path)
                         .header("Authorization", "Bearer $token")
                         .post(body.toString().toRequestBody("application/json".toMediaType()))
                         .build()
@@ -266,7 +269,7 @@ class Terminal private constructor(
         }
 
         /** Where the Stripe API stand-in is: "stripe.api.url", else the backend stand-in's "stripe/". */
-        private fun apiUrl(): String =
+        private fun stripeApiUrl(): String =
             System.getProperty("stripe.api.url")
                 ?: System.getProperty("backend.url")?.let { it.trimEnd('/') + "/stripe/" }
                 ?: "https://api.stripe.com/"

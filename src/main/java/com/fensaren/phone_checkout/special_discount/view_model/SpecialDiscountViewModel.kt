@@ -131,6 +131,8 @@ class SpecialDiscountViewModel : ViewModel() {
         targetList: MutableList<CheckoutSplitDishesModel>,
         sourceItem: CheckoutSplitDishesModel
     ) {
+        // A group is merged item by item: merged whole into a match it would count as one dish.
+        sourceItem.sub_items?.let { items -> items.forEach { mergeDishInto(targetList, it) }; return }
         // Only dishes with no special discount on either side merge, so discounted single items
         // keep their own entry and amount.
         val matched = targetList.find {

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.data.api.AccountService
 import app.data.api.CouponService
+import app.log2.LogNetwork
 import backend.Backend
 import com.blankj.utilcode.util.Utils
 import com.fensaren.data.checkout.model.ThirdPartyTerminalItemModel
@@ -17,6 +18,8 @@ import network.api2.NetworkModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.job
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +40,15 @@ class ShopRepositoryTest {
         users.saveUser(LoginRepository(NetworkModule.retrofit.create(LoginApi::class.java), app)
             .login("owner@kiosk.test", "kiosk-pass-1", "mobile", null).getOrThrow()!!)
         shops = ShopRepository(app, NetworkModule.retrofit.create(CouponService::class.java), NetworkModule.retrofit.create(AccountService::class.java))
+    }
+
+    /**
+     * A failed call sends its remote log upload in the background (LogNetwork): it must not outlive
+     * the test (it reads the screen size of the test's Application).
+     */
+    @After
+    fun tearDown() {
+        runBlocking { LogNetwork.scope.coroutineContext.job.children.forEach { it.join() } }
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject
 import kiosk.swipesaverpos.us.AppRunner
 import kiosk.swipesaverpos.us.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -34,7 +35,8 @@ import java.io.File
 
 /**
  * Payment terminal setup from the kiosk settings' "add device": a PAX terminal on the LAN is tested,
- * saved and deleted; a shop paying through a listed device picks one of its devices.
+ * saved and deleted, one that does not answer is not saved; a shop paying through a listed device picks
+ * one of its devices.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -126,6 +128,7 @@ class AddPaymentTerminalActivityTest {
                 compose.onNodeWithText(runner.app.getString(R.string.payment_terminal_settings_edit)).assertExists()
                 compose.onNode(hasSetTextAction() and hasText("Front till")).assertExists()
                 compose.onNodeWithText(runner.app.getString(R.string.kiosk_delete)).performClick()
+                runner.show(edit, File("target/screens/settings/delete-payment-terminal.png"))
                 compose.onNodeWithText(runner.app.getString(R.string.common_confirm)).performClick()
                 waitFinished(runner, edit)
                 assertTrue(terminals(runner).none { it.get("terminal_id").asString == terminal.serialNumber })
@@ -155,6 +158,31 @@ class AddPaymentTerminalActivityTest {
             compose.onNodeWithText("Counter reader").assertExists()
             compose.onNodeWithText("dev-1").assertExists()
             compose.onAllNodesWithText(runner.app.getString(R.string.kiosk_add_new_device)).assertCountEquals(1)
+        } finally {
+            runner.close()
+        }
+    }
+
+    @Test
+    fun aTerminalThatDoesNotAnswerIsNotSaved() {
+        val runner = AppRunner(compose)
+        // A port where no terminal listens any more.
+        val gone = PaxTerminal().start().also { it.shutdown() }
+        try {
+            withCardPayment(runner, "payments_hub", "pax_si") {
+                val before = terminals(runner).size
+                val (_, page) = openAddTerminal(runner)
+                val fields = compose.onAllNodes(hasSetTextAction() and isEnabled())
+                fields[0].performTextInput("Back till")
+                listOf("127", "0", "0", "1").forEachIndexed { i, octet -> fields[1 + i].performTextInput(octet) }
+                fields[5].performTextReplacement(gone.port.toString())
+                compose.onNodeWithText(runner.app.getString(R.string.common_save)).performClick()
+                runner.idle(3000)
+                // The page stays open with its form, and no terminal is registered.
+                assertFalse(isFinished(page))
+                compose.onNodeWithText(runner.app.getString(R.string.pax_add_payment)).assertExists()
+                assertEquals(before, terminals(runner).size)
+            }
         } finally {
             runner.close()
         }

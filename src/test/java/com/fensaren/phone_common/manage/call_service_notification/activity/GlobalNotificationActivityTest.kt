@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.log2.LogNetwork
 import app.state.callservice.CallServiceState
 import app.websocket.WebSocketClientTest
 import backend.Backend
@@ -14,8 +13,6 @@ import backend.callWaiter
 import com.fensaren.phone_common.R
 import com.fensaren.phone_order.crm_coupon.activity.CrmVipRedeemActivity
 import kiosk.swipesaverpos.us.AppRunner
-import kotlinx.coroutines.job
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -86,8 +83,6 @@ class GlobalNotificationActivityTest {
             assertTrue(until(runner) { counter() == unhandled() })
         } finally {
             runner.close()
-            // Remote log uploads started here (LogNetwork, in the background) end with the test.
-            runBlocking { LogNetwork.scope.coroutineContext.job.children.forEach { it.join() } }
         }
     }
 }
