@@ -25,6 +25,9 @@ object AppTypography {
     val subtitle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
     val title = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
     val titleMedium = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
+    private val bold14 = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    private val bold16 = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    private val bold20 = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
 
     fun body() = body
     fun body1() = body1
@@ -40,76 +43,76 @@ object AppTypography {
     fun title() = title
     fun titleMedium() = titleMedium
 
-    fun action() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
-    fun amountStyle() = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
-    fun amountText() = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
-    fun appBarActionStyle() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    fun action() = bodyMedium
+    fun amountStyle() = bold20
+    fun amountText() = bold20
+    fun appBarActionStyle() = bodyMedium
     fun baseStyle() = body
-    fun bodyLarge() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal)
+    fun bodyLarge() = body1
     fun bodyStyle() = body
     fun bodyText() = body
     fun bodyTextStyle() = body
-    fun bold() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    fun bold() = bold14
     fun buttonLargeTextStyle() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium)
-    fun buttonMediumTextStyle() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
-    fun buttonSmallTextStyle() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    fun buttonMediumTextStyle() = subtitle
+    fun buttonSmallTextStyle() = bodyMedium
     fun buttonText() = button
     fun captionStyle() = caption
     fun content() = body
-    fun countdown() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
-    fun counterText() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
-    fun couponPrice() = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold)
+    fun countdown() = bodyMedium
+    fun counterText() = subtitle
+    fun couponPrice() = headline
     fun currencySymbolStyle() = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Bold)
     fun defaultTextStyle() = body
     fun descriptionStyle() = bodySmall
     fun descriptionText() = bodySmall
     fun dialogText() = body
-    fun dialogTitle() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
-    fun dishNameText() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
+    fun dialogTitle() = title
+    fun dishNameText() = subtitle
     fun fieldStyle() = body
-    fun G() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
-    fun getHeaderTextStyle() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    fun G() = bold16
+    fun getHeaderTextStyle() = title
     fun getItemTextStyle() = body
-    fun groupTitle() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
-    fun H() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
-    fun highlightStyle() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    fun groupTitle() = bold16
+    fun H() = bold14
+    fun highlightStyle() = bold14
     fun hintStyle() = bodySmall
     fun hintText() = bodySmall
     fun input() = body
     fun inputStyle() = body
     fun inputText() = body
     fun itemSubtitle() = bodySmall
-    fun itemTitle() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
-    fun labelLarge() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
+    fun itemTitle() = subtitle
+    fun labelLarge() = subtitle
     fun labelStyle() = label
     fun normalStyle() = body
     fun option() = body
-    fun optionSelected() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
-    fun payTypeLabel() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
-    fun price() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
-    fun priceStyle() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
-    fun priceText() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    fun optionSelected() = bold14
+    fun payTypeLabel() = subtitle
+    fun price() = bold16
+    fun priceStyle() = bold16
+    fun priceText() = bold16
     fun regular() = body
-    fun resultTitle() = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold)
-    fun sectionTitle() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    fun resultTitle() = headline
+    fun sectionTitle() = bold16
     fun smallText() = small
     fun subtitleText() = subtitle
     fun subtotalStyle() = body
     fun suffixStyle() = bodySmall
-    fun tabSelected() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
-    fun tabUnselected() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal)
+    fun tabSelected() = bold16
+    fun tabUnselected() = body1
     fun tag() = bodySmall
-    fun tagSelected() = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)
+    fun tagSelected() = labelMedium
     fun tagText() = bodySmall
     fun textStyle() = body
     fun tips() = bodySmall
     fun tipsStyle() = bodySmall
     fun tipsText() = bodySmall
-    fun titleBar() = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    fun titleBar() = title
     fun titleLarge() = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold)
-    fun titleSmall() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    fun titleSmall() = bold14
     fun titleStyle() = title
     fun titleText() = title
-    fun totalLabelText() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium)
-    fun totalPriceText() = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    fun totalLabelText() = subtitle
+    fun totalPriceText() = bold20
 }
