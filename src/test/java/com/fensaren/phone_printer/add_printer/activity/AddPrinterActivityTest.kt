@@ -135,9 +135,13 @@ class AddPrinterActivityTest {
             compose.onAllNodes(hasSetTextAction())[1].assert(hasText("127"))
 
             text(R.string.kiosk_printer_test).performClick()
-            // The page connects the printer and sends the test page a second later (main-thread delay).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-            runner.idle(1000)
+            // The page connects the printer (in the background) and sends the test page a second later
+            // (main-thread delay): the main looper's clock moves on until the first bytes arrive.
+            val until = System.currentTimeMillis() + 15_000
+            while (standIn.received().isEmpty() && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50)
+            }
             val page = standIn.awaitQuiet()
             assertTrue(page.isNotEmpty())
             // 80 mm paper: two-column rows fill 48 columns.
