@@ -33,6 +33,8 @@ class AppRunner(val compose: ComposeTestRule) {
         // test in the same JVM, so the app's navigation is pointed at this test's Application.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, app)
+        // Android grants the manifest's normal permissions at install; Robolectric grants none.
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_NETWORK_STATE)
     }
 
     /** Starts the launcher activity and returns the scenario. */

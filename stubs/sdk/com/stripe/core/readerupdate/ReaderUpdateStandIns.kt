@@ -14,3 +14,9 @@ interface UpdateInstaller {
     fun install(summary: UpdateSummary)
     fun cancel()
 }
+
+/** Asks the update service which reader software updates there are. */
+interface UpdateClient
+
+/** Runs the reader's software updates. */
+interface UpdateManager

@@ -33,3 +33,6 @@ interface TransactionRepository {
 interface TransactionManager {
     fun reset()
 }
+
+/** Holds the settings a transaction runs with. */
+interface SettingsRepository

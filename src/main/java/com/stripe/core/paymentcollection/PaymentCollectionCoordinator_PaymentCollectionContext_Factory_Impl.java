@@ -33,6 +33,6 @@ public final class PaymentCollectionCoordinator_PaymentCollectionContext_Factory
    */
   public static Provider<PaymentCollectionCoordinator.PaymentCollectionContext.Factory> create(
       PaymentCollectionCoordinator_PaymentCollectionContext_Factory delegateFactory) {
-    return InstanceFactory.a(new PaymentCollectionCoordinator_PaymentCollectionContext_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PaymentCollectionCoordinator_PaymentCollectionContext_Factory_Impl(delegateFactory));
   }
 }

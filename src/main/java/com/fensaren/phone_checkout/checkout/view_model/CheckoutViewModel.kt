@@ -2242,7 +2242,7 @@ class CheckoutViewModel(
         }
     }
 
-    /** A failed payment step: the reason is shown on the fail page. */
+    /** A failed payment step: the reason goes to errorMessage (the fail page does not show it). */
     fun handlePayError(throwable: Throwable) {
         showPayError(throwable)
     }

@@ -13,7 +13,7 @@ internal object ProtoConverter {
      * rather than rejected.
      */
     val moshi: Moshi = Moshi.Builder()
-        .add(WireJsonAdapterFactory(unknownEnumFieldPruning = true))
+        .add(WireJsonAdapterFactory())
         .add(
             PaymentIntentStatus::class.java,
             EnumJsonAdapter.create(PaymentIntentStatus::class.java)
@@ -26,7 +26,7 @@ internal object ProtoConverter {
      * The !! throws when the JSON decodes to null.
      */
     private inline fun <reified Input : Any, reified Output : Any> convert(input: Input): Output {
-        val json = moshi.adapter(input::class.java).toJson(input)
+        val json = moshi.adapter<Input>(input::class.java).toJson(input)
         return moshi.adapter(Output::class.java).fromJson(json)!!
     }
 

@@ -6,6 +6,27 @@
 package com.stripe.stripeterminal.internal.common.adapter
 
 import android.hardware.usb.UsbDevice
+import com.stripe.core.bbpos.hardware.BbposTransactionListener
+import com.stripe.core.bbpos.hardware.DeviceListenerRegistry
+import com.stripe.core.hardware.reactive.emv.ReactiveConfigurationListener
+import com.stripe.core.hardware.reactive.magstripe.ReactiveMagstripeTransactionListener
+import com.stripe.core.readerupdate.UpdateClient
+import com.stripe.core.readerupdate.UpdateInstaller
+import com.stripe.core.readerupdate.UpdateManager
+import com.stripe.core.transaction.SettingsRepository
+import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
+import com.stripe.jvmcore.hardware.emv.DomesticDebitAidsParser
+import com.stripe.jvmcore.logging.HealthLogger
+import com.stripe.jvmcore.terminal.appinfo.ApplicationInformation
+import com.stripe.jvmcore.terminal.tokenrepositories.SessionTokenRepository
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.ConnectivityDomain
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.connectivity.UsbScope
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager
+import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
+import com.stripe.stripeterminal.internal.common.transaction.TransactionStateMachine
+import com.stripe.stripeterminal.internal.common.usb.UsbPermissionReceiverManager
+import io.reactivex.rxjava3.core.Scheduler
+import kotlinx.coroutines.CoroutineDispatcher
 import com.stripe.core.bbpos.hardware.api.DeviceControllerWrapper
 import com.stripe.core.hardware.ReaderInfoController
 import com.stripe.core.hardware.reactive.emv.ReactiveEmvTransactionListener
@@ -92,6 +113,83 @@ class BbposUsbAdapterLegacy(
     deviceController, readerStatusListener, updateListener, emvTransactionListener,
     readerUpdateController, readerInfoController, connectionManager, transactionManager,
 ) {
+    /**
+     * The constructor the SDK's Dagger factory (BbposUsbAdapterLegacy_Factory) calls: the collaborators above go to
+     * the primary constructor, the others are kept as given.
+     */
+    internal constructor(
+        updateClient: UpdateClient,
+        sessionTokenRepository: SessionTokenRepository,
+        scheduler: Scheduler,
+        dispatcher: CoroutineDispatcher,
+        connectionManager: ConnectionManager,
+        transactionManager: TransactionManager,
+        updateManager: UpdateManager,
+        configListener: ReactiveConfigurationListener,
+        emvTransactionListener: ReactiveEmvTransactionListener,
+        magstripeTransactionListener: ReactiveMagstripeTransactionListener,
+        readerStatusListener: ReactiveReaderStatusListener,
+        updateListener: ReactiveReaderUpdateListener,
+        updateInstaller: UpdateInstaller,
+        statusManager: TerminalStatusManager,
+        transactionStateMachine: TransactionStateMachine,
+        settingsRepository: SettingsRepository,
+        deviceController: DeviceControllerWrapper,
+        usbPermissionReceiver: UsbPermissionReceiverManager,
+        featureFlagsRepository: FeatureFlagsRepository,
+        readerUpdateController: ReaderUpdateController,
+        readerInfoController: ReaderInfoController,
+        applicationInformation: ApplicationInformation,
+        resourceRepository: ProxyResourceRepository,
+        deviceListener: BbposTransactionListener,
+        deviceListenerRegistry: DeviceListenerRegistry,
+        domesticDebitAidsParser: DomesticDebitAidsParser,
+        connectivityHealthLogger: HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, UsbScope, UsbScope.Builder>,
+    ) : this(
+        deviceController, readerStatusListener, updateListener, emvTransactionListener,
+        readerUpdateController, readerInfoController, connectionManager, transactionManager,
+    ) {
+        this.updateClient = updateClient
+        this.sessionTokenRepository = sessionTokenRepository
+        this.scheduler = scheduler
+        this.dispatcher = dispatcher
+        this.updateManager = updateManager
+        this.configListener = configListener
+        this.magstripeTransactionListener = magstripeTransactionListener
+        this.updateInstaller = updateInstaller
+        this.statusManager = statusManager
+        this.transactionStateMachine = transactionStateMachine
+        this.settingsRepository = settingsRepository
+        this.usbPermissionReceiver = usbPermissionReceiver
+        this.featureFlagsRepository = featureFlagsRepository
+        this.applicationInformation = applicationInformation
+        this.resourceRepository = resourceRepository
+        this.deviceListener = deviceListener
+        this.deviceListenerRegistry = deviceListenerRegistry
+        this.domesticDebitAidsParser = domesticDebitAidsParser
+        this.connectivityHealthLogger = connectivityHealthLogger
+    }
+
+    var updateClient: UpdateClient? = null; private set
+    var sessionTokenRepository: SessionTokenRepository? = null; private set
+    var scheduler: Scheduler? = null; private set
+    var dispatcher: CoroutineDispatcher? = null; private set
+    var updateManager: UpdateManager? = null; private set
+    var configListener: ReactiveConfigurationListener? = null; private set
+    var magstripeTransactionListener: ReactiveMagstripeTransactionListener? = null; private set
+    var updateInstaller: UpdateInstaller? = null; private set
+    var statusManager: TerminalStatusManager? = null; private set
+    internal var transactionStateMachine: TransactionStateMachine? = null; private set
+    var settingsRepository: SettingsRepository? = null; private set
+    var usbPermissionReceiver: UsbPermissionReceiverManager? = null; private set
+    var featureFlagsRepository: FeatureFlagsRepository? = null; private set
+    var applicationInformation: ApplicationInformation? = null; private set
+    var resourceRepository: ProxyResourceRepository? = null; private set
+    var deviceListener: BbposTransactionListener? = null; private set
+    var deviceListenerRegistry: DeviceListenerRegistry? = null; private set
+    var domesticDebitAidsParser: DomesticDebitAidsParser? = null; private set
+    var connectivityHealthLogger: HealthLogger<ConnectivityDomain, ConnectivityDomain.Builder, UsbScope, UsbScope.Builder>? = null; private set
+
     private var disconnectSubscription: Disposable? = null
 
     /** Watches for the reader going away while connected. */

@@ -38,7 +38,7 @@ public final class BbposPCListenerProviderModule_ProvideBbposPaymentCollectionLi
     @Override
     public BbposPaymentCollectionListener get() {
         // The event receivers are handed over lazily.
-        return provideBbposPaymentCollectionListener(DoubleCheck.a(this.paymentEventReceiverProvider), DoubleCheck.a(this.manualEntryEventReceiverProvider), this.configurationListenerProvider.get(), this.readerStatusListenerProvider.get(), this.healthLoggerBuilderProvider.get(), this.bbposReaderInfoFactoryProvider.get(), this.discoveryFilterProvider.get(), this.cardRemovalCheckerProvider.get(), this.connectedReaderProvider, this.debugLogsShouldBeSentToSplunkProvider);
+        return provideBbposPaymentCollectionListener(DoubleCheck.lazy(this.paymentEventReceiverProvider), DoubleCheck.lazy(this.manualEntryEventReceiverProvider), this.configurationListenerProvider.get(), this.readerStatusListenerProvider.get(), this.healthLoggerBuilderProvider.get(), this.bbposReaderInfoFactoryProvider.get(), this.discoveryFilterProvider.get(), this.cardRemovalCheckerProvider.get(), this.connectedReaderProvider, this.debugLogsShouldBeSentToSplunkProvider);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class BbposTransactionModule_ProvideBbposTransactionListener$hardwa
     @Override
     public BbposTransactionListener get() {
         // The reader controller is handed over lazily.
-        return provideBbposTransactionListener$hardware_release(DoubleCheck.a(this.readerControllerProvider), this.magstripeListenerProvider.get(), this.kernelInterfaceProvider.get(), this.configurationListenerProvider.get(), this.readerStatusListenerProvider.get(), this.connectedReaderProvider, this.bbposReaderInfoFactoryProvider.get(), this.discoveryFilterProvider.get(), this.debugLogsShouldBeSentToSplunkProvider);
+        return provideBbposTransactionListener$hardware_release(DoubleCheck.lazy(this.readerControllerProvider), this.magstripeListenerProvider.get(), this.kernelInterfaceProvider.get(), this.configurationListenerProvider.get(), this.readerStatusListenerProvider.get(), this.connectedReaderProvider, this.bbposReaderInfoFactoryProvider.get(), this.discoveryFilterProvider.get(), this.debugLogsShouldBeSentToSplunkProvider);
     }
 
     /**

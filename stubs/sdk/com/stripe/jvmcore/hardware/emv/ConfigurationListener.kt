@@ -1,0 +1,5 @@
+// Stand-in for the Stripe Terminal SDK interface com.stripe.jvmcore.hardware.emv.ConfigurationListener (not served in the version the code is written against), written from its callers in the tree (the checked-in Dagger factories, which only pass it on).
+package com.stripe.jvmcore.hardware.emv
+
+/** Told about the reader's EMV configuration. */
+interface ConfigurationListener

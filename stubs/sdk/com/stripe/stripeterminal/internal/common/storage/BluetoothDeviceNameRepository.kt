@@ -1,0 +1,5 @@
+// Stand-in for the Stripe Terminal SDK type com.stripe.stripeterminal.internal.common.storage.BluetoothDeviceNameRepository (not served in the version the code is written against), written from its callers in the tree (the checked-in Dagger factories, which only pass it on).
+package com.stripe.stripeterminal.internal.common.storage
+
+/** Keeps the names of the Bluetooth readers seen. */
+interface BluetoothDeviceNameRepository
