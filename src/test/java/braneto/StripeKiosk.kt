@@ -6,18 +6,14 @@ import android.Manifest.permission.BLUETOOTH_CONNECT
 import android.Manifest.permission.BLUETOOTH_SCAN
 import android.app.Activity
 import android.bluetooth.BluetoothManager
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import com.fensaren.phone_app.hardware_self_test.activity.RaltaZaActivity
+import com.fensaren.phone_app.loginToKioskSettings
 import com.fensaren.phone_checkout.checkout.KioskFlow
-import com.fensaren.phone_login.activity.LoginActivity
 import com.stripe.stripeterminal.standin.ReaderStandIn
 import kiosk.swipesaverpos.us.AppRunner
 import kiosk.swipesaverpos.us.R
@@ -59,15 +55,7 @@ object StripeKiosk {
      * location access, which the system answers as allowed, and then discovers readers.
      */
     fun openKioskSettings(runner: AppRunner, compose: ComposeTestRule): ActivityScenario<Activity> {
-        runner.start(Intent(runner.app, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        runner.idle(1000)
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("owner@kiosk.test")
-        fields[1].performTextInput("kiosk-pass-1")
-        compose.onNodeWithText(runner.app.getString(R.string.login_button_text)).performClick()
-        val next = runner.nextStarted(15_000)
-        check(next?.component?.className == RaltaZaActivity::class.java.name) { "login did not reach kiosk settings: $next" }
-        val settings = runner.start(next!!)
+        val settings = runner.start(runner.loginToKioskSettings(compose))
         runner.idle(2000)
         settings.onActivity { activity ->
             val request = shadowOf(activity).lastRequestedPermission

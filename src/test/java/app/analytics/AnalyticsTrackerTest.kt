@@ -1,11 +1,7 @@
 package app.analytics
 
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import com.fensaren.phone_app.hardware_self_test.activity.RaltaZaActivity
+import com.fensaren.phone_app.loginToKioskSettings
 import com.fensaren.phone_login.activity.LoginActivity
 import com.google.gson.JsonObject
 import kiosk.swipesaverpos.us.AppRunner
@@ -45,15 +41,8 @@ class AnalyticsTrackerTest {
         val runner = AppRunner(compose)
         try {
             runner.launch()
-            val login = runner.nextStarted(15_000)
-            assertEquals(LoginActivity::class.java.name, login?.component?.className)
-            runner.start(login!!)
-            runner.idle(1000)
-            val fields = compose.onAllNodes(hasSetTextAction())
-            fields[0].performTextInput("owner@kiosk.test")
-            fields[1].performTextInput("kiosk-pass-1")
-            compose.onNodeWithText(runner.app.getString(kiosk.swipesaverpos.us.R.string.login_button_text)).performClick()
-            assertEquals(RaltaZaActivity::class.java.name, runner.nextStarted(15_000)?.component?.className)
+            assertEquals(LoginActivity::class.java.name, runner.nextStarted(15_000)?.component?.className)
+            runner.loginToKioskSettings(compose)
 
             // The login's sign-up event is sent at once, with the profile the app sets.
             var signUp: JsonObject? = null

@@ -2,24 +2,18 @@ package com.fensaren.phone_checkout.checkout
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.fensaren.data.order.model.confirm.OrderCreateDishModel
 import com.fensaren.data.order.repository.OrderRepository
 import com.fensaren.export_db.AppDatabase
 import com.fensaren.export_db.entity.PrinterEntity
-import com.fensaren.phone_app.hardware_self_test.activity.RaltaZaActivity
+import com.fensaren.phone_app.loginToKioskSettings
 import com.fensaren.phone_checkout.checkout.activity.CheckoutActivity
-import com.fensaren.phone_login.activity.LoginActivity
 import app.printer4.PrinterService
 import app.printing.connectedLanPrinter
 import devices.printer.LanPrinterStandIn
 import kiosk.swipesaverpos.us.AppRunner
-import kiosk.swipesaverpos.us.R
 import kotlinx.coroutines.runBlocking
 import navigation.AppNavigator
 import network.api2.NetworkModule
@@ -38,14 +32,7 @@ object KioskFlow {
 
     /** Logs the owner account in through LoginActivity; returns once the app moves on to kiosk settings. */
     fun login(runner: AppRunner, compose: ComposeTestRule) {
-        runner.start(Intent(runner.app, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        runner.idle(1000)
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("owner@kiosk.test")
-        fields[1].performTextInput("kiosk-pass-1")
-        compose.onNodeWithText(runner.app.getString(R.string.login_button_text)).performClick()
-        val next = runner.nextStarted(15_000)
-        check(next?.component?.className == RaltaZaActivity::class.java.name) { "login did not reach kiosk settings: $next" }
+        runner.loginToKioskSettings(compose)
     }
 
     /** Opens the kiosk menu the way kiosk settings' exit does (AppNavigator.navigateToHome). */

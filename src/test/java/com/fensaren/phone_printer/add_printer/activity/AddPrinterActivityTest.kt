@@ -15,7 +15,7 @@ import app.printer.api.PrinterApi
 import app.printer4.PrinterService
 import app.printing.holdKeepAlive
 import com.fensaren.phone_app.hardware_self_test.activity.RaltaZaActivity
-import com.fensaren.phone_login.activity.LoginActivity
+import com.fensaren.phone_app.loginToKioskSettings
 import com.fensaren.phone_printer.bluetooth_printer.activity.PrinterConnectGuideActivity
 import com.fensaren.data.printer.repository.PrinterRepository
 import database.di.DatabaseModule
@@ -79,15 +79,7 @@ class AddPrinterActivityTest {
             printers.getPrinterList("s2001").forEach { printers.deletePrinterById(it.id!!) }
         }
         try {
-            val login = runner.start(Intent(runner.app, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            runner.idle(1000)
-            val fields = compose.onAllNodes(hasSetTextAction())
-            fields[0].performTextInput("owner@kiosk.test")
-            fields[1].performTextInput("kiosk-pass-1")
-            text(R.string.login_button_text).performClick()
-            val settingsIntent = runner.nextStarted(15_000)!!
-            login.close()
-            val settings = runner.start(settingsIntent)
+            val settings = runner.start(runner.loginToKioskSettings(compose))
             runner.idle(2000)
 
             // Kiosk settings: "add new device" beside the printers opens the add-printer page.
