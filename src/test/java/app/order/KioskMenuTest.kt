@@ -86,7 +86,9 @@ class KioskMenuTest {
             runner.show(menu, File(shots, "menu-home.png"))
             fillCart(runner)
             runner.show(menu, File(shots, "menu-cart.png"))
-            compose.onNodeWithText(PriceFormatter.formatWithSymbol(1550 + 150 + 1100)).assertExists()
+            // The bar draws the currency symbol in its own text, before the amount: once.
+            compose.onNodeWithText(PriceFormatter.formatPlain(1550 + 150 + 1100)).assertExists()
+            compose.onAllNodesWithText(PriceFormatter.formatWithSymbol(1550 + 150 + 1100)).assertCountEquals(0)
         } finally {
             runner.close()
         }

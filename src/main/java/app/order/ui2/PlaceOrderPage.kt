@@ -233,7 +233,7 @@ internal fun placeOrderBottomBar(
             val totalAmt = currentCart.values.toList().calcTotalPrice()
             Text(
                 modifier = Modifier,
-                text = PriceFormatter.formatWithSymbol(totalAmt),
+                text = PriceFormatter.formatPlain(totalAmt),
                 style = AppTypography.amountStyle().copy(color = Color.White),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis

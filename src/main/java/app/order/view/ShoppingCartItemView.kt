@@ -174,10 +174,8 @@ fun ShoppingCartItemView(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
-                    // The symbol is shown separately in the text before this one, while this text
-                    // also uses formatWithSymbol.
                     Text(
-                        text = PriceFormatter.formatWithSymbol(price),
+                        text = PriceFormatter.formatPlain(price),
                         style = AppTypography.labelSmall.copy(
                             color = ThemeColors.textPrimary,
                         ),
