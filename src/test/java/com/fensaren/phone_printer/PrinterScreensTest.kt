@@ -10,12 +10,14 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import app.autoprint.AutoPrinterHelper
 import app.navigation.RouteNavigator
 import com.alibaba.android.arouter.facade.Postcard
 import app.printer.api.PrinterApi
 import app.printer4.PrinterService
 import app.printing.holdKeepAlive
 import app.user.api.UserApi
+import com.fensaren.data.printer.print.bluetooth.model.AutoPrintCondition
 import com.fensaren.data.printer.repository.PrinterRepository
 import com.fensaren.data.user.repository.UserRepository
 import com.fensaren.export_db.entity.PrinterEntity
@@ -93,8 +95,8 @@ class PrinterScreensTest {
     private fun start(intent: Intent) = ActivityScenario.launchActivityForResult<Activity>(intent)
         .also { runner.scenarios += it; runner.idle(1500) }
 
-    @Test
-    fun printerListShowsTheSavedLanPrinterItsAutoPrintRulesAndTestPrints() {
+    /** Signed in, with one LAN printer (the stand-in) saved for the shop. */
+    private fun signInWithLanPrinter() {
         runner = AppRunner(compose)
         signIn()
         System.setProperty("printer.lan.port", standIn.port.toString())
@@ -108,6 +110,11 @@ class PrinterScreensTest {
                 PrinterEntity(sn = standIn.host, name = "Front counter", shop_id = "s2001", printer_type = "lan", create_at = 1)
             )
         }
+    }
+
+    @Test
+    fun printerListShowsTheSavedLanPrinterItsAutoPrintRulesAndTestPrints() {
+        signInWithLanPrinter()
         val list = open("/phone_printer/bluetooth_printer")
         runner.idle(1500)
         runner.show(list, File("target/screens/printer/printer-list.png"))
@@ -121,6 +128,23 @@ class PrinterScreensTest {
         runner.idle(1000)
         assertTrue(standIn.awaitQuiet().isNotEmpty())
         assertTrue(standIn.text().lines().any { it.trimEnd().endsWith("# 0001") })
+    }
+
+    @Test
+    fun aSwitchedAutoPrintReceiptStaysOffWhenTheListIsOpenedAgain() {
+        signInWithLanPrinter()
+        open("/phone_printer/bluetooth_printer").also {
+            compose.onNodeWithText(string(R.string.printer_check_out_receipt)).performClick()
+            runner.idle(500)
+        }.close()
+        val receipts = { conditions: List<AutoPrintCondition> -> conditions.single().print_receipts.map { it.receipt to it.is_open } }
+        val kept = listOf("kitchen" to true, "checkout" to false)
+        open("/phone_printer/bluetooth_printer").onActivity {
+            val rules = (it as BluetoothPrinterActivity).autoPrintViewModel
+            assertEquals(kept, receipts(rules.autoPrintConditions))
+            val stored = runBlocking { AutoPrinterHelper.getAutoPrintSetting("s2001", rules.serviceType, rules.serviceMethod) }
+            assertEquals(kept, receipts(stored!!.auto_print_conditions))
+        }
     }
 
     @Test

@@ -4,12 +4,16 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 import com.fensaren.data.printer.print.bluetooth.model.AutoPrintCondition
+import com.fensaren.data.printer.print.bluetooth.model.AutoPrintModel
 import com.fensaren.data.shop.repository.ShopRepository
 import com.fensaren.data.user.repository.UserRepository
 import com.fensaren.phone_common.model.EventModel
 
 import app.autoprint.AutoPrinterHelper
+import store.PreferenceStore
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -37,6 +41,12 @@ class BluetoothPrinterAutoPrintViewModel(
             autoPrintConditions.clear()
             autoPrintConditions.addAll(it.auto_print_conditions)
         }
+    }
+
+    /** Stores the shop's rules under the key AutoPrinterHelper reads for this service type and method. */
+    fun saveAutoPrintSetting() {
+        val key = if (serviceType == "e_menu") "emenu" else if (serviceMethod == "eat_first_pay_later") "eat_first_pay_later" else "pay_first_eat_later"
+        PreferenceStore.putString(Utils.getApp(), "preference_key_auto_print_${key}_$shopId", GsonUtils.toJson(AutoPrintModel(autoPrintConditions.toMutableList())))
     }
 
     /**

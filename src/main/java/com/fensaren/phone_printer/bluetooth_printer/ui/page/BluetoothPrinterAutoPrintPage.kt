@@ -19,15 +19,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 import app.theme.AppTypography
 import app.theme.ThemeColors
 import app.ui.ext.clickableNoIndication
 import com.fensaren.data.printer.print.bluetooth.model.AutoPrintCondition
 import com.fensaren.data.printer.print.bluetooth.model.typeName
 import com.fensaren.phone_printer.R
+import com.fensaren.phone_printer.bluetooth_printer.view_model.BluetoothPrinterAutoPrintViewModel
 
 @Composable
 internal fun AutoPrintListItemView(condition: AutoPrintCondition) {
+    val viewModel: BluetoothPrinterAutoPrintViewModel = viewModel()
     Column(
         Modifier
             .fillMaxWidth()
@@ -52,6 +55,7 @@ internal fun AutoPrintListItemView(condition: AutoPrintCondition) {
                 condition.print_receipts.forEach {
                     AutoPrintOptionItemView(Modifier.weight(1f), it.typeName, it.is_open) { isOpen ->
                         it.is_open = isOpen
+                        viewModel.saveAutoPrintSetting()
                     }
                 }
             }
@@ -69,6 +73,7 @@ internal fun AutoPrintListItemView(condition: AutoPrintCondition) {
                     val item = items[it]
                     AutoPrintOptionItemView(Modifier, item.typeName, item.is_open) { isOpen ->
                         item.is_open = isOpen
+                        viewModel.saveAutoPrintSetting()
                     }
                 }
             }
