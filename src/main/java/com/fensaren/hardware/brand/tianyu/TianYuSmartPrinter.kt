@@ -134,7 +134,20 @@ class TianYuSmartPrinter(
         (smartPosApi as? PrinterDevice)?.setLineSpace(style.lineSpace)
     }
 
+    /**
+     * PrinterDevice has no column call, so the row is printed as one line: each column is padded
+     * on the side its align gives to its rowWeight share of the 32 characters a line holds, and
+     * the line takes the first column's style.
+     */
     override fun printColTexts(strs: Array<String>, rowWeight: IntArray, style: Array<FontStyle>) {
+        printLine(strs.indices.joinToString("") {
+            val width = 32 * rowWeight[it] / rowWeight.sum()
+            when (style[it].align) {
+                Align.LEFT -> strs[it].padEnd(width)
+                Align.CENTER -> strs[it].padStart((width + strs[it].length) / 2).padEnd(width)
+                else -> strs[it].padStart(width)
+            }
+        }, style[0])
     }
 
     override fun printLine(str: String, style: FontStyle) {
