@@ -1,5 +1,6 @@
 package language.settings
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Language switch on the kiosk menu: a chosen language is kept and applied; "follow system" clears it. */
+/** Language switch on the kiosk menu: a chosen language is kept, applied and shown; "follow system" brings English back. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // The kiosk menu is laid out for the kiosk's 1080 x 1920 portrait screen (its language picker sits below 800 dp).
@@ -54,20 +55,25 @@ class LanguageSwitchTest {
             compose.onNodeWithText(runner.app.getString(R.string.manage_language_system)).performClick()
             runner.idle(300)
             runner.show(menu, File("target/screens/settings/kiosk-menu-languages.png"))
-            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Deutsch"))
-            compose.onNodeWithText("Deutsch").performClick()
+            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Español"))
+            compose.onNodeWithText("Español").performClick()
             runner.idle(1500)
-            assertEquals("de", LanguageSettings(runner.app).getSavedLanguage())
-            assertEquals("de", LanguageUtils.getAppliedLanguage()?.language)
-            assertEquals("de", runner.app.resources.configuration.locales[0].language)
+            assertEquals("es", LanguageSettings(runner.app).getSavedLanguage())
+            assertEquals("es", LanguageUtils.getAppliedLanguage()?.language)
+            assertEquals("es", runner.app.resources.configuration.locales[0].language)
+            // The order-type buttons in values-es.
+            compose.onNodeWithText("Comer aquí").assertIsDisplayed()
+            compose.onNodeWithText("Para llevar").assertIsDisplayed()
 
-            compose.onNodeWithText("Deutsch").performClick()
+            compose.onNodeWithText("Español").performClick()
             runner.idle(300)
             compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(runner.app.getString(R.string.manage_language_system)))
             compose.onNodeWithText(runner.app.getString(R.string.manage_language_system)).performClick()
             runner.idle(1500)
             assertEquals("", LanguageSettings(runner.app).getSavedLanguage())
             assertNull(LanguageUtils.getAppliedLanguage())
+            compose.onNodeWithText("Dine in").assertIsDisplayed()
+            compose.onNodeWithText("Takeaway").assertIsDisplayed()
         } finally {
             runner.close()
         }
