@@ -1,5 +1,6 @@
 package add_printer.ui.page
 
+import android.app.Activity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -20,9 +21,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.printer.nav.PrinterNavigator
 import app.theme.ThemeColors
 import app.theme.ThemeShapes
 import com.fensaren.phone_common.ui.view.ButtonSize
@@ -36,6 +39,8 @@ import add_printer.ui.view.PaperWidthSelectorView
 import add_printer.ui.view.PrintModeSelectorView
 import add_printer.ui.view.PrinterNameField
 import com.fensaren.phone_printer.add_printer.view_model.AddPrinterViewModel
+import com.fensaren.phone_printer.bluetooth_printer.printer.model.KitchenReceiptModel
+import com.fensaren.phone_printer.bluetooth_printer.printer.model.getPaperTypeName
 import kotlinx.coroutines.CoroutineScope
 
 // Scaffold content of the add-printer page: the printer settings form and the save button.
@@ -51,6 +56,8 @@ internal class AddPrinterPageContent(
         // Passed into each dropdown lambda along with the sheet state and scope, which are shared
         // by every picker on the page.
         val focusManager = LocalFocusManager.current
+        // The receipt settings are opened for a result that AddPrinterActivity handles.
+        val activity = LocalContext.current as Activity
 
         // The scaffold padding is applied after `verticalScroll`, so the insets sit inside the
         // scrolling content rather than around the viewport.
@@ -197,8 +204,8 @@ internal class AddPrinterPageContent(
                             .fillMaxWidth()
                     )
 
-                    // The switch writes to `model.isSaving`, and the slider below is shown only
-                    // while that value is true.
+                    // The switch writes to `model.isSaving` (saved as the printer's
+                    // isResolutionManually), and the slider below is shown only while it is true.
                     PrintedSwitchView(
                         stringResource(R.string.print_resolution_manually),
                         null,
@@ -210,6 +217,35 @@ internal class AddPrinterPageContent(
                     }
                 }
 
+            }
+
+            //----------------------------------------------------
+            // 7) Order receipts and kitchen tickets
+            //----------------------------------------------------
+            Spacer(Modifier.height(16.dp))
+            PrintedSwitchView(stringResource(R.string.printer_order_receipt), null, model.orderReceiptEnabled)
+            Spacer(Modifier.height(16.dp))
+            PrintedSwitchView(stringResource(R.string.printer_kitchen_receipt), null, model.kitchenReceiptEnabled)
+            if (model.orderReceiptEnabled.value) {
+                CommonSelect(stringResource(R.string.printer_order_receipt), model.orderReceipts.size.toString()) {
+                    PrinterNavigator.navigateToOrderReceipt(activity, ArrayList(model.orderReceipts))
+                }
+            }
+            if (model.kitchenReceiptEnabled.value) {
+                model.kitchenReceipts.forEachIndexed { index, receipt ->
+                    CommonSelect(
+                        stringResource(R.string.printer_kitchen_receipt) + " ${index + 1}",
+                        receipt.receiptList.joinToString { it.getPaperTypeName() }
+                    ) {
+                        // The result replaces (or deletes) the ticket at this index.
+                        receipt.id = index
+                        PrinterNavigator.navigateToKitchenReceipt(activity, receipt)
+                    }
+                }
+                // Id -2: the ticket is added to the list when it comes back.
+                CommonSelect(stringResource(R.string.printer_kitchen_receipt), null) {
+                    PrinterNavigator.navigateToKitchenReceipt(activity, KitchenReceiptModel(-2, emptyList(), true))
+                }
             }
 
             // Leaves space between the last form field and the save button when the column is

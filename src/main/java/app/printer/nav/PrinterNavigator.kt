@@ -2,6 +2,8 @@ package app.printer.nav
 
 import android.app.Activity
 import app.navigation.RouteNavigator
+import com.fensaren.phone_printer.bluetooth_printer.printer.model.KitchenReceiptModel
+import com.fensaren.phone_printer.bluetooth_printer.printer.model.OrderReceiptModel
 
 object PrinterNavigator {
 
@@ -36,6 +38,19 @@ object PrinterNavigator {
         }
         // Request code 261 matches the result back to this selection screen.
         postcard.navigation(activity, 261)
+    }
+
+    // Request codes 259 and 260 match the results back in AddPrinterActivity.
+    fun navigateToOrderReceipt(activity: Activity, orderReceiptList: ArrayList<OrderReceiptModel>) {
+        RouteNavigator.build("/phone_printer/config/order_receipt")
+            .withSerializable("order_receipt_list", orderReceiptList)
+            .navigation(activity, 259)
+    }
+
+    fun navigateToKitchenReceipt(activity: Activity, kitchenReceipt: KitchenReceiptModel) {
+        RouteNavigator.build("/phone_printer/config/kitchen_receipt")
+            .withSerializable("kitchen_receipt", kitchenReceipt)
+            .navigation(activity, 260)
     }
 
 }

@@ -78,7 +78,7 @@ class AddPrinterViewModel(
     var printCopies = mutableStateOf(0)
     val dpiOptions = listOf("180dpi", "203dpi", "300dpi")
     val dpi = mutableStateOf("180dpi") // 默认 180dpi
-    val isSaving = mutableStateOf(false)
+    val isSaving = mutableStateOf(false) // "Set resolution manually", saved as isResolutionManually
     val printDots = mutableStateOf(384f)
 
     /**
@@ -345,7 +345,10 @@ class AddPrinterViewModel(
             printer_brand = printerBrand.value,
             printer_mode = printerMode.value,
             print_setting = printerSetting,
-            print_width = printWidth.value
+            print_width = printWidth.value,
+            printerResolution = dpi.value,
+            isResolutionManually = isSaving.value,
+            manuallyWidth = printDots.value.toInt()
         )
         if (printerEntity == null) {
             // New records get only create_at. Updates keep the original create_at and set
@@ -438,6 +441,9 @@ class AddPrinterViewModel(
         }
         printWidth.value = currentPrinter?.print_width ?: 0
         printerMode.value = currentPrinter?.printer_mode ?: ""
+        dpi.value = currentPrinter?.printerResolution ?: "180dpi"
+        isSaving.value = currentPrinter?.isResolutionManually ?: false
+        printDots.value = (currentPrinter?.manuallyWidth ?: 384).toFloat()
         currentPrinter?.print_setting?.order_setting_list?.firstOrNull()?.receipt_setting?.let {
             setOrderReceipts(it
                     .map { receipt ->
