@@ -44,10 +44,11 @@ class AnalyticsTrackerTest {
             assertEquals(LoginActivity::class.java.name, runner.nextStarted(15_000)?.component?.className)
             runner.loginToKioskSettings(compose)
 
-            // The login's sign-up event is sent at once, with the profile the app sets.
+            // The login's sign-up event is sent at once; the profile the app sets goes with it or with the
+            // SDK's next timed flush (15 s), so the wait covers that interval.
             var signUp: JsonObject? = null
             var profile: JsonObject? = null
-            for (i in 0 until 100) {
+            for (i in 0 until 250) {
                 signUp = received(runner, "track_signup").firstOrNull()
                 profile = received(runner, "profile_set").firstOrNull()
                 if (signUp != null && profile != null) break
