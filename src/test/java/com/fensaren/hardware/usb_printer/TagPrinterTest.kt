@@ -11,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Job 19: a pick-up label prints as TSPL on the label printer (LAN, port 9100 on 127.0.0.1). */
 @RunWith(AndroidJUnit4::class)
@@ -25,9 +27,10 @@ class TagPrinterTest {
     fun labelPrintsAsTspl() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         Utils.init(app)
-        TagPrinter.connect(app, connect_type_ethernet, standIn.host)
-        val end = System.currentTimeMillis() + 5000
-        while (TagPrinter.tagPrinterStatus.value != connect_status_success && System.currentTimeMillis() < end) Thread.sleep(20)
+        // The callback runs once the printer is set up (the status is set just before it).
+        val connected = CountDownLatch(1)
+        TagPrinter.connect(app, connect_type_ethernet, standIn.host) { _, _, _ -> connected.countDown() }
+        assertTrue(connected.await(5, TimeUnit.SECONDS))
         assertEquals(connect_status_success, TagPrinter.tagPrinterStatus.value)
 
         TagPrinter.printText("#1001", "Milk tea", "large/less ice", "5.50", "Pickup", 0L, 0)
