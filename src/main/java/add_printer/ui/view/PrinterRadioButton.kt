@@ -124,7 +124,7 @@ fun SingleRadioButton(
         )
         Text(
             text = label,
-            style = AppTypography.body().copy(color = ThemeColors.primary)
+            style = AppTypography.body.copy(color = ThemeColors.primary)
         )
     }
 }
