@@ -100,12 +100,12 @@ fun DishesModel.calcOpenPriceDishPrice(
 fun SelectedDishes.calcSelectedDishTotal(): Long {
     val unitValue = price.value.toDouble()
     val weight = this.weight ?: 1.0
-    // Here the /100 and *100 are done in Double, so no rounding to 100 actually happens; the
-    // truncation occurs only at the final toLong.
+    // Here the amount is truncated to a multiple of 100 before the quantity is applied, as in
+    // calcDishPrice.
     val price = if (PriceFormatter.getDecimalPlaces() > 0) {
         unitValue * weight
     } else {
-        (unitValue * weight / 100.0) * 100
+        (unitValue * weight / 100.0).toLong() * 100.0
     }
     // Multiplies by quantity before truncating, e.g. 454.65 × 2 = 909.3 becomes 909.
     return (price * quantity.value).toLong()
