@@ -130,9 +130,9 @@ fun NewConfirmOrderPage() {
                         ThemeColors.textPrimary,
                         ThemeColors.textSecondary
                     ) {
-                        // The remark button sets the remark to empty, and an empty remark hides
-                        // the remark panel below the cart.
-                        model.remark.value = ""
+                        // The remark button opens the remark dialog, which keeps the current
+                        // remark for editing.
+                        model.calculating.value = true
                     }
                 }
                 Divider(color = ThemeColors.divider)
