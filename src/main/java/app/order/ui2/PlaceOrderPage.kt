@@ -393,9 +393,9 @@ private fun placeOrderCompletedContent() {
                         dishListViewModel.dishListPageWidth.value =
                             dishListViewModel.minDishPageWidth
                     } else { // 筛选状态
-                        // Closing in filter mode clears the filter, so the full list returns when
-                        // the layer is dismissed.
-                        dishListViewModel.filterDishes("")
+                        // Closing in filter mode re-applies the current filter, so the chosen
+                        // filter stays in effect when the layer is dismissed.
+                        dishListViewModel.filterDishes(dishListViewModel.currentFilter.value)
                     }
                 }
             }
