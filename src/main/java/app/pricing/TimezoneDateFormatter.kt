@@ -26,7 +26,7 @@ object TimezoneDateFormatter {
      * 时区 ID
      * 指定日期格式化时使用的时区
      */
-    private var timezoneId: String = ""
+    private var timezoneId: String = TimeZone.getDefault().id
     
     /**
      * 创建新的 SimpleDateFormat 实例
@@ -54,8 +54,8 @@ object TimezoneDateFormatter {
         return if (dateFormat.toPattern() == pattern) {
             dateFormat.format(Date(millis))
         } else {
-            // The timezoneId is always "" here. TimeZone.getTimeZone returns GMT for an
-            // unrecognized ID, so a rebuilt formatter uses GMT.
+            // The timezoneId holds the JVM default zone ID here, so a rebuilt formatter keeps
+            // the default zone.
             dateFormat = SimpleDateFormat(
                 pattern,
                 Locale(RegionConfig.getLocale(), RegionConfig.getRegion())
