@@ -40,14 +40,16 @@ fun MutableList<String>.addPadding(
                 // and 3 right.
                 val leftPadding = remainingSpaces / 2
                 val rightPadding = remainingSpaces - leftPadding
-                " ".repeat(leftPadding) + " ".repeat(rightPadding)
+                add(0, " ".repeat(leftPadding))
+                " ".repeat(rightPadding)
             }
         }
 
         // Add padding to the list
         if (align == "right") {
             // Right alignment inserts single-space items at the front so the text ends at the
-            // right edge; left and center append one padding string after it.
+            // right edge; left appends one padding string after it, and center appends its right
+            // share after it, its left share having been inserted at the front.
             addAll(0, List(remainingSpaces) { " " })
         } else {
             add(padding)
@@ -136,7 +138,7 @@ fun String.hasFilledPlaceholder(data: Map<String, Any?>): Boolean {
  * Replace #[tag] placeholders using resource labels.
  */
 fun String.replaceBracketTags(): String {
-    val regex = "#\\[([^}]+)]".toRegex()  // 正则表达式，匹配 #[tag] 格式的占位符
+    val regex = "#\\[([^\\]]+)]".toRegex()  // 正则表达式，匹配 #[tag] 格式的占位符
     var result = this
     if (result.contains("#")) { // 只有当文本中包含特殊字符时才进行解析
         try {
