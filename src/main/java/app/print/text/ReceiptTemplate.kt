@@ -680,7 +680,8 @@ object ReceiptTemplate {
                 } else {
                     curSecondColumn = padColumn(
                         curSecondColumn,
-                        padding = secondColumnMax
+                        padding = secondColumnMax,
+                        emptyContent=" "
                     )
                 }
                 if (thirdRemainLines.size > index) {
@@ -688,7 +689,8 @@ object ReceiptTemplate {
                 } else {
                     curThirdColumn = padColumn(
                         curThirdColumn,
-                        padding = thirdColumnMax
+                        padding = thirdColumnMax,
+                        emptyContent=" "
                     )
                 }
                 if (fourthRemainLines.size > index) {
@@ -830,6 +832,7 @@ object ReceiptTemplate {
                 val modules = mutableListOf<CommonPrintModel>()
                 val templateSetting = receiptsTemplate.template_setting
                 val printDataList = templateSetting.getPrintDatas(printData, kitchenSetting, false, false)
+                synchronized(this@ReceiptTemplate) {
                 // Clears layout state left over from a previous job, because this object is
                 // shared.
                 columnCount = 2
@@ -878,6 +881,7 @@ object ReceiptTemplate {
                     }
                     modules.addAll(buildBlankLines(4))
                     modules.add(CommonPrintModel(type = CommonPrintType.Cut))
+                }
                 }
                 PrinterManager.printModels(
                     modules,
