@@ -28,10 +28,10 @@ object EscPosBitmapEncoder {
             val realBmpWidth = bmp.width
 
             // 每 24 bit 为单位进行打印
-            val printCircleNum = (realBmpHeight / 24.0f).toInt()
+            val printCircleNum = (realBmpHeight + 23) / 24
 
-            // Integer division drops any remainder, so up to 23 bottom rows are never printed; a
-            // bitmap under 24 pixels tall yields only the spacing command.
+            // Rounding up keeps a partial final band; rows past the bitmap bottom are read as
+            // white by pixelBit.
             for (i in 0 until printCircleNum) {
                 // ESC * - 选择位图模式
                 commands.add(0x1B)
