@@ -164,12 +164,12 @@ public class PrinterSender {
             // Position
             commands.absolutePosition[2] = (byte)(pos % 256);
             commands.absolutePosition[3] = (byte)(pos / 256);
-            // Character size: height in the high nibble, width in the low nibble
+            // Character size: width in the high nibble, height in the low nibble
             int[] sz = new int[] { 0, 16, 32, 48, 64, 80, 96, 112 };
             int[] sz2 = new int[] { 0, 1, 2, 3, 4, 5, 6, 7 };
-            // Height fills the high nibble and width the low one, so height 2 and width 3 give
-            // 0x23.
-            byte size = (byte)(sz[height] + sz2[width]);
+            // Width fills the high nibble and height the low one, so height 2 and width 3 give
+            // 0x32.
+            byte size = (byte)(sz[width] + sz2[height]);
             commands.charSize[2] = size;
             // Font family
             byte[] fontBytes = commands.font;
