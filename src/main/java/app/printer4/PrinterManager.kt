@@ -409,7 +409,7 @@ object PrinterManager {
 
     private fun printTianYuModel(model: CommonPrintModel) {
         if (model.type == CommonPrintType.Tests) {
-            // The two-child case prints two columns. Every other count goes to the three-column
+            // The two-child case prints two columns. Three or more children go to the three-column
             // branch, which reads children 0 to 2.
             if (model.models.size == 2) {
                 val first = model.models[0]
@@ -447,7 +447,7 @@ object PrinterManager {
                     arrayOf(firstStyle, secondStyle),
                     "tian_yu_big"
                 )
-            } else {
+            } else if (model.models.size >= 3) {
                 val first = model.models[0]
                 val second = model.models[1]
                 val third = model.models[2]
