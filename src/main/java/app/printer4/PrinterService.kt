@@ -276,9 +276,10 @@ object PrinterService {
         // With no live LAN connection left, the heartbeat stops itself instead of spinning without
         // a pause.
         if (isAlive) Thread.sleep(10 * 1000)
-        else stopObserver()
+        else synchronized(this) { if (connections.values.none { it is LanConnection && it.isConnected }) stopObserver() }
     }
 
+    @Synchronized
     fun startObserver() {
         runCatching {
             keepAliveThread?.let {
@@ -308,6 +309,7 @@ object PrinterService {
         }
     }
 
+    @Synchronized
     fun stopObserver() {
         runCatching {
             keepAliveThread?.interrupt()
@@ -339,7 +341,10 @@ object PrinterService {
         override fun run() {
             // Each pass of this loop pings once and then sleeps 10 seconds, and an interrupt
             // during that sleep ends the thread through the exception it raises.
-            while (!this.isInterrupted) pingConnections()
+            try {
+                while (!this.isInterrupted) pingConnections()
+            } catch (e: InterruptedException) {
+            }
         }
     }
 
