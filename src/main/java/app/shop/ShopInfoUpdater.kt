@@ -17,8 +17,8 @@ object ShopInfoUpdater {
             if (currencySetting != null) {
                 PriceFormatter.configure(
                     currency = currencySetting.currency,
-                    decimalSeparator = currencySetting.decimal_separator.toCharArray().single(),
-                    groupingSeparator = currencySetting.thousand_separator.toCharArray().single(),
+                    decimalSeparator = currencySetting.decimal_separator.toCharArray().firstOrNull(),
+                    groupingSeparator = currencySetting.thousand_separator.toCharArray().firstOrNull(),
                     decimalPlaces = currencySetting.decimal_places
                 )
             }
