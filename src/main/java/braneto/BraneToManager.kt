@@ -109,7 +109,7 @@ object BraneToManager {
         applicationFeeInfo?.let {
             if (it.fee_type == "percent") {
                 if (it.value != null) {
-                    applicationFee = totalAmount * (it.value ?: 0L)
+                    applicationFee = totalAmount * (it.value ?: 0L) / 100
                 }
             } else if (it.fee_type == "value") {
                 // A flat fee is passed through unchanged and may be null.
