@@ -2325,7 +2325,7 @@ public class TYSmartPosApi extends ITYSmartPosApi {
         TYLog.d(TAG, "--->>> getEncPinBlock in");
         TYLog.d(TAG, "keyIndex : " + DesId);
         TYLog.d(TAG, "pin : ***");
-        TYLog.d(TAG, "pan : " + cardNo);
+        TYLog.d(TAG, "pan : ***");
         TYLog.d(TAG, "pinFormat : " + type);
         OperationResult operationResult = mPinPadDevice.getEncPinBlock(DesId, pin, cardNo, type);
         TYLog.d(TAG, "statusCode : " + operationResult.getStatusCode());
