@@ -10,6 +10,7 @@ import com.cylalix.smartpos.tysmartposapi.inner.model.X500Principal;
 import com.cylalix.smartpos.tysmartposapi.utils.GPMethods;
 import com.cylalix.smartpos.tysmartposapi.utils.TYLog;
 
+import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -242,7 +243,7 @@ public class PinPadHelper {
     }
 
     public String[] queryCertificates(int sysFileType) {
-        return mTerminalApi.querySystemFile("pem");
+        return mTerminalApi.querySystemFile("crt");
     }
 
     public byte[] generateCSR(String keyAlg, X500Principal subject) {
@@ -330,11 +331,11 @@ public class PinPadHelper {
         try {
             String pubFileName = keyAlg + ".pub";
             String encodedPublicKey = mTerminalApi.loadSystemFile(pubFileName);
-            byte[] byteEncodedPublicKey = encodedPublicKey.getBytes();
+            byte[] byteEncodedPublicKey = encodedPublicKey.getBytes(StandardCharsets.ISO_8859_1);
 
             String privFileName = keyAlg + ".priv";
             String encodedPrivateKey = mTerminalApi.loadSystemFile(privFileName);
-            byte[] byteEncodedPrivateKey = encodedPrivateKey.getBytes();
+            byte[] byteEncodedPrivateKey = encodedPrivateKey.getBytes(StandardCharsets.ISO_8859_1);
 
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
 
@@ -360,10 +361,10 @@ public class PinPadHelper {
         PKCS8EncodedKeySpec privateKeySpec = new PKCS8EncodedKeySpec(privateKey.getEncoded());
 
         String pubFileName = keyAlg + ".pub";
-        mTerminalApi.saveSystemFile(pubFileName, new String(publicKeySpec.getEncoded()), false);
+        mTerminalApi.saveSystemFile(pubFileName, new String(publicKeySpec.getEncoded(), StandardCharsets.ISO_8859_1), false);
 
         String privFileName = keyAlg + ".priv";
-        mTerminalApi.saveSystemFile(privFileName, new String(privateKeySpec.getEncoded()), false);
+        mTerminalApi.saveSystemFile(privFileName, new String(privateKeySpec.getEncoded(), StandardCharsets.ISO_8859_1), false);
     }
 
     public boolean deleteKeyPair(String keyAlg) {
