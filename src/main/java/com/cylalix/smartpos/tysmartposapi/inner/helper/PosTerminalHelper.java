@@ -155,7 +155,7 @@ public class PosTerminalHelper {
 
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-        if (taskInfo != null) {
+        if (taskInfo != null && !taskInfo.isEmpty()) {
             ComponentName componentInfo = taskInfo.get(0).topActivity;
             return packageName.equals(componentInfo.getPackageName());
         }
