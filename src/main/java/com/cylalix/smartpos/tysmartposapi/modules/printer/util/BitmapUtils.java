@@ -518,8 +518,8 @@ public class BitmapUtils {
                 // Weighted luminance with 0.3, 0.59 and 0.11 weights. Pixels are visited column by
                 // column.
                 sum = (int) (SR * r + SG * g + SB * b);
-                // brighter than the threshold becomes 0, otherwise 255; alpha is kept
-                int level = sum > bright ? 0 : 255;
+                // brighter than the threshold becomes 255, otherwise 0; alpha is kept
+                int level = sum > bright ? 255 : 0;
 
                 mBitmap.setPixel(i, j, a | (level << 16) | (level << 8) | level);
             }
@@ -890,6 +890,7 @@ public class BitmapUtils {
         if (paint.measureText(text) > 384) {
             StringBuilder rightStringBuilder = new StringBuilder(text);
             StringBuilder leftStringBuilder = new StringBuilder();
+            int breaks = 0;
             for (int i = 0; i < text.length(); i++) {
                 char c = text.charAt(i);
                 leftStringBuilder.append(c);
@@ -897,8 +898,10 @@ public class BitmapUtils {
                 if (paint.measureText(leftString) <= 384) {
                     continue;
                 } else {
-                    rightStringBuilder.insert(i, "\n");
+                    rightStringBuilder.insert(i + breaks, "\n");
+                    breaks++;
                     leftStringBuilder.setLength(0);
+                    leftStringBuilder.append(c);
                     continue;
                 }
             }
