@@ -16,6 +16,8 @@ class CashDrawerOperateRecodeListPagingSource: PagingSource<Int, CashDrawerOpera
 
     private var loadedCount: Int = 0
 
+    private var pageSize: Int = 0
+
     var requestModel : CashDrawerOperateRecodeRequestModel? = null
 
     /**
@@ -31,13 +33,16 @@ class CashDrawerOperateRecodeListPagingSource: PagingSource<Int, CashDrawerOpera
          */
         val page = params.key ?: 1
 
-        // The shared requestModel is mutated in place with the page number and load size before
-        // each request.
+        // The shared requestModel is mutated in place with the page number and the first load's size
+        // before each request.
         requestModel?.apply {
             page_num = page
         }
+        if (params.key == null || pageSize == 0) {
+            pageSize = params.loadSize
+        }
         requestModel?.apply {
-            page_size = params.loadSize
+            page_size = pageSize
         }
 
         val response = apiErrorHandler {
