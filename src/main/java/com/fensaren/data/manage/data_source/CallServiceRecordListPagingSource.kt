@@ -33,7 +33,12 @@ class CallServiceRecordListPagingSource : PagingSource<Int, CallServiceListItemM
         // These keys are written into the caller's map, so each load overwrites the page_num and
         // page_size left by the previous load.
         queryParams["page_num"] = page
-        queryParams["page_size"] = params.loadSize
+        // Every load asks for the first load's size, so page numbers stay in step when the first
+        // load is larger than later appends.
+        if (params.key == null || itemsPerPage == 0) {
+            itemsPerPage = params.loadSize
+        }
+        queryParams["page_size"] = itemsPerPage
 
         val model: BaseModel<CallServiceListModel> = withContext(Dispatchers.IO) {
             val response = try {
@@ -73,7 +78,7 @@ class CallServiceRecordListPagingSource : PagingSource<Int, CallServiceListItemM
             return LoadResult.Page(
                 data = call_waiter_list,
                 prevKey = if (page == 1) null else page - 1,
-                nextKey = if (model.data?.items.isNullOrEmpty()) null else page + params.loadSize / itemsPerPage
+                nextKey = if (model.data?.items.isNullOrEmpty()) null else page + 1
             )
         } else {
             return LoadResult.Error(Exception())
