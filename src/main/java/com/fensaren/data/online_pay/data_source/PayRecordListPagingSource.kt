@@ -27,7 +27,7 @@ class PayRecordListPagingSource : PagingSource<Int, OnlinePayRecordModel>() {
         val nextPageNumber = params.key ?: 1
         // queryParams is reused across loads, so each call overwrites the page number in place.
         queryParams["page_num"] = nextPageNumber
-        queryParams["page_size"] = 100
+        queryParams["page_size"] = pageSize
         // The request and its error logging run on the IO dispatcher. Exceptions come back as an
         // error-coded response, not thrown.
         val response = withContext(Dispatchers.IO) {
@@ -74,9 +74,8 @@ class PayRecordListPagingSource : PagingSource<Int, OnlinePayRecordModel>() {
 
             // At the end of paging, nextKey = null.
             val nextKey = if (entry?.items.isNullOrEmpty()) null else {
-                // The key skips as many pages as this load covered. For example, loadSize 300 with
-                // pageSize 100 moves from page 1 to page 4.
-                nextPageNumber + (params.loadSize / pageSize)
+                // Each load fetches exactly one page, so the key moves on by one page.
+                nextPageNumber + 1
             }
 
             // Page 1 has no previous page. Later pages point one page back.
