@@ -140,11 +140,11 @@ class OrderRepository(internal val orderApi: OrderApi) {
         }
         return if (response.code == 0 && response.data != null) {
             Result.success(response.data!!)
-        } else if (response.code == 12015 && response.data!!.failed_dishes_items != null) {
+        } else if (response.code == 12015 && response.data?.failed_dishes_items != null) {
             val dishesInvalidException =
                 OrderDishesInvalidException(response.data!!.failed_dishes_items!!)
             Result.failure(dishesInvalidException)
-        } else if (response.code == 30017 && response.data!!.failed_dishes_items != null) {
+        } else if (response.code == 30017 && response.data?.failed_dishes_items != null) {
             val failedDishesOutOfStockException =
                 OrderDishesOutOfStockException(response.data!!.failed_dishes_items!!)
             Result.failure(failedDishesOutOfStockException)
@@ -221,11 +221,11 @@ class OrderRepository(internal val orderApi: OrderApi) {
 
         return if (response.code == 0 && response.data != null) {
             Result.success(response.data!!)
-        } else if (response.code == 12015 && response.data!!.failed_dishes_items != null) {
+        } else if (response.code == 12015 && response.data?.failed_dishes_items != null) {
             val dishesInvalidException =
                 OrderDishesInvalidException(response.data!!.failed_dishes_items!!)
             Result.failure(dishesInvalidException)
-        } else if (response.code == 30017 && response.data!!.failed_dishes_items != null) {
+        } else if (response.code == 30017 && response.data?.failed_dishes_items != null) {
             val failedDishesOutOfStockException =
                 OrderDishesOutOfStockException(response.data!!.failed_dishes_items!!)
             Result.failure(failedDishesOutOfStockException)
