@@ -7,9 +7,9 @@ data class CancelTransactionDetailsResponse(
     @SerializedName("acquirer_merchantID") val acquirerMerchantID: String,
     @SerializedName("auth_code_manpik") val authCodeManpik: Int,
     val brand: Brand,
-    val cardNumber: String,
+    @SerializedName("card_number") val cardNumber: String,
     @SerializedName("customer_receipt") val customerReceipt: List<ReceiptEntry>,
-    val expiryDate: String,
+    @SerializedName("expiry_date_yymm") val expiryDate: String,
     @SerializedName("gateway_token") val gatewayToken: String,
     val issuer: Issuer,
     @SerializedName("issuer_auth_num") val issuerAuthNum: String,
@@ -18,7 +18,7 @@ data class CancelTransactionDetailsResponse(
     @SerializedName("result_code") val resultCode: Int,
     @SerializedName("result_msg") val resultMsg: String,
     val rrn: String,
-    val transPOSId: String,
-    val transTPEId: String,
-    val transRecord: String
+    @SerializedName("trans_POS_id") val transPOSId: String,
+    @SerializedName("trans_TPE_id") val transTPEId: String,
+    @SerializedName("trans_record") val transRecord: String
 )
