@@ -3,6 +3,7 @@ package com.fensaren.data.pay.pax_si.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -5424,8 +5425,8 @@ public static class ManageSetApplePayVasParametersRequest {
     }
 
     /**
-     * Mixes enum indexes, a nested map for googleSmartTapCap, and three lists that pass through
-     * without conversion.
+     * Mixes enum indexes, a nested map for googleSmartTapCap, and three lists whose map elements
+     * are converted through their own fromMap.
      */
     public static class ManageGoogleSmartTapPushService {
 
@@ -5446,16 +5447,39 @@ public static class ManageSetApplePayVasParametersRequest {
             result.setCollectId(value == null ? null : (String) value);
 
             value = map.get("googleServiceUsage");
-            // The list casts are unchecked, so their elements are not converted or verified. A
-            // list of maps gets through this line and fails only when an element is later used as
-            // the declared type.
-            result.setGoogleServiceUsage(value == null ? null : (List<ManageServiceUsage>) value);
+            // Elements that are maps are decoded through the element type's fromMap. Elements
+            // that already have the declared type are kept as they are.
+            if (value == null) {
+                result.setGoogleServiceUsage(null);
+            } else {
+                List<ManageServiceUsage> usageList = new ArrayList<>();
+                for (Object item : (List<Object>) value) {
+                    usageList.add(item instanceof Map ? ManageServiceUsage.fromMap((Map<String, Object>) item) : (ManageServiceUsage) item);
+                }
+                result.setGoogleServiceUsage(usageList);
+            }
 
             value = map.get("googleServiceUpdate");
-            result.setGoogleServiceUpdate(value == null ? null : (List<ManageServiceUpdate>) value);
+            if (value == null) {
+                result.setGoogleServiceUpdate(null);
+            } else {
+                List<ManageServiceUpdate> updateList = new ArrayList<>();
+                for (Object item : (List<Object>) value) {
+                    updateList.add(item instanceof Map ? ManageServiceUpdate.fromMap((Map<String, Object>) item) : (ManageServiceUpdate) item);
+                }
+                result.setGoogleServiceUpdate(updateList);
+            }
 
             value = map.get("googleNewService");
-            result.setGoogleNewService(value == null ? null : (List<ManageNewService>) value);
+            if (value == null) {
+                result.setGoogleNewService(null);
+            } else {
+                List<ManageNewService> newServiceList = new ArrayList<>();
+                for (Object item : (List<Object>) value) {
+                    newServiceList.add(item instanceof Map ? ManageNewService.fromMap((Map<String, Object>) item) : (ManageNewService) item);
+                }
+                result.setGoogleNewService(newServiceList);
+            }
 
             // Decoded by position in ManageEndTap.values(). 2 gives STOP_TAP_SESSION.
             value = map.get("endTap");
