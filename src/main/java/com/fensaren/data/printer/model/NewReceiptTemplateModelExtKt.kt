@@ -81,9 +81,9 @@ fun TemplateSettingModel.getPrintDatas(
             val main = mutableDatas[index]["main"] as? MutableMap<String, Any?>
             if (main != null) {
                 val seatNumber = main["seat_number_fmt"] as? String
-                // Repeated adjacent seat numbers are blanked, e.g. A1, A1, B2 prints as A1, "",
+                // On undivided receipts, repeated adjacent seat numbers are blanked, e.g. A1, A1, B2 prints as A1, "",
                 // B2; this runs after the fill above so filled seats are also collapsed.
-                if (seatNumber != null) {
+                if (seatNumber != null && divide_receipt_type != divide_receipt_type_by_dishes && divide_receipt_type != divide_receipt_type_by_number) {
                     if (index == 0 || seatNumber != lastSeatNumber) {
                         lastSeatNumber = seatNumber
                     } else {
