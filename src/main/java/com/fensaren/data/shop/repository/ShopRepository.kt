@@ -133,7 +133,7 @@ class ShopRepository(
     }
 
     suspend fun getPaymentSettingCache(): ShopPaymentSettingModel? {
-        val json = PreferenceStore.getString(context, "payment_terminal_config", "")
+        val json = PreferenceStore.getString(context, "shop_cache_key_payment_setting", "")
         return if (!StringUtils.isEmpty(json)) {
             try {
                 GsonUtils.fromJson(json, ShopPaymentSettingModel::class.java)
