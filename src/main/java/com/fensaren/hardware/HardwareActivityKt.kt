@@ -211,9 +211,9 @@ fun doPrint(brand: Brand) {
     )
     printerBrandUtils.printDivider()
 
-    val bitmap: Bitmap = BitmapUtils.base64StringToBitmap("dfkadflaflkd")
+    val bitmap: Bitmap? = BitmapUtils.base64StringToBitmap("dfkadflaflkd")
 
-    printerBrandUtils.printBitmap(bitmap)
+    bitmap?.let { printerBrandUtils.printBitmap(it) }
 
 
     printerBrandUtils.printDone()
