@@ -203,6 +203,8 @@ class IminPrinter constructor(
 
     override fun disConnect() {
         printerUtil?.release()
+        printerUtil = null
+        connectStatus = ConnectStatus.CLOSED
     }
 
     private fun initPrintType() {
