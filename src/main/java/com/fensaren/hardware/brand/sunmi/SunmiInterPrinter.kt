@@ -103,6 +103,8 @@ class SunmiInterPrinter(
 
     override fun disConnect() {
         PrinterSdk.getInstance().destroy()
+        curPrinter = null
+        isInitLcd = false
     }
 
     override fun printBitmap(bitmap: Bitmap, style: QRStyle) {
@@ -185,10 +187,12 @@ class SunmiInterPrinter(
             return true
         }
         return try {
-                // With no printer bound, the safe calls do nothing and this still reports true and
-                // marks the LCD as initialised.
-                curPrinter?.lcdApi()?.config(Command.INIT)
-                isInitLcd = true
+                // With no printer bound, the safe calls do nothing and this still reports true but
+                // leaves the LCD marked as not initialised.
+                curPrinter?.lcdApi()?.let {
+                    it.config(Command.INIT)
+                    isInitLcd = true
+                }
                 true
         } catch (e: Exception) {
             false
