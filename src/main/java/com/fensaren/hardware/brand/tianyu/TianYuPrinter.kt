@@ -324,7 +324,7 @@ class TianYuPrinter(
             val height = if (style.height <= 0) 162 else style.height
             val width = if (style.width <= 0) 384 else style.width
             val bitmap = QRCodeUtil.getBarcodeBmp(
-                str, BarcodeFormat.CODABAR, ErrorCorrectionLevel.M,
+                str, BarcodeFormat.CODE_128, ErrorCorrectionLevel.M,
                 width, height
             )
             val printBitmap = BitmapPrintLine(bitmap)
