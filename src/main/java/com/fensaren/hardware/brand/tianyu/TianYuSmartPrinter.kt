@@ -192,12 +192,13 @@ class TianYuSmartPrinter(
     @Throws(IllegalAccessException::class, NoSuchMethodException::class, InvocationTargetException::class)
     override fun openCash(callback: (res: Int, msg: String) -> Unit) {
         // The cash drawer is reached through reflection on the "customer" system service. When
-        // that service is null, nothing happens and callback is never called.
+        // that service is null, callback gets -1.
         Utils.getApp().getSystemService("customer")?.apply {
             val openCashDrawerMethod: Method =
                 javaClass.getDeclaredMethod("openCashDrawer")
             openCashDrawerMethod.invoke(this)
-        }
+            callback(0, "success")
+        } ?: callback(-1, "cash drawer service not available")
     }
 
     /**
