@@ -411,7 +411,7 @@ class RaltaZaViewModel(
             // earlier value.
             shopRepository.saveLastStripeReaderSn(reader.serialNumber ?: "")
             // Status is set to connecting before the token fetch. If the fetch fails,
-            // connectReader is never called and this method leaves the status unchanged.
+            // connectReader is never called and the status is set back to disconnected.
             BraneToManager.updateConnectStatus(StripeBluetoothReaderStatus.connecting)
             selectedReader.value = reader
             getBraneToConnectionToken().onSuccess {
@@ -422,6 +422,8 @@ class RaltaZaViewModel(
                     ConnectSuccessHandler(this@RaltaZaViewModel),
                     ConnectFailureHandler(this@RaltaZaViewModel)
                 )
+            }.onFailure {
+                BraneToManager.updateConnectStatus(StripeBluetoothReaderStatus.disconnected)
             }
         }
     }
