@@ -64,9 +64,9 @@ class CheckoutActivity(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Any exit other than a successful payment runs completeSplitPayments, so a page closed
+        // Any finishing exit other than a successful payment runs completeSplitPayments, so a page closed
         // mid-payment still has its split payments finished.
-        if (viewModel.payMode.value != "pay_success") {
+        if (isFinishing && viewModel.payMode.value != "pay_success") {
             viewModel.completeSplitPayments()
         }
     }
