@@ -1700,9 +1700,11 @@ class CheckoutViewModel(
                     val deviceListResult = checkoutRepository.getPayDeviceList(shopId, platform, methodValue)
                     if (deviceListResult.isSuccess) {
                         val deviceList = deviceListResult.getOrThrow()
-                        // first() throws NoSuchElementException when the device list comes back
-                        // empty, which ends this coroutine.
-                        val selectedDevice = deviceList.first()
+                        // An empty device list shows the device tip and starts no payment.
+                        val selectedDevice = deviceList.firstOrNull() ?: run {
+                            ToastUtils.showLong(R.string.pax_device_abnormal_tips)
+                            return@launch
+                        }
                         val selectedDeviceId = selectedDevice.device_id
 
                         ghlWanPayCheckout(selectedDeviceId)
@@ -1853,9 +1855,10 @@ class CheckoutViewModel(
                         R.string.ecr_partially_approved2,
                         PriceFormatter.formatWithSymbol(it.requestTransactionAmount)
                     )
-                    // Dual price state stays on while the dialog is open; both buttons turn it
-                    // off, and back press and outside taps cannot dismiss it, so one button must
-                    // be chosen.
+                    // Dual price state stays on while the dialog is open; both buttons restore
+                    // the earlier state, and back press and outside taps cannot dismiss it, so one
+                    // button must be chosen.
+                    val previousDualPriceState = isDualPriceEnabledState()
                     setDualPriceState(true)
                     CommonConfirmController.showDialog(
                         CommonConfirmParams(
@@ -1865,8 +1868,8 @@ class CheckoutViewModel(
                             StringUtils.getString(R.string.common_yes),
                             StringUtils.getString(R.string.common_no),
                             DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-                            { setDualPriceState(false); PartialApprovedConfirmLogger(it, this@CheckoutViewModel).invoke() },
-                            { setDualPriceState(false); PartialApprovedCancelLogger(it, this@CheckoutViewModel).invoke() }
+                            { setDualPriceState(previousDualPriceState); PartialApprovedConfirmLogger(it, this@CheckoutViewModel).invoke() },
+                            { setDualPriceState(previousDualPriceState); PartialApprovedCancelLogger(it, this@CheckoutViewModel).invoke() }
                         )
                     )
                 } else {
@@ -2182,11 +2185,11 @@ class CheckoutViewModel(
             // model.
             this.paxEcrModel = rawInfo?:return
             // 查询 terminal config
-            runBlocking {
+            viewModelScope.launch {
                 val terminalConfig = TerminalConfigFetchCoroutine(this@CheckoutViewModel)
                 // With no terminal config the loading message is never set and no payment is
                 // resumed.
-                terminalConfig ?: return@runBlocking
+                terminalConfig ?: return@launch
                 loadingMessage.value = StringUtils.getString(R.string.common_loading)
                 viewModelScope.launch {
                     HandlePayingOrderCoroutine(this@CheckoutViewModel, terminalConfig)
