@@ -101,7 +101,7 @@ fun SpecialDiscountPage() {
                             // When a discount can be set, both a set-discount button and a
                             // save-and-exit button share the row equally; otherwise only the
                             // set-discount button is shown, with Primary style and the full width.
-                            if (viewModel.splitDishes.any { it.special_discount != null }) {
+                            if (viewModel.splitDishes.isNotEmpty()) {
                                 CommonButton(
                                     modifier =
                                     Modifier
