@@ -19,7 +19,11 @@ class SplitOrderActivity : Hilt_SplitOrderActivity() {
         // empty state.
         setContent(content = SplitOrderComposables.content)
 
-        loadOrderFromIntent()
+        // A view model retained across a configuration change already holds the order and the
+        // user's selections.
+        if (lastNonConfigurationInstance == null) {
+            loadOrderFromIntent()
+        }
     }
 
     fun loadOrderFromIntent() {
