@@ -94,11 +94,11 @@ class CallServiceNotificationViewModel(
                 detailJob?.cancel()
                 detailJob = viewModelScope.launch {
                     val result = callServiceRepository.getCallServiceRecordDetail(event.recordId)
-                    if(result.isSuccess) {
+                    if(result.isSuccess && this@CallServiceNotificationViewModel.currentEvent === event) {
                         val detail = result.getOrThrow()
-                        // Writes to whatever event is current when the fetch returns, which may
-                        // differ from the event that started it.
-                        this@CallServiceNotificationViewModel.currentEvent?.callServiceDetail = detail
+                        // Applied only while the event that started the fetch is still the current
+                        // one.
+                        event.callServiceDetail = detail
                         handleCallServiceDetail(detail)
                     }
                 }
