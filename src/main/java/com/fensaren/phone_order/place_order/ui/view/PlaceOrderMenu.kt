@@ -194,7 +194,7 @@ fun DishesItem(
                     maxLines = 1
                 )
                 // The price has three sources, tried in order. A "single" spec dish uses its own
-                // display price, else the SKU marked default, else the SKU chosen by first() from
+                // display price, else the SKU marked default, else the SKU chosen by firstOrNull() from
                 // the list. Each falls back to 0 when nothing is found, so the card always shows a
                 // number and never stays blank.
                 val price = if (dish.spec_type == "single") {
@@ -204,7 +204,7 @@ fun DishesItem(
                     "${PriceFormatter.formatPlain(defaultSku.sale_price, hideTailZero = true)}" +
                             (if (dish.is_weight_dishes) "/" + dish.weight_unit else "")
                 } else {
-                    "${PriceFormatter.formatPlain(dish.sku_list?.first()?.sale_price ?: 0L, hideTailZero = true)}" +
+                    "${PriceFormatter.formatPlain(dish.sku_list?.firstOrNull()?.sale_price ?: 0L, hideTailZero = true)}" +
                             (if (dish.is_weight_dishes) "/" + dish.weight_unit else "")
                 }
                 Text(
