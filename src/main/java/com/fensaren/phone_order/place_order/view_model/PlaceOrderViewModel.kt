@@ -111,7 +111,7 @@ class PlaceOrderViewModel(
         viewModelScope.launch {
             loadState.value = LoadState.Loading
             val userInfo = userRepository.getUserInfoFromLocal()
-            currentUser = userInfo?.user
+            currentUser = userInfo?.user ?: run { loadState.value = LoadState.Error; return@launch }
             // get shop info
             val shopInfoResult = shopRepository.getShopInfoById(
                 shopId = currentUser!!.shopId,
@@ -319,9 +319,13 @@ class PlaceOrderViewModel(
 
     fun selectCategory(categoryId: String) {
         selectedCategoryId.value = categoryId
-        // The in-stock map is read whatever currentFilter holds. An id with no in-stock dishes
-        // yields an empty list, not a missing key.
-        val dishesForCategory = inStockDishesByCategory[categoryId] ?: emptyList()
+        // The map matching currentFilter is read. An id with no dishes in that map yields an
+        // empty list, not a missing key.
+        val dishesForCategory = when (currentFilter.value) {
+            "in_stock" -> inStockDishesByCategory
+            "out_of_stock_today" -> outOfStockDishesByCategory
+            else -> allDishesByCategory
+        }[categoryId] ?: emptyList()
         displayedDishes.value = mapOf(categoryId to dishesForCategory)
     }
 
