@@ -87,11 +87,13 @@ class AddPrinterViewModel(
      */
     private fun buildPrinterAddress():String{
         // This returns "" when nothing is selected for the type, or when printerType is unknown.
+        // An edited Bluetooth printer with no device selected keeps its stored address.
         var result = ""
         if(printerBrand.value == "universal"){
             when (printerType.value) {
                 "bluetooth" -> {
-                    bluetoothDevice.value?.address?.let { result = it }
+                    result = bluetoothDevice.value?.address
+                        ?: currentPrinter?.takeIf { it.printer_type == "bluetooth" }?.sn ?: ""
                 }
                 "lan" -> {
                     result = buildIpAddress()
@@ -417,14 +419,14 @@ class AddPrinterViewModel(
         if(printerBrand.value == "universal"){
             if (printerType.value == "bluetooth") {
                 // Only bonded devices are searched. If the saved address is not among them,
-                // bluetoothDevice stays null and buildPrinterAddress returns "".
+                // bluetoothDevice stays null and buildPrinterAddress keeps the stored sn.
                 bluetoothDevices?.firstOrNull { it.address == currentPrinter?.sn }?.let {
                     bluetoothDevice.value = it
                 }
             } else if (printerType.value == "lan") {
-                // This assumes the stored sn has four dot-separated parts. A shorter sn throws an
-                // index error when reading the missing parts.
-                currentPrinter?.sn?.split(".")?.let {
+                // Only a stored sn with four dot-separated parts fills the IP fields; any other sn
+                // leaves them empty.
+                currentPrinter?.sn?.split(".")?.takeIf { it.size == 4 }?.let {
                     ipPart1.value = it[0]
                     ipPart2.value = it[1]
                     ipPart3.value = it[2]
