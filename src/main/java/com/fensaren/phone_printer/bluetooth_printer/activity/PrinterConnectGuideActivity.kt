@@ -13,8 +13,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.fensaren.phone_printer.R
 import com.fensaren.phone_printer.bluetooth_printer.view_model.PrinterConnectGuideViewModel
 import app.printer4.BluetoothHelper
+import dagger.hilt.android.AndroidEntryPoint
 import printer.guide.ui.PrinterConnectGuidePage
 
+@AndroidEntryPoint
 @Route(path = "/phone_printer/printer_connect_guide")
 class PrinterConnectGuideActivity(
     @Autowired(name = "printer_type")
