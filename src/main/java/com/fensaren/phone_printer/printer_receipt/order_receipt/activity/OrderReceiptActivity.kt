@@ -26,9 +26,11 @@ class OrderReceiptActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val viewModel: OrderReceiptViewModel by viewModels()
-        // The incoming quantities are copied onto the view model's fixed rows before the screen is
-        // composed, so the first frame already shows them.
-        viewModel.updateQuantities(orderReceiptList)
+        // The incoming quantities are copied onto a newly created view model's fixed rows before the
+        // screen is composed, so the first frame already shows them; a retained view model keeps its rows.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.updateQuantities(orderReceiptList)
+        }
         setContent {
             OrderReceiptPage()
         }
