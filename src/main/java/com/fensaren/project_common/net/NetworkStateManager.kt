@@ -27,6 +27,8 @@ class NetworkStateManager(context: Context) {
      * changes on the same network fire it only once.
      */
     private var activeNetworkId = ""
+    private var callbackRegistered = false
+    private var receiverContext: Context? = null
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     private val networkCallback: ConnectivityManager.NetworkCallback =
@@ -97,6 +99,7 @@ class NetworkStateManager(context: Context) {
         onAvailable: (() -> Unit)?,
         onLost: (() -> Unit)?
     ) {
+        unregisterNetworkCallback()
         // The callbacks are stored before registering so that the first notification finds them
         // set.
         this.onAvailable = onAvailable
@@ -104,8 +107,23 @@ class NetworkStateManager(context: Context) {
         // registerDefaultNetworkCallback requires API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
+            callbackRegistered = true
         } else {
             context.registerReceiver(networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+            receiverContext = context
         }
+    }
+
+    fun unregisterNetworkCallback() {
+        if (callbackRegistered) {
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+            callbackRegistered = false
+        }
+        receiverContext?.unregisterReceiver(networkReceiver)
+        receiverContext = null
+        onAvailable = null
+        onLost = null
+        firstCallback = true
+        activeNetworkId = ""
     }
 }

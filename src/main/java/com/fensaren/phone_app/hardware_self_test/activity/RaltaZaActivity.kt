@@ -39,6 +39,8 @@ class RaltaZaActivity : Hilt_RaltaZaActivity() {
         super.onDestroy()
         // A reader discovery still running is stopped when this screen is destroyed.
         BraneToManager.cancelDiscovery()
+        // The network callback registered in onCreate goes with this screen.
+        if (::networkStateManager.isInitialized) networkStateManager.unregisterNetworkCallback()
     }
 
     // 处理权限请求结果
