@@ -123,7 +123,7 @@ public class DSItemBarcode extends DSItemView{
 		double barcodeSize = verticalSize - (textHeight + spacing) * getItemScale();
 		// Each pixel along the axis picks its bar by proportion; since i < axisSize, sourceIndex
 		// stays below encodedBars.length.
-		for(int i = 0; i < axisSize; i++)
+		for(int i = 0; encodedBars != null && encodedBars.length > 0 && i < axisSize; i++)
 		{
 			// 映射对应索引
 			int sourceIndex = (int) (encodedBars.length * (i * 1.0/axisSize));
@@ -152,7 +152,8 @@ public class DSItemBarcode extends DSItemView{
 			if(sz < textHeight * getItemScale())
 			{
 				// 调整水平拉伸
-				barPaint.setTextScaleX((float)axisSize / barPaint.measureText(text));
+				if(text != null)
+					barPaint.setTextScaleX((float)axisSize / barPaint.measureText(text));
 				break;
 			}
 		}
@@ -187,7 +188,8 @@ public class DSItemBarcode extends DSItemView{
 		
 		// The path runs in the reading direction for each rotation, so the text turns with the
 		// bars.
-		canvas.drawTextOnPath(text, textPath, 0, 0, barPaint);
+		if(text != null)
+			canvas.drawTextOnPath(text, textPath, 0, 0, barPaint);
 		
 		super.onDraw(canvas);
 	}
