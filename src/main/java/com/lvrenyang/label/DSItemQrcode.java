@@ -123,8 +123,8 @@ public class DSItemQrcode extends DSItemView {
         paint2 = new Paint();
         matrix = new Matrix();
 
-        // No qrBitmap is built here, so onDraw needs a setter that calls updateQrcode to run
-        // first.
+        // No qrBitmap is built here, so onDraw draws only the borders until a setter calls
+        // updateQrcode.
         text = "";
         version = 1;
         ecc = 3; // 默认三级纠错
@@ -158,6 +158,10 @@ public class DSItemQrcode extends DSItemView {
 
     @Override
     public void onDraw(Canvas canvas) {
+        if (qrBitmap == null) {
+            super.onDraw(canvas);
+            return;
+        }
         paint2.reset();
         matrix.reset();
         int viewWidth = getWidth();
