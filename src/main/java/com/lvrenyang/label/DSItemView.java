@@ -211,6 +211,8 @@ public class DSItemView extends View {
     public int moved;
     public float touchX;
     public float touchY;
+    private float downX;
+    private float downY;
 
 
     @Override
@@ -224,13 +226,16 @@ public class DSItemView extends View {
                 // which would shift view-local coordinates.
                 touchX = motionEvent.getRawX();
                 touchY = motionEvent.getRawY();
+                downX = touchX;
+                downY = touchY;
                 moved = 0;
                 break;
 
             case MotionEvent.ACTION_UP:
                 pressed = false;
                 invalidate();
-                // A release counts as a click only if no move step went 5 px or more.
+                // A release counts as a click only if the pointer never went 5 px or more from the
+                // touch-down point.
                 if (moved == 0) {
                     return performClick();
                 }
@@ -277,7 +282,7 @@ public class DSItemView extends View {
                 touchX = motionEvent.getRawX();
                 touchY = motionEvent.getRawY();
 
-                if (Math.abs(deltaX) >= 5 || Math.abs(deltaY) >= 5) {
+                if (Math.abs(motionEvent.getRawX() - downX) >= 5 || Math.abs(motionEvent.getRawY() - downY) >= 5) {
                     moved = 1;
                 }
                 break;
