@@ -188,7 +188,7 @@ public class USB_tradition extends USB_base {
         try {
             // A lost link triggers one reconnect before sending; if that fails, -50 is returned
             // without sending.
-            if (!isStillConnected()) {
+            if (iComm == null || !isStillConnected()) {
                 CommLog.v("Usb lose connect\uff0c Try to reconnect.");
                 int ret = connect();
                 if (ret != 0) {
