@@ -28,6 +28,8 @@ import java.util.List;
 @Keep
 public class USBUtil {
     private static final String ACTION_USB_PERMISSION = "com.pax.poslink.USB_PERMISSION";
+    private static BroadcastReceiver detachReceiver;
+    private static Context detachContext;
 
     /**
      * Search and return the first PAX USB device
@@ -138,6 +140,7 @@ public class USBUtil {
      * @param disConnectCallback receiver executor
      */
     public static void registerAttachDeviceBroadcast(final Context context, final Runnable disConnectCallback){
+        final UsbDevice currentDevice = getDevice(context);
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -145,9 +148,8 @@ public class USBUtil {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
                 String action = intent.getAction();
                 if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
-                    // The device is looked up again at detach time, so the callback fires only if
-                    // a PAX device with the same vendor and product id is still listed.
-                    UsbDevice currentDevice = getDevice(context);
+                    // The device is looked up at registration time, since a detached device is no
+                    // longer listed when the broadcast arrives.
                     UsbDevice dev = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                     if (dev == null || currentDevice == null) {
                         return;
@@ -161,8 +163,16 @@ public class USBUtil {
                 }
             }
         };
-        // The receiver is never unregistered here; every call adds another one that stays for the
-        // life of the context.
+        // Only the receiver from the latest call stays registered; the previous one is
+        // unregistered here.
+        if (detachReceiver != null) {
+            try {
+                detachContext.unregisterReceiver(detachReceiver);
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+        detachReceiver = receiver;
+        detachContext = context;
         context.registerReceiver(receiver, new IntentFilter(UsbManager.ACTION_USB_DEVICE_DETACHED));
     }
 
