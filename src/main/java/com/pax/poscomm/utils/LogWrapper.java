@@ -48,9 +48,10 @@ class LogWrapper extends LogWrapperBinding {
         // are ignored.
         if (config == null) {
             config = new AndroidLogConfig(context);
-            // Depends on external storage; getExternalFilesDir may return null, and this line
-            // would then fail.
-            defaultPath = context.getExternalFilesDir(null).getAbsolutePath();
+            // Prefers external storage; getExternalFilesDir may return null, and the internal
+            // files directory is then used.
+            java.io.File externalDir = context.getExternalFilesDir(null);
+            defaultPath = (externalDir != null ? externalDir : context.getFilesDir()).getAbsolutePath();
             config.fileLogPath = (logDirPath == null || logDirPath.isEmpty())? defaultPath:logDirPath;
             config.fileNamePrefix = (logFileName == null || logFileName.isEmpty())? LOG_FILE_PREFIX:logFileName;
             setLogConfig(config);
