@@ -59,7 +59,7 @@ public class CABLEProto extends ProtoProcessor {
                 result.errCode = -336;
                 return false;
             } else if (ret != 0) {
-                // cancel was sent, no response expected here
+                // no cancel was sent, no response expected here
             } else {
                 if (!readSingleResponse(result)) return false;
             }
@@ -161,14 +161,14 @@ public class CABLEProto extends ProtoProcessor {
                     // leave only one & first  'STX' as 'prev STX'
                     if (rPos > 0) {
 
-                        int pos = rcvStr.indexOf(protoStrategy.getCommandStartStr(), rPos);
+                        int pos = rcvStr.indexOf(protoStrategy.getCommandStartStr(), rPos + 1);
                         if (pos > 0) {
                             String s = protoStrategy.getCommandEndStrBeforeLrc();
                             if (!s.equals("" + rcvStr.charAt(pos - 1))) {
                                 remainStr = rcvStr.substring(pos);
                                 rcvStr.delete(pos, rcvStr.length());
                             } else {
-                                int pos2 = rcvStr.indexOf(protoStrategy.getCommandStartStr(), pos);
+                                int pos2 = rcvStr.indexOf(protoStrategy.getCommandStartStr(), pos + 1);
                                 if (pos2 > 0) {
                                     remainStr = rcvStr.substring(pos2);
                                     rcvStr.delete(pos2, rcvStr.length());
