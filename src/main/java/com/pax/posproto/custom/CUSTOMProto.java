@@ -96,6 +96,7 @@ public class CUSTOMProto extends ProtoProcessor {
                 if (count != 5) {
                     checkTerminated();
                     StringBuilder sData = new StringBuilder(pendingData);
+                    pendingData = "";
                     while(true)
                     {
                         checkTerminated();
@@ -117,12 +118,12 @@ public class CUSTOMProto extends ProtoProcessor {
                         int first = sData.indexOf(protoStrategy.getCommandStartStr());
                         int end = 0;
                         if (first > 0) {
-                            end = sData.indexOf(protoStrategy.getCommandStartStr(), first);
+                            end = sData.indexOf(protoStrategy.getCommandStartStr(), first + 1);
                             if (end > 0) {
                                 // If the end marker does not come just before the second start,
                                 // the split happens right at that start instead.
                                 if (protoStrategy.getCommandEndStrBeforeLrc().equals("" + sData.charAt(end - 1))) {
-                                    int nextStart = sData.indexOf(protoStrategy.getCommandStartStr(), end);
+                                    int nextStart = sData.indexOf(protoStrategy.getCommandStartStr(), end + 1);
                                     if (nextStart > 0) {
                                         pendingData = sData.substring(nextStart);
                                         sData.delete(nextStart, sData.length());
@@ -407,10 +408,10 @@ public class CUSTOMProto extends ProtoProcessor {
                     int first = sDataRead.indexOf(protoStrategy.getCommandStartStr());
                     int end = 0;
                     if (first > 0) {
-                        end = sDataRead.indexOf(protoStrategy.getCommandStartStr(), first);
+                        end = sDataRead.indexOf(protoStrategy.getCommandStartStr(), first + 1);
                         if (end > 0) {
                             if (protoStrategy.getCommandEndStrBeforeLrc().equals("" + sDataRead.charAt(end - 1))) {
-                                int nextStart = sDataRead.indexOf(protoStrategy.getCommandStartStr(), end);
+                                int nextStart = sDataRead.indexOf(protoStrategy.getCommandStartStr(), end + 1);
                                 if (nextStart > 0) {
                                     sData = sDataRead.substring(nextStart);
                                     sDataRead.delete(nextStart, sDataRead.length());
