@@ -123,7 +123,7 @@ public class DataUtils {
 
             // 每8个像素打包成1字节
             int bwP = 0;
-            int size8 = bitpix.length / 8;
+            int size8 = (bitwidth + 7) / 8 * bitheight;
             byte[] bitbyte = new byte[size8];
             int injectbit = 7;
             byte oneByte = 0;
@@ -132,10 +132,10 @@ public class DataUtils {
                 // pixels 1,0,1,1,0,0,0,1 give 0xB1.
                 oneByte += bitmapData[i] << injectbit;
                 injectbit--;
-                if (injectbit < 0) {
+                if (injectbit < 0 || i % bitwidth == bitwidth - 1) {
                     injectbit = 7;
                 }
-                if (i % 8 == 7) {
+                if (injectbit == 7) {
                     bitbyte[bwP] = oneByte;
                     bwP++;
                     oneByte = 0;
@@ -150,7 +150,7 @@ public class DataUtils {
             // When the height is already a multiple of 24, the offset is 0 and a full 24 blank
             // rows are still added.
             int alignoffset = bitheight % alignheight;
-            int alignwidth = bitwidth;
+            int alignwidth = (bitwidth + 7) / 8 * 8;
             // Padding rows are all zero bytes, so they print as blank lines.
             byte[] alignbye = new byte[alignwidth / 8 * (alignheight - alignoffset)];
             byte[] bitbyte2 = new byte[bitbyte.length + alignbye.length];
@@ -683,7 +683,7 @@ public class DataUtils {
             in = new FileReader(path);
             // Only one read call is made, so the result holds at most 1024 characters.
             int len = in.read(buf, 0, buf.length);
-            String result = new String(buf, 0, len);
+            String result = new String(buf, 0, Math.max(len, 0));
             return result;
         } catch (IOException e) {
             e.printStackTrace();
@@ -700,7 +700,7 @@ public class DataUtils {
 
     public static synchronized void writeString(String string, String name, Context context) {
         try {
-            File file = new File(name);
+            File file = new File(context.getFilesDir(), name);
             if (!file.exists()) {
                 file.createNewFile();
             }
@@ -820,7 +820,7 @@ public class DataUtils {
         }
 
         //用处理后的像素重新生成位图
-        Bitmap bigimg1 = Bitmap.createBitmap(mimg_widthAlaway, mimg_height, Bitmap.Config.ALPHA_8);
+        Bitmap bigimg1 = Bitmap.createBitmap(mimg_widthAlaway, mimg_height, Bitmap.Config.ARGB_8888);
         // The dithered pixels are kept in the static field, readable through getmBitmap until the
         // next call replaces them.
         bigimg1.setPixels(pix_, 0, mimg_widthAlaway, 0, 0, mimg_widthAlaway, mimg_height);
