@@ -5,7 +5,7 @@ import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.external.models.TerminalException.TerminalErrorCode.UNEXPECTED_SDK_ERROR
 
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.singleOrNull
 
 /**
  * Completes the operation once the session flow yields its single value; a failure reported
@@ -16,9 +16,9 @@ private suspend fun BbposAdapterLegacy.StartSessionOperation.startSessionAndAwai
     adapter: BbposAdapterLegacy
 ) = startSession(hardwareReader)
     .catch { setException(TerminalException(UNEXPECTED_SDK_ERROR, "Session initialization failed: ${it.message}")) }
-    .single()
+    .singleOrNull()
     .run {
-        set(Unit)
+        if (this != null) set(Unit)
     }
     .also {
         // Ends the connection operation and refreshes adapter state after the result is recorded,
