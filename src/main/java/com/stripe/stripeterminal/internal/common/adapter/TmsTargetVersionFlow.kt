@@ -42,6 +42,7 @@ suspend fun ProducerScope<ReaderSoftwareUpdate?>.tmsTargetVersionFlow(
 
     val exceptionSubscription = legacy.readerStatusListener.readerExceptionObservable.subscribe {
         trySendBlocking(null)
+        close()
     }
 
     // Subscriptions are set up first so a fast reply is not missed.
