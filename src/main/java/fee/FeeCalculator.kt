@@ -346,13 +346,13 @@ object FeeCalculator {
         currencySetting: CurrencySetting,
         totalPrice: Long,
     ): Long {
-        // An explicit decimalPosition takes precedence. Without it, the scale depends on whether
-        // the text contains the currency's decimal separator.
+        // An explicit decimalPosition takes precedence. Without it, the digits are read as they
+        // stand, so "12.50" with a '.' separator gives 1250, the same as "1250".
         var amount: Long = if (decimalPosition != null) {
             MoneyParser.parseMoney(calculatorValue, decimalPosition, )
         } else {
             if (calculatorValue.contains(currencySetting.decimal_separator)) {
-                val decimal = calculatorValue.replace(currencySetting.decimal_separator.toString().toRegex(), "")
+                val decimal = calculatorValue.replace(currencySetting.decimal_separator.toString(), "")
                 MoneyParser.parseMoney(calculatorValue, decimal.length, )
             } else {
                 MoneyParser.parseMoney(calculatorValue, -1, )
