@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import app.log2.LogBean
 import app.log2.LogManager
 import store.PreferenceStore
@@ -60,17 +60,17 @@ class MBLogUtils {
                 // Each store read blocks the caller for up to 100 ms, so one call may wait about
                 // 400 ms when no ids are passed.
                 val _userId = userId ?: runBlocking {
-                    withTimeout(100) {
+                    withTimeoutOrNull(100) {
                         PreferenceStore.get<String>(Utils.getApp(), "user_id", "")
                     }
                 }
                 val _shopId = shopId ?: runBlocking {
-                    withTimeout(100) {
+                    withTimeoutOrNull(100) {
                         PreferenceStore.get<String>(Utils.getApp(), "shop_id", "")
                     }
                 }
                 val _shopName = runBlocking {
-                    withTimeout(100) {
+                    withTimeoutOrNull(100) {
                         PreferenceStore.get<String>(
                             Utils.getApp(),
                             "cur_shop_name",
@@ -79,7 +79,7 @@ class MBLogUtils {
                     }
                 }
                 val _storeCode = runBlocking {
-                    withTimeout(100) {
+                    withTimeoutOrNull(100) {
                         PreferenceStore.get<String>(
                             Utils.getApp(),
                             "cur_store_code",
@@ -97,7 +97,7 @@ class MBLogUtils {
                     actionName = tag,
                     userId = _userId ?: "",
                     shopId = _shopId ?: "",
-                    store = "${_storeCode ?: ""}($_shopName)",
+                    store = "${_storeCode ?: ""}(${_shopName ?: ""})",
                     countryCode = countryCode ?: RegionConfig.getRegion(),
                     date = date,
                     xid = _xid,
