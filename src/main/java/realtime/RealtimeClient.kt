@@ -185,7 +185,7 @@ class RealtimeClient(
             val sub = push.get("channel")?.asString?.let { subscriptions[it] } ?: return@forEach
             push.getAsJsonObject("pub")?.let { pub ->
                 val data = pub.get("data")?.takeIf { it !is JsonNull }?.let { d ->
-                    (if (d.isJsonPrimitive) d.asString else d.toString()).toByteArray(Charsets.UTF_8)
+                    d.toString().toByteArray(Charsets.UTF_8)
                 }
                 sub.listener.onPublish(sub, PublishEvent(data))
             }
