@@ -62,7 +62,7 @@ fun CommonScanCodeTextField(onScanResult :(String) ->Unit){
                 .onKeyEvent {
                     // Enter ends a scan. Input is then frozen, so later scans are ignored until
                     // this composable is recreated; CR and LF are stripped from the result.
-                    if (it.key == Key.Enter) {
+                    if (it.key == Key.Enter && pressKeyEnable.value) {
                         pressKeyEnable.value = false
                         onScanResult(searchState.value.replace(Regex("\r"),"").replace(Regex("\n"),""))
                         }
