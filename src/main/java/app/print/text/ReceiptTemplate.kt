@@ -645,6 +645,7 @@ object ReceiptTemplate {
                     curSecondColumn = padColumn(
                         curSecondColumn,
                         padding = secondColumnMax,
+                        emptyContent=" "
                     )
                 }
                 if (thirdRemainLines.size > index) {
