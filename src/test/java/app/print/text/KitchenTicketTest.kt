@@ -35,6 +35,21 @@ class KitchenTicketTest {
     }
 
     @Test
+    fun ticketsDividedByDishKeepEachDishSeat() {
+        val kitchen = KitchenSetting(
+            note_show_enable = false,
+            print_product_setting = PrintProductScope(is_print_all = false, spu_scope_values = listOf("d101", "d102"))
+        )
+        val seated = mapOf<String, Any?>("dishes_items" to mutableListOf(
+            mapOf<String, Any?>("main" to mutableMapOf<String, Any?>("spu_id" to "d101", "seat_number_fmt" to "A1")),
+            mapOf<String, Any?>("main" to mutableMapOf<String, Any?>("spu_id" to "d102", "seat_number_fmt" to "A1"))
+        ))
+        val tickets = TemplateSettingModel(divide_receipt_type = "by_dishes").getPrintDatas(seated, kitchen)
+        val seats = tickets.flatMap { (it["dishes_items"] as List<*>) }.map { ((it as Map<*, *>)["main"] as Map<*, *>)["seat_number_fmt"] }
+        assertEquals(listOf("A1", "A1"), seats)
+    }
+
+    @Test
     fun kitchenPrinterWithNoMatchingProductPrintsNothing() {
         val kitchen = KitchenSetting(
             note_show_enable = false,
