@@ -1,8 +1,11 @@
 package app.print.text
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.printer.receipt.EscPosBitmapEncoder
 import app.printer4.PrinterManager
 import app.printer4.PrinterService
 import app.printing.connectedLanPrinter
@@ -62,6 +65,23 @@ class EscPosLayoutTest {
         PrinterManager.printModels(mutableListOf(CommonPrintModel(content = "شاي 4.50")), printer.sn, "universal")
         val image = standIn.awaitQuiet()
         assertTrue(image.toList().has(0x1B, 0x2A, 0x21))   // ESC * 33: printed as 24-dot image bands
+    }
+
+    @Test
+    fun centredCellIsPaddedOnBothSides() {
+        val cell = mutableListOf("Tea")
+        cell.addPadding(9, "Tea", "center", false)
+        assertEquals("   Tea   ", cell.joinToString(""))
+    }
+
+    @Test
+    fun imageWhoseHeightIsNotAMultipleOf24KeepsItsLastRows() {
+        val bmp = Bitmap.createBitmap(8, 30, Bitmap.Config.ARGB_8888)
+        bmp.eraseColor(Color.WHITE)
+        bmp.setPixel(0, 29, Color.BLACK)
+        val bytes = EscPosBitmapEncoder.encodeBitmap(bmp)
+        assertEquals(2, bytes.windowed(3).count { it == listOf<Byte>(0x1B, 0x2A, 0x21) })   // two 24-dot bands
+        assertTrue(bytes.any { it.toInt() and 0xFF == 0x04 })   // row 29: sixth dot of the band's first byte
     }
 
     @Test
