@@ -55,11 +55,11 @@ class TianYuPrinter(
     @SuppressLint("WrongConstant")
     override fun openCash(callback: (Int, String) -> Unit) {
         // The cash drawer is reached by reflection on the "customer" system service; if that
-        // service is absent, printer is null and the call does nothing. The callback is never
-        // invoked here.
+        // service is absent, printer is null and callback gets -1.
         val printer: Any? = Utils.getApp().getSystemService("customer")
         val openArgs = arrayOfNulls<Class<*>>(0)
         printer?.javaClass?.getDeclaredMethod("openCashDrawer", *openArgs)?.invoke(printer)
+        if (printer != null) callback(0, "success") else callback(-1, "cash drawer service not available")
     }
 
     override fun handleScanResult(intent: Intent): Map<String, Any?> {
