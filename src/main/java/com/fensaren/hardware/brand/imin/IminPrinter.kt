@@ -338,6 +338,7 @@ class IminPrinter constructor(
 
     override fun openCash(callback: (code: Int, msg: String) -> Unit) {
         IminSDKManager.opencashBox()
+        callback(0, "success")
     }
 
     override fun printBarCode(
