@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import backend.Backend
+import com.fensaren.data.checkout.model.ApplicationFeeInfoModel
 import com.fensaren.data.checkout.model.StripeConnectionTokenModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -125,6 +126,11 @@ class BraneToManagerTest {
 
         assertEquals(TerminalException.TerminalErrorCode.DECLINED_BY_STRIPE_API, error.errorCode)
         assertEquals("Your card was declined.", error.errorMessage)
+    }
+
+    @Test
+    fun aPercentApplicationFeeIsThatPercentOfTheTotal() {
+        assertEquals(100L, BraneToManager.calculateApplicationFee(ApplicationFeeInfoModel("percent", 5), 2000))
     }
 
     @Test
