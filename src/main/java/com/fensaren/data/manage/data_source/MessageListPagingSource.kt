@@ -21,13 +21,20 @@ class MessageListPagingSource: PagingSource<Int, Message>() {
     /// 由外部传入具体的接口实现
     lateinit var api: MessageApi
 
+    private var pageSize: Int = 0
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Message> {
         // 访问索引，表示起始位置
         val page = params.key ?: 1
+        // Every load asks for the first load's size, so page_index stays in step when the first
+        // load is larger than later appends.
+        if (params.key == null || pageSize == 0) {
+            pageSize = params.loadSize
+        }
         // 查询参数
         val queryParams = mapOf(
             "page_index" to page,
-            "page_size" to params.loadSize,
+            "page_size" to pageSize,
         )
 
         val model: BaseModel<Messages> = withContext(Dispatchers.IO) {
@@ -92,7 +99,7 @@ class MessageListPagingSource: PagingSource<Int, Message>() {
             // A success code with null data is still reported as an Error.
             if (response != null) {
                 // 总数大于之前各页已加载的数量时返回本页数据，否则结束加载
-                    return if(response.total > (params.loadSize * (page - 1))) {
+                    return if(response.total > (pageSize * (page - 1))) {
                         LoadResult.Page(
                             data = response.items,
                             prevKey = if (page == 1) null else page - 1,
