@@ -8,10 +8,13 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
 import com.blankj.utilcode.util.Utils
 import com.fensaren.data.login.repository.LoginRepository
+import com.fensaren.data.order.exception.OrderCreateFailedException
 import com.fensaren.data.order.exception.OrderDishesInvalidException
 import com.fensaren.data.order.exception.OrderDishesOutOfStockException
 import com.fensaren.data.order.model.confirm.ExtraParamsModel
 import com.fensaren.data.order.model.confirm.OrderCreateDishModel
+import com.fensaren.data.order.model.confirm.OrderCreateResultModel
+import com.fensaren.project_common.model.BaseModel
 import com.fensaren.data.user.repository.UserRepository
 import app.log2.LogNetwork
 import kotlinx.coroutines.job
@@ -83,5 +86,17 @@ class OrderRepositoryTest {
         val soldOut = orders.orderCalculate("s2001", "in-store", listOf(dish("d103", "d103-sku", 1, "line-y"))).exceptionOrNull()
         assertTrue(soldOut is OrderDishesOutOfStockException)
         assertEquals("line-y", (soldOut as OrderDishesOutOfStockException).failedDishesItems.single().item_id)
+    }
+
+    @Test
+    fun aRefusedCreateWithoutDataKeepsTheServerMessage() = runBlocking {
+        val api = NetworkModule.retrofit.create(OrderApi::class.java)
+        // The server refuses the cart with code 12015 but sends no data.
+        val refusing = OrderRepository(object : OrderApi by api {
+            override suspend fun createPosOrder(params: Map<String, Any?>) =
+                BaseModel<OrderCreateResultModel>(12015, "Menu changed, please reorder")
+        })
+        val failure = refusing.orderCreate("s2001", listOf(dish("d102", "d102-sku", 1, "line-1")), "in-store").exceptionOrNull()
+        assertEquals("Menu changed, please reorder", (failure as OrderCreateFailedException).message)
     }
 }
