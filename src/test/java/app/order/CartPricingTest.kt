@@ -71,6 +71,17 @@ class CartPricingTest {
     }
 
     @Test
+    fun wholeUnitCurrencyCutsAWeighedLineToHundredsBeforeTheQuantity() {
+        PriceFormatter.configure("JPY", '.', ',', 0)
+        val line = SelectedDishes(
+            id = "w", dish = soup, selectedSku = null, selectedOptions = null, selectedNeeds = null,
+            price = mutableStateOf(1299L), quantity = mutableStateOf(2), openPrice = null, weight = 0.35
+        )
+        // 1299 × 0.35 = 454.65 is cut to 400 a unit, as calcDishPrice cuts it: two make 800.
+        assertEquals(800L, listOf(line).calcTotalPrice())
+    }
+
+    @Test
     fun sameSelectionSameCartLineOtherwiseANewOne() {
         val plain = DishesModel(id = "d102")
         assertEquals("d102", plain.buildCartItemId(null, null, null, null))
