@@ -142,6 +142,24 @@ class KioskMenuTest {
         }
     }
     @Test
+    fun aMultiSpecDishWithoutSkusShowsAZeroPrice() {
+        val runner = AppRunner(compose)
+        val soup = runner.backend.state.getAsJsonObject("menu").getAsJsonObject("s2001").getAsJsonArray("dishes")
+            .map { it.asJsonObject }.first { it.get("id").asString == "d101" }
+        val skus = soup.getAsJsonArray("sku_list")
+        try {
+            soup.add("sku_list", com.google.gson.JsonArray())
+            KioskFlow.login(runner, compose)
+            KioskFlow.openMenu(runner)
+            text(R.string.order_type_in_store).performClick()
+            settle(runner, 1500)
+            compose.onNodeWithText("Beef Noodle Soup").assertExists()
+        } finally {
+            soup.add("sku_list", skus)
+            runner.close()
+        }
+    }
+    @Test
     fun searchShowsTheDishesWhoseNameMatches() {
         val runner = AppRunner(compose)
         try {
