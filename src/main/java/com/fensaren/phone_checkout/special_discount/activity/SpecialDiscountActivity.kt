@@ -43,12 +43,15 @@ class SpecialDiscountActivity(
         super.onCreate(savedInstanceState)
 
         // Data is handed to the view model before setContent, so the first composition sees it; an
-        // empty JSON string parses to null with Gson.
-        viewModel.setData(
-            taxInclusive = BooleanChecks.orFalse(isDishesInclusiveTax),
-            paramsDiscountSettingList = GsonUtils.fromJson(specialDiscountSettingList, object : TypeToken<List<SpecialDiscountSettingModel>>() {}.type),
-            paramsDishList = GsonUtils.fromJson(dishList, object : TypeToken<List<CheckoutSplitDishesModel>>() {}.type),
-        )
+        // empty JSON string parses to null with Gson. A view model retained across a configuration
+        // change already holds the dishes and the discounts set on them.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.setData(
+                taxInclusive = BooleanChecks.orFalse(isDishesInclusiveTax),
+                paramsDiscountSettingList = GsonUtils.fromJson(specialDiscountSettingList, object : TypeToken<List<SpecialDiscountSettingModel>>() {}.type),
+                paramsDishList = GsonUtils.fromJson(dishList, object : TypeToken<List<CheckoutSplitDishesModel>>() {}.type),
+            )
+        }
 
         setContent {
             SpecialDiscountComposables.composableLambda()
