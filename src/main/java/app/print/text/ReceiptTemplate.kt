@@ -645,6 +645,7 @@ object ReceiptTemplate {
                     curSecondColumn = padColumn(
                         curSecondColumn,
                         padding = secondColumnMax,
+                        emptyContent=" "
                     )
                 }
                 if (thirdRemainLines.size > index) {
@@ -680,7 +681,8 @@ object ReceiptTemplate {
                 } else {
                     curSecondColumn = padColumn(
                         curSecondColumn,
-                        padding = secondColumnMax
+                        padding = secondColumnMax,
+                        emptyContent=" "
                     )
                 }
                 if (thirdRemainLines.size > index) {
@@ -688,7 +690,8 @@ object ReceiptTemplate {
                 } else {
                     curThirdColumn = padColumn(
                         curThirdColumn,
-                        padding = thirdColumnMax
+                        padding = thirdColumnMax,
+                        emptyContent=" "
                     )
                 }
                 if (fourthRemainLines.size > index) {
@@ -830,6 +833,7 @@ object ReceiptTemplate {
                 val modules = mutableListOf<CommonPrintModel>()
                 val templateSetting = receiptsTemplate.template_setting
                 val printDataList = templateSetting.getPrintDatas(printData, kitchenSetting, false, false)
+                synchronized(this@ReceiptTemplate) {
                 // Clears layout state left over from a previous job, because this object is
                 // shared.
                 columnCount = 2
@@ -878,6 +882,7 @@ object ReceiptTemplate {
                     }
                     modules.addAll(buildBlankLines(4))
                     modules.add(CommonPrintModel(type = CommonPrintType.Cut))
+                }
                 }
                 PrinterManager.printModels(
                     modules,

@@ -203,6 +203,8 @@ class IminPrinter constructor(
 
     override fun disConnect() {
         printerUtil?.release()
+        printerUtil = null
+        connectStatus = ConnectStatus.CLOSED
     }
 
     private fun initPrintType() {
@@ -336,6 +338,7 @@ class IminPrinter constructor(
 
     override fun openCash(callback: (code: Int, msg: String) -> Unit) {
         IminSDKManager.opencashBox()
+        callback(0, "success")
     }
 
     override fun printBarCode(
