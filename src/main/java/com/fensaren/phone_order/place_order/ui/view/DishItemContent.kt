@@ -11,8 +11,8 @@ class DishItemContent(
     private val selectDishes: () -> Unit,
 ) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(p1: LazyGridItemScope, p2: Int) = DishesItem(
-        dish = items[p2],
+    override fun invoke(scope: LazyGridItemScope, index: Int) = DishesItem(
+        dish = items[index],
         selectedMap = viewModel.selectedDishesMap,
         onDishClick =
             DishSelectAction(

@@ -6,5 +6,5 @@ class ItemContentTypeProvider(
     private val contentType: (DishesModel) -> Any?,
     private val items: List<DishesModel>,
 ) : (Int) -> Any? {
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

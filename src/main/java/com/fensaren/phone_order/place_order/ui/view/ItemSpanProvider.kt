@@ -8,5 +8,5 @@ class ItemSpanProvider(
     private val span: (LazyGridItemSpanScope, DishesModel) -> GridItemSpan,
     private val items: List<DishesModel>,
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan = span(p1, items[p2])
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan = span(scope, items[index])
 }
