@@ -99,7 +99,7 @@ class CommonParamsInterceptor : Interceptor {
         // client.
         val originalBuilder = original.newBuilder().removeHeader("secret")
         val token = runBlocking { PreferenceStore.get(Utils.getApp(), "user_token", "") }
-        // The bearer header is added only when z_2.e rejects the stored token.
+        // The bearer header is added only when StringUtils.isEmpty rejects the stored token.
         if (!StringUtils.isEmpty(token)) {
             originalBuilder.addHeader("Authorization", "Bearer $token")
         }

@@ -4,7 +4,7 @@ import io.ktor.http.Headers
 import io.ktor.http.HeadersBuilder
 
 /**
- * Runs block on a new m_2 builder, then returns its m() result.
+ * Runs block on a new HeadersBuilder, then returns its build() result.
  */
 public inline fun buildConfig(block: HeadersBuilder.() -> Unit): Headers {
     val builder = HeadersBuilder()
