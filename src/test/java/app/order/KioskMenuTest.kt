@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 6 and 7: the kiosk menu from kiosk settings' exit, a cart of two dishes, confirm and place the order. */
+/** The kiosk menu from kiosk settings' exit, a cart of two dishes, confirm and place the order. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h1280dp-mdpi")

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.util.Locale
 
-/** Job 4/14/15: the printer test page goes as ESC/POS to the LAN printer the settings name. */
+/** The printer test page goes as ESC/POS to the LAN printer the settings name. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class PrintTestsTest {

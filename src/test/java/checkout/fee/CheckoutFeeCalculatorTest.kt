@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The split-order price rules (job "split order"): the order detail goes through the split screen's
+ * The split-order price rules: the order detail goes through the split screen's
  * mappers, the staff's selection picks the lines, and CheckoutFeeCalculator prices what is paid now.
  * Order: Noodles 10.00 × 2 and Tea 5.00 × 1 (2500 before tax), a 10 % service fee, and a fixed 3.00
  * corkage taxed at 10 %.

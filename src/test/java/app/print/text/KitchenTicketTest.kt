@@ -7,7 +7,7 @@ import com.fensaren.export_db.entity.PrintProductScope
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 17/19: a kitchen ticket holds only the products configured for that printer. */
+/** A kitchen ticket holds only the products configured for that printer. */
 class KitchenTicketTest {
     private fun dish(spuId: String, name: String, categories: List<String>) =
         mapOf<String, Any?>("main" to mutableMapOf<String, Any?>("spu_id" to spuId, "name" to name, "category_id_list" to categories))

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 8/17/19: an order's receipt and kitchen ticket, laid out from the template, printed on the LAN printer. */
+/** An order's receipt and kitchen ticket, laid out from the template, printed on the LAN printer. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ReceiptTemplateTest {

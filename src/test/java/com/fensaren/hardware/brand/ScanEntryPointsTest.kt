@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 36: the iMin camera scanner and the TianYu SmartPOS scanner hand the scanned text to ScanEvent, whose
+ * The iMin camera scanner and the TianYu SmartPOS scanner hand the scanned text to ScanEvent, whose
  * listener (the hardware demo screen) shows it.
  */
 @RunWith(AndroidJUnit4::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Job 19: a pick-up label prints as TSPL on the label printer (LAN, port 9100 on 127.0.0.1). */
+/** A pick-up label prints as TSPL on the label printer (LAN, port 9100 on 127.0.0.1). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class TagPrinterTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 8: checkout of a kiosk order, to the success page and back to the kiosk menu, on the kiosk's portrait screen. */
+/** Checkout of a kiosk order, to the success page and back to the kiosk menu, on the kiosk's portrait screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1080dp-h1920dp-mdpi")

@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Checkout of a kiosk order (job 8) through CheckoutRepository against the backend stand-in. */
+/** Checkout of a kiosk order through CheckoutRepository against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CheckoutRepositoryTest {

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** CRM coupons (jobs 12 and 13): issue to a customer, look up, redeem, through CRMRepository against the backend stand-in. */
+/** CRM coupons: issue to a customer, look up, redeem, through CRMRepository against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CRMRepositoryTest {

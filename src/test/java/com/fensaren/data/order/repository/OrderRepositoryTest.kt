@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Kiosk order calculation and creation (job 7) through OrderRepository against the backend stand-in. */
+/** Kiosk order calculation and creation through OrderRepository against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class OrderRepositoryTest {

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Shop, payment and kiosk settings (jobs 2 and 4) through ShopRepository against the backend stand-in. */
+/** Shop, payment and kiosk settings through ShopRepository against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ShopRepositoryTest {

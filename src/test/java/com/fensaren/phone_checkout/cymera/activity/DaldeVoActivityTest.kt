@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Checkout history (job 9): opened by its route with an order id as ARouter opens it; the payment records of the
+ * Checkout history: opened by its route with an order id as ARouter opens it; the payment records of the
  * order show their cashier, totals and payments. An order without payments shows the empty page.
  */
 @RunWith(RobolectricTestRunner::class)

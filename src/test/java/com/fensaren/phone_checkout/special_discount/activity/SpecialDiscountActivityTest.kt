@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Special discount (job 11): the screen opened by its route with the order's unpaid dishes and the shop's
+ * Special discount: the screen opened by its route with the order's unpaid dishes and the shop's
  * special discount settings; a discount set on the chosen dishes goes back under "dish_list".
  */
 @RunWith(RobolectricTestRunner::class)

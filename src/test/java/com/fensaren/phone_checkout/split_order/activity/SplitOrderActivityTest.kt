@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Split order (job 10): the split screen opened through its contract for an order placed at the kiosk; the staff
+ * Split order: the split screen opened through its contract for an order placed at the kiosk; the staff
  * picks one dish line and its part goes back to checkout under "split_order".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Split order (job 9): an order placed at the kiosk is loaded into the split screen's view model,
+ * Split order: an order placed at the kiosk is loaded into the split screen's view model,
  * the staff picks part of it, and the part's payable and the result handed back to checkout follow.
  */
 @RunWith(AndroidJUnit4::class)

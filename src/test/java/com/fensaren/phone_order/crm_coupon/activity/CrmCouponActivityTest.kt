@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * CRM coupons (jobs 12 and 13) on their screens, opened by their routes as ARouter opens them, against the
+ * CRM coupons on their screens, opened by their routes as ARouter opens them, against the
  * backend stand-in: a staff member sends a shop coupon to a customer, and redeems a customer's coupon.
  */
 @RunWith(RobolectricTestRunner::class)
