@@ -426,8 +426,8 @@ object PrinterHelper {
         // 名称开头部分，其长度计入换行参数
         var firstSymbolpositionIndex = newName.length
         for (index in newName.indices) {
-            val sss = newName[index]
-            if (!sss.isWhitespace()) {
+            val character = newName[index]
+            if (!character.isWhitespace()) {
                 firstSymbolpositionIndex = index
                 break
             }
@@ -576,8 +576,8 @@ object PrinterHelper {
         // 左侧文本开头部分，其长度计入换行参数
         var firstSymbolpositionIndex = left.length
         for (index in left.indices) {
-            val sss = left[index]
-            if (!sss.isWhitespace()) {
+            val character = left[index]
+            if (!character.isWhitespace()) {
                 firstSymbolpositionIndex = index
                 break
             }
