@@ -537,8 +537,6 @@ object PrinterHelper {
         }
 
         if (printer_brand == "tian_yu_big") {
-            val width1 = widthMultiplier
-            val height1 = heightMultiplier
             // This branch always uses 28 and 48, whatever print_width is, shadowing the outer
             // widths.
             val column1Width = 28 // 第一列宽度
@@ -548,15 +546,15 @@ object PrinterHelper {
                 rowWeight = intArrayOf(column1Width, column2Width),
                 style = arrayOf(
                     FontStyle(
-                        textSize = width1,
+                        textSize = widthMultiplier,
                         bold = isBold,
-                        hRatio = height1,
+                        hRatio = heightMultiplier,
                         align = com.fensaren.hardware.common.enums.Align.LEFT
                     ),
                     FontStyle(
-                        textSize = width1,
+                        textSize = widthMultiplier,
                         bold = isBold,
-                        hRatio = height1,
+                        hRatio = heightMultiplier,
                         align = com.fensaren.hardware.common.enums.Align.RIGHT
                     )
                 ),
