@@ -99,7 +99,7 @@ object ReceiptPrinter {
                     // The tax part of the label depends on whether a tax object exists, not on its
                     // amount being above zero.
                     val showTax = templateDataModel.serviceFee?.tax != null
-                    val temp =
+                    val serviceFeeLabel =
                         FeeLabels.formatServiceFeeLabel(
                             showTax,
                             subTotalValue.roundToInt().toString(),
@@ -108,7 +108,7 @@ object ReceiptPrinter {
                         )
                     // The leading spaces indent the fee lines under the product amount.
                     mobPrinter.printTwoColumns(
-                        "       $temp",
+                        "       $serviceFeeLabel",
                         PriceFormatter.formatWithSymbol(
                             serviceFeeAmountValue,
                         ),
