@@ -49,8 +49,8 @@ object PriceRounding {
 
             "tenths" -> {
                 // Rounds to 0.1: 12.345 becomes 123.45, then 123, then 1230 cents under "round".
-                val t1 = applyRatioScale(takenType, taken.multiply(BigDecimal.valueOf(10)))
-                t1.divide(BigDecimal.valueOf(10)).multiply(BigDecimal.valueOf(100)).longValueExact()
+                val roundedTenths = applyRatioScale(takenType, taken.multiply(BigDecimal.valueOf(10)))
+                roundedTenths.divide(BigDecimal.valueOf(10)).multiply(BigDecimal.valueOf(100)).longValueExact()
             }
 
             "hundreds" -> {
@@ -73,9 +73,9 @@ object PriceRounding {
             "five_percent" -> {
                 // Rounds to a multiple of 0.05: 12.345 / 0.05 = 246.9, rounded to 247, then 12.35,
                 // returned as 1235.
-                var taken1: BigDecimal = taken.divide(BigDecimal(0.05.toString()))
-                taken1 = applyRatioScale(takenType, taken1)
-                taken1.multiply(BigDecimal(0.05.toString())).multiply(BigDecimal.valueOf(100))
+                var fiveCentSteps: BigDecimal = taken.divide(BigDecimal(0.05.toString()))
+                fiveCentSteps = applyRatioScale(takenType, fiveCentSteps)
+                fiveCentSteps.multiply(BigDecimal(0.05.toString())).multiply(BigDecimal.valueOf(100))
                     .longValueExact()
             }
 
