@@ -207,7 +207,7 @@ internal object ReceiptRenderer {
                                 1,
                                 listOf(if (isRightPrinterAlign) oppositeGravity(model) else alignGravity(model))
                             ).first()
-                        val resolutionRatio2 = if (manuallyPaperWidthPx == 0) {
+                        val paperWidthRatio = if (manuallyPaperWidthPx == 0) {
                             resolutionRatio
                         } else {
                             manuallyPaperWidthPx.toDouble() / layoutGenerator.getPaperWidthPx(
@@ -220,7 +220,7 @@ internal object ReceiptRenderer {
                             itemRootLayout,
                             text,
                             model,
-                            isRight, resolutionRatio2
+                            isRight, paperWidthRatio
                         )
                     }
                 }
@@ -330,7 +330,7 @@ internal object ReceiptRenderer {
                                 // If the text is right-aligned, the text is arranged from right to left.
                                 if (isRightPrinterAlign) model.models.size - 1 - index else index
                             val containerLayout = itemRootLayout[adjustIndex]
-                            val resolutionRatio2 = if (manuallyPaperWidthPx == 0) {
+                            val paperWidthRatio = if (manuallyPaperWidthPx == 0) {
                                 resolutionRatio
                             } else {
                                 manuallyPaperWidthPx.toDouble() / layoutGenerator.getPaperWidthPx(
@@ -344,7 +344,7 @@ internal object ReceiptRenderer {
                                 text,
                                 modelItem,
                                 isRight,
-                                resolutionRatio2
+                                paperWidthRatio
                             )
                         }
                     }
