@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
  */
 class DriverTimeRequest(
     private val repository: GoFoodRepository,
-    private val params1: Map<String, @JvmSuppressWildcards Any>,
+    private val params: Map<String, @JvmSuppressWildcards Any>,
 ) {
     /**
      * Runs DriverTimePushContinuation on IO and returns a BaseModel whose payload type is left as Any.
      */
     suspend operator fun invoke(): BaseModel<Any> {
         return withContext(Dispatchers.IO) {
-            DriverTimePushContinuation(repository, params1)()
+            DriverTimePushContinuation(repository, params)()
         }
     }
 }

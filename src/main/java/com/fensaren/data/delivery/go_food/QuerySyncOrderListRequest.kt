@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class QuerySyncOrderListRequest(
     private val repository: GoFoodRepository,
-    private val params1: Map<String, @JvmSuppressWildcards Any>,
+    private val params: Map<String, @JvmSuppressWildcards Any>,
 ) {
     /**
      * Moves to the IO dispatcher before calling the api, so it may be called from
@@ -19,7 +19,7 @@ class QuerySyncOrderListRequest(
      */
     suspend operator fun invoke(): BaseModel<OrderListPushModel> {
         return withContext(Dispatchers.IO) {
-            repository.api.querySyncOrderList(params1)
+            repository.api.querySyncOrderList(params)
         }
     }
 }
