@@ -70,9 +70,9 @@ object TagPrinter {
     // Left text, padding spaces, then right text
     private fun getFillSpaceText(leftText: String, rightText: String): String {
         val builder = StringBuilder(leftText)
-        val length1 = getTextLength(leftText)
-        val length2 = getTextLength(rightText)
-        val spaceCount = rowMaxCharLength - length1 - length2
+        val leftLength = getTextLength(leftText)
+        val rightLength = getTextLength(rightText)
+        val spaceCount = rowMaxCharLength - leftLength - rightLength
 
         if (spaceCount >= 0) {
             for (i in 0..spaceCount) {
