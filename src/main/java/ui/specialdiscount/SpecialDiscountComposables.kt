@@ -23,7 +23,7 @@ object SpecialDiscountComposables
     /**
      * 特殊折扣页面组合函数
      */
-    val composableLambda: @Composable () -> Unit = {
+    val specialDiscountPageLambda: @Composable () -> Unit = {
         SpecialDiscountPage()
     }
 

@@ -54,7 +54,7 @@ class SpecialDiscountActivity(
         }
 
         setContent {
-            SpecialDiscountComposables.composableLambda()
+            SpecialDiscountComposables.specialDiscountPageLambda()
         }
     }
 }
