@@ -237,10 +237,8 @@ private fun couponShapePath(cornerRadius: Float, holeRadius: Float, holeCenterPo
     val P = cornerRadius
     val R = holeRadius
     val A = holeCenterPoint
-    // Despite the names, H holds the width and W the height; every coordinate below depends on
-    // that swap, so renaming one without the other mirrors the shape.
-    val H = size.width
-    val W = size.height
+    val width = size.width
+    val height = size.height
 
     val path = Path()
 
@@ -276,14 +274,14 @@ private fun couponShapePath(cornerRadius: Float, holeRadius: Float, holeCenterPo
     )
 
     // 顶边右段直线：连接至右上
-    path.lineTo(H - P, 0f)
+    path.lineTo(width - P, 0f)
 
     // 右上圆角
     path.arcTo(
         rect = Rect(
-            left = H - 2 * P,
+            left = width - 2 * P,
             top = 0f,
-            right = H,
+            right = width,
             bottom = 2 * P
         ),
         startAngleDegrees = 270f,
@@ -292,15 +290,15 @@ private fun couponShapePath(cornerRadius: Float, holeRadius: Float, holeCenterPo
     )
 
     // 右侧直线：到右下角处
-    path.lineTo(H, W - P)
+    path.lineTo(width, height - P)
 
     // 右下圆角
     path.arcTo(
         rect = Rect(
-            left = H - 2 * P,
-            top = W - 2 * P,
-            right = H,
-            bottom = W
+            left = width - 2 * P,
+            top = height - 2 * P,
+            right = width,
+            bottom = height
         ),
         startAngleDegrees = 0f,
         sweepAngleDegrees = 90f,
@@ -308,15 +306,15 @@ private fun couponShapePath(cornerRadius: Float, holeRadius: Float, holeCenterPo
     )
 
     // 底边右段直线：到底部缺口右边
-    path.lineTo(A + R, W)
+    path.lineTo(A + R, height)
 
     // 底部缺口：内凹半圆
     path.arcTo(
         rect = Rect(
             left = A - R,
-            top = W - R,
+            top = height - R,
             right = A + R,
-            bottom = W + R
+            bottom = height + R
         ),
         startAngleDegrees = 0f,
         sweepAngleDegrees = -180f,
@@ -324,15 +322,15 @@ private fun couponShapePath(cornerRadius: Float, holeRadius: Float, holeCenterPo
     )
 
     // 底边左段直线：到左下角
-    path.lineTo(P, W)
+    path.lineTo(P, height)
 
     // 左下圆角
     path.arcTo(
         rect = Rect(
             left = 0f,
-            top = W - 2 * P,
+            top = height - 2 * P,
             right = 2 * P,
-            bottom = W
+            bottom = height
         ),
         startAngleDegrees = 90f,
         sweepAngleDegrees = 90f,
