@@ -87,8 +87,8 @@ class UsbReceiptPrinter {
         printLine(formatted, invert = 8)
     }
 
-    fun scheduleFeed() {
-        // Despite the name, this only queues a release of the USB connection and feeds no paper.
+    fun scheduleConnectionReset() {
+        // This only queues a release of the USB connection and feeds no paper.
         printExecutor.submit { resetConnection() }
     }
 
@@ -97,7 +97,7 @@ class UsbReceiptPrinter {
         repeat(3) { printerCommands.sendNewline() }
         printerCommands.partialCut()
         // The release is queued after the cut commands, which are sent on the caller's thread.
-        scheduleFeed()
+        scheduleConnectionReset()
     }
 
 
