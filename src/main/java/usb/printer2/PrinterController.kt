@@ -30,9 +30,9 @@ class PrinterController(val context: Context): ReceiptPrinter {
         // arguments.
         printer.printLine(text, 0, 1, 1, 0, true)
     }
-    override fun newLine(i: Int) {
-        // Feeds i + 1 lines (0..i inclusive); nothing for a negative count
-        for (n in 0..i) {
+    override fun newLine(lineCount: Int) {
+        // Feeds lineCount + 1 lines (0..lineCount inclusive); nothing for a negative count
+        for (n in 0..lineCount) {
             printer.feedPaper()
         }
     }
