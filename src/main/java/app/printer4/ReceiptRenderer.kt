@@ -190,7 +190,6 @@ internal object ReceiptRenderer {
 
         val resolutionRatio = 1.0
         models.forEach { model ->
-            val isRightPrinterAlign = isRight
             when (model.type) {
                 CommonPrintType.Test -> {
                     val text =
@@ -205,7 +204,7 @@ internal object ReceiptRenderer {
                         val itemRootLayout = layoutGenerator
                             .addColumns(
                                 1,
-                                listOf(if (isRightPrinterAlign) oppositeGravity(model) else alignGravity(model))
+                                listOf(if (isRight) oppositeGravity(model) else alignGravity(model))
                             ).first()
                         val paperWidthRatio = if (manuallyPaperWidthPx == 0) {
                             resolutionRatio
@@ -285,7 +284,7 @@ internal object ReceiptRenderer {
                         } ?: 0.0
                         // Pad the last column (the first when right-aligned) so the weights add up to 10.
                         val fewItems = 10 - totalWeight
-                        if (isRightPrinterAlign) {
+                        if (isRight) {
                             itemsWidthProportions[0] = itemsWidthProportions[0] + fewItems
                         } else {
                             itemsWidthProportions[itemsWidthProportions.lastIndex] =
@@ -321,14 +320,14 @@ internal object ReceiptRenderer {
                                 alignGravity(item)
                             },
                             // Set the width of the item
-                            averageContentList = if (isRightPrinterAlign) itemsWidthProportions.reversed() else itemsWidthProportions
+                            averageContentList = if (isRight) itemsWidthProportions.reversed() else itemsWidthProportions
                         )
                     model.models.forEachIndexed { index, modelItem ->
                         val text = modelItem.content.trim()
                         if (text.isNotBlank()) {
                             val adjustIndex =
                                 // If the text is right-aligned, the text is arranged from right to left.
-                                if (isRightPrinterAlign) model.models.size - 1 - index else index
+                                if (isRight) model.models.size - 1 - index else index
                             val containerLayout = itemRootLayout[adjustIndex]
                             val paperWidthRatio = if (manuallyPaperWidthPx == 0) {
                                 resolutionRatio
