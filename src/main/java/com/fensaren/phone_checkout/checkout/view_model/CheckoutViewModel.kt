@@ -650,8 +650,8 @@ class CheckoutViewModel(
             val preCheckoutRecordId = preCheckout!!.preCheckoutRecordId
             val commissionFeeAmount: Long? = splitPaymentInfo.value.commission_fee_model?.amount
             val commissionFeeName: String? = splitPaymentInfo.value.commission_fee_model?.name
-            val str: String = paymentChannel?.enum ?: ""
-            val str2: String = paymentChannel?.method_enum ?: ""
+            val paymentChannelEnum: String = paymentChannel?.enum ?: ""
+            val paymentMethodEnum: String = paymentChannel?.method_enum ?: ""
             val shopId: String = currentUser?.shopId ?: ""
             repository.offlinePayCheckout(
                 accountNo = payCode,
@@ -660,8 +660,8 @@ class CheckoutViewModel(
                 paymentId = preCheckoutRecordId,
                 commissionFeeAmount = commissionFeeAmount,
                 commissionFeeName = commissionFeeName,
-                paymentChannel = str,
-                paymentMethod = str2,
+                paymentChannel = paymentChannelEnum,
+                paymentMethod = paymentMethodEnum,
                 shopId = shopId
             ).onSuccess { result ->
                 if (result.is_order_closed.orFalse()) {
