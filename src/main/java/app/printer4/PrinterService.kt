@@ -3,6 +3,7 @@ package app.printer4
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import printer.ConnectCallback
+import printer.DeviceConnection
 import channels.MultiChannelHolder
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ShellUtils
@@ -10,6 +11,9 @@ import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.Utils
 import com.fensaren.export_db.entity.ext.getUsbDeviceVidPid
 import com.fensaren.hardware.usb_printer.TagPrinter
+import com.fensaren.hardware.usb_printer.connect_type_bluetooth
+import com.fensaren.hardware.usb_printer.connect_type_ethernet
+import com.fensaren.hardware.usb_printer.connect_type_usb
 import connection.BluetoothConnection
 import connection.BrandConnection
 import connection.LanConnection
@@ -84,7 +88,7 @@ object PrinterService {
     fun connectLan(
         ip: String = "192.168.3.158",
         // The setting `printer.lan.port` points runs and tests at a printer stand-in's port.
-        port: Int = Integer.getInteger("printer.lan.port", 9100),
+        port: Int = Integer.getInteger("printer.lan.port", DeviceConnection.LAN_PORT),
         callback: (() -> Unit)? = null
     ) {
         val executor: Executor = ThreadUtils.getFixedPool(3)
@@ -203,12 +207,12 @@ object PrinterService {
         var type = 0
         when (connectType) {
             "bluetooth" -> {
-                type = 2
+                type = connect_type_bluetooth
                 address = sn
             }
 
             "usb" -> {
-                type = 1
+                type = connect_type_usb
                 val info = sn.getUsbDeviceVidPid()
                 // The serial number encodes the vendor and product ids, and the path of the
                 // matching attached device becomes the address.
@@ -216,7 +220,7 @@ object PrinterService {
             }
 
             "lan" -> {
-                type = 3
+                type = connect_type_ethernet
                 address = sn
             }
 
