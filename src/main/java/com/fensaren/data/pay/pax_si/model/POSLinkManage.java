@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 public class POSLinkManage {
 
@@ -5449,43 +5450,28 @@ public static class ManageSetApplePayVasParametersRequest {
             value = map.get("googleServiceUsage");
             // Elements that are maps are decoded through the element type's fromMap. Elements
             // that already have the declared type are kept as they are.
-            if (value == null) {
-                result.setGoogleServiceUsage(null);
-            } else {
-                List<ManageServiceUsage> usageList = new ArrayList<>();
-                for (Object item : (List<Object>) value) {
-                    usageList.add(item instanceof Map ? ManageServiceUsage.fromMap((Map<String, Object>) item) : (ManageServiceUsage) item);
-                }
-                result.setGoogleServiceUsage(usageList);
-            }
+            result.setGoogleServiceUsage(listFromMap(value, ManageServiceUsage.class, ManageServiceUsage::fromMap));
 
             value = map.get("googleServiceUpdate");
-            if (value == null) {
-                result.setGoogleServiceUpdate(null);
-            } else {
-                List<ManageServiceUpdate> updateList = new ArrayList<>();
-                for (Object item : (List<Object>) value) {
-                    updateList.add(item instanceof Map ? ManageServiceUpdate.fromMap((Map<String, Object>) item) : (ManageServiceUpdate) item);
-                }
-                result.setGoogleServiceUpdate(updateList);
-            }
+            result.setGoogleServiceUpdate(listFromMap(value, ManageServiceUpdate.class, ManageServiceUpdate::fromMap));
 
             value = map.get("googleNewService");
-            if (value == null) {
-                result.setGoogleNewService(null);
-            } else {
-                List<ManageNewService> newServiceList = new ArrayList<>();
-                for (Object item : (List<Object>) value) {
-                    newServiceList.add(item instanceof Map ? ManageNewService.fromMap((Map<String, Object>) item) : (ManageNewService) item);
-                }
-                result.setGoogleNewService(newServiceList);
-            }
+            result.setGoogleNewService(listFromMap(value, ManageNewService.class, ManageNewService::fromMap));
 
             // Decoded by position in ManageEndTap.values(). 2 gives STOP_TAP_SESSION.
             value = map.get("endTap");
             result.setEndTap(value == null ? null : ManageEndTap.values()[(int) value]);
 
             return result;
+        }
+
+        private static <T> List<T> listFromMap(Object value, Class<T> type, Function<Map<String, Object>, T> fromMap) {
+            if (value == null) return null;
+            List<T> list = new ArrayList<>();
+            for (Object item : (List<Object>) value) {
+                list.add(item instanceof Map ? fromMap.apply((Map<String, Object>) item) : type.cast(item));
+            }
+            return list;
         }
 
         @Nullable
