@@ -308,11 +308,7 @@ class PlaceOrderViewModel(
             "out_of_stock_today" -> outOfStockCategories
             else -> allCategories
         }
-        displayedDishes.value = when (stockStatus) {
-            "in_stock" -> inStockDishesByCategory
-            "out_of_stock_today" -> outOfStockDishesByCategory
-            else -> allDishesByCategory
-        }
+        displayedDishes.value = dishesByCategory(stockStatus)
 
         selectedCategoryId.value = displayedCategories.value?.firstOrNull()?.id ?: ""
     }
@@ -321,12 +317,14 @@ class PlaceOrderViewModel(
         selectedCategoryId.value = categoryId
         // The map matching currentFilter is read. An id with no dishes in that map yields an
         // empty list, not a missing key.
-        val dishesForCategory = when (currentFilter.value) {
-            "in_stock" -> inStockDishesByCategory
-            "out_of_stock_today" -> outOfStockDishesByCategory
-            else -> allDishesByCategory
-        }[categoryId] ?: emptyList()
+        val dishesForCategory = dishesByCategory(currentFilter.value)[categoryId] ?: emptyList()
         displayedDishes.value = mapOf(categoryId to dishesForCategory)
+    }
+
+    private fun dishesByCategory(stockStatus: String) = when (stockStatus) {
+        "in_stock" -> inStockDishesByCategory
+        "out_of_stock_today" -> outOfStockDishesByCategory
+        else -> allDishesByCategory
     }
 
     fun selectDish(dish: DishesModel) {
