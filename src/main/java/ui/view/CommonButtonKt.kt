@@ -58,7 +58,7 @@ fun CommonButton(
                     else -> m.background(if (enabled) color else color.copy(0.8f))
                 }
             }
-            .clickWithEffect(onClick = { if (enabled) onClick() })
+            .clickWithEffect(enabled = enabled, onClick = onClick)
             .padding(horizontal = buttonPadding(size)),
         verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -102,7 +102,7 @@ fun AddToCartButton(
                     else -> m.background(if (enabled) color else color.copy(0.8f))
                 }
             }
-            .clickWithEffect(onClick = { if (enabled) onClick() })
+            .clickWithEffect(enabled = enabled, onClick = onClick)
             .padding(horizontal = 40.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
