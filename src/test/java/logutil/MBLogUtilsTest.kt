@@ -1,6 +1,8 @@
 package logutil
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.log2.LogBean
+import app.log2.LogNetwork
 import backend.Backend
 import kiosk.swipesaverpos.us.AppRunner
 import org.junit.Assert.assertEquals
@@ -31,12 +33,19 @@ class MBLogUtilsTest {
 
     private fun uploadedActions(): List<String> =
         backend.state.getAsJsonArray("log_uploads").flatMap { group ->
-            group.asJsonObject.getAsJsonArray("__logs__").map { it.asJsonObject.get("action ").asString }
+            group.asJsonObject.getAsJsonArray("__logs__").map { it.asJsonObject.get("action").asString }
         }
 
     private fun waitFor(action: String): Boolean {
         repeat(100) { if (action in uploadedActions()) return true; Thread.sleep(100) }
         return false
+    }
+
+    @Test
+    fun logEntryCarriesActionAndUserIdUnderTheirFieldNames() {
+        val entry = LogNetwork.buildLogEntry("event", LogBean(actionName = "Login", userId = "u1", shopId = "s2001", countryCode = "US"))
+        assertEquals("Login", entry["action"])
+        assertEquals("u1", entry["user_id"])
     }
 
     @Test
