@@ -15,10 +15,10 @@ import java.util.Properties;
 
 public class SftpUploader {
     public ChannelSftp sftp = null;
+    public Session session = null;
 
     public ChannelSftp connect(String host, int port, String username,
                                String password) {
-        Session session = null;
         Properties config = null;
         try {
             JSch jsch = new JSch();
@@ -35,6 +35,9 @@ public class SftpUploader {
             sftp = (ChannelSftp) channel;
         } catch (Exception e) {
             CommLog.e(e.getLocalizedMessage());
+            if (session != null) {
+                session.disconnect();
+            }
         }
         return sftp;
     }
@@ -50,6 +53,7 @@ public class SftpUploader {
 
     public void disconnect() {
         sftp.disconnect();
+        session.disconnect();
     }
 
 }
