@@ -116,6 +116,7 @@ public class LogUploadUtil {
         }
 
         if (totalLen == 0) {
+            sftpUploader.disconnect();
             return 3;
         }
 
@@ -123,6 +124,7 @@ public class LogUploadUtil {
             ZipUtils.toZip(fileList, baos);
         } catch (Exception e) {
             CommLog.exceptionLog(e);
+            sftpUploader.disconnect();
             return 4;
         }
 
@@ -133,6 +135,7 @@ public class LogUploadUtil {
             sftpUploader.upload(tempA, is, sftp);
         } catch (SftpException e) {
             CommLog.exceptionLog(e);
+            sftpUploader.disconnect();
             return 2;
         }
         sftpUploader.disconnect();
