@@ -61,13 +61,12 @@ internal class BbposReaderController(
             is Reader.BluetoothReader.Wisepad3Reader,
             is Reader.UsbReader.Wisepad3Reader,
             is Reader.UsbReader.Wisepad3SReader -> {
-                // Magstripe is removed for these readers. EnumSet.copyOf throws
-                // IllegalArgumentException on an empty collection, so enabling only MAGSTRIPE, or
-                // nothing, makes this call throw.
+                // Magstripe is removed for these readers. Enabling only MAGSTRIPE, or nothing,
+                // leaves an empty set.
                 CheckCardModeConverter.toCheckCardMode(
-                    EnumSet.copyOf(
-                        configuration.readersEnabled.filter { it != ReaderConfiguration.ReaderType.MAGSTRIPE }
-                    )
+                    EnumSet.noneOf(ReaderConfiguration.ReaderType::class.java).apply {
+                        addAll(configuration.readersEnabled.filter { it != ReaderConfiguration.ReaderType.MAGSTRIPE })
+                    }
                 )
             }
             else -> null
