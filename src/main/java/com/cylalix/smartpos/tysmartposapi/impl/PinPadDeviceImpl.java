@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.cylalix.smartpos.tysmartposapi.OperationResult;
 import com.cylalix.smartpos.tysmartposapi.base.BasePos;
@@ -736,8 +738,9 @@ public class PinPadDeviceImpl extends BasePos implements PinPadDevice {
 		receiver = new TYBroadcastReceiver();
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(PINPAD);
-		getContext().getApplicationContext().registerReceiver(receiver,
-				intentFilter);
+		// exported: the result comes from the PIN pad app (com.cylalix.tysecuritypin), not from this app
+		ContextCompat.registerReceiver(getContext().getApplicationContext(), receiver,
+				intentFilter, ContextCompat.RECEIVER_EXPORTED);
 		Intent intent = new Intent(
 				"com.cylalix.tysecuritypin.keyboard.main");
 		intent.putExtras(bundle);
@@ -1141,7 +1144,8 @@ public class PinPadDeviceImpl extends BasePos implements PinPadDevice {
 		receiver = new TYBroadcastReceiver();
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(PINPAD);
-		getContext().getApplicationContext().registerReceiver(receiver, intentFilter);
+		// exported: the result comes from the PIN pad app (com.cylalix.tysecuritypin), not from this app
+		ContextCompat.registerReceiver(getContext().getApplicationContext(), receiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
 		Intent intent = new Intent("com.cylalix.tysecuritypin.keyboard.custom.main");
 		intent.putParcelableArrayListExtra("keyInfo", keyInfo);
 		intent.putExtras(bundle);
