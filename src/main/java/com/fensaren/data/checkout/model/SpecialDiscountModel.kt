@@ -1,6 +1,7 @@
 package com.fensaren.data.checkout.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Amounts are Long; the two snake_case fields are mapped to camelCase through SerializedName.
@@ -14,4 +15,4 @@ data class SpecialDiscountModel(
     val taxDiscountAmount: Long,
     @SerializedName("total_amount")
     val totalAmount: Long
-)
+) : Serializable

@@ -60,4 +60,12 @@ class SpecialDiscountViewModelTest {
         vm.toggleItems(listOf(vm.splitDishes.single()))
         assertEquals(0, vm.specialDiscountMap.size)
     }
+
+    @Test
+    fun aDiscountedDishCanBeWrittenToAnObjectStream() {
+        val vm = loaded(1)
+        vm.toggleItems(listOf(vm.splitDishes.single()))
+        vm.applySpecialDiscount(comp)
+        java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(vm.splitDishes.single())
+    }
 }
