@@ -207,4 +207,18 @@ class PrinterScreensTest {
         assertFalse(result.isPrintAllProducts)
         assertEquals(listOf("d101", "d103", "d201", "d202"), result.spuList?.sorted())
     }
+
+    @Test
+    fun theProductPickerShowsNoDataWhenTheMenuCannotBeFetched() {
+        runner = AppRunner(compose)
+        signIn()
+        val menus = runner.backend.state.getAsJsonObject("menu")
+        val shop = menus.remove("s2001")
+        try {
+            open("/phone_printer/config/kitchen_receipt_select_product")
+            compose.onNodeWithText(string(R.string.common_no_data)).assertIsDisplayed()
+        } finally {
+            menus.add("s2001", shop)
+        }
+    }
 }

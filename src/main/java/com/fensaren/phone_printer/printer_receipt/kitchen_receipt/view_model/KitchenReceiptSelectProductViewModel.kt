@@ -132,8 +132,8 @@ class KitchenReceiptSelectProductViewModel(
     }
 
     /**
-     * Shows Loading until the fetch ends. On failure the maps and lists keep their old contents,
-     * yet the state still becomes Completed.
+     * Shows Loading until the fetch ends. On failure the maps and lists keep their old contents
+     * and the state becomes Error.
      */
     fun initPage(selectAll: Boolean, selectedIds: ArrayList<String>?) {
         loadState.value = LoadState.Loading
@@ -165,7 +165,7 @@ class KitchenReceiptSelectProductViewModel(
                     selectedIds?.let { replaceSelectedDishIds(list = it) }
                 }
             }
-            loadState.value = LoadState.Completed
+            loadState.value = if (result.isSuccess) LoadState.Completed else LoadState.Error
         }
     }
 }
