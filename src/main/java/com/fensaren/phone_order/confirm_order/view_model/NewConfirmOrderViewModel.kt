@@ -270,12 +270,10 @@ class NewConfirmOrderViewModel(
             DishesOperate.Sub -> {
                 mutableSelectedDishes[dishId]?.let {
                     it.quantity.value -= 1
-                    // When Sub takes a line to zero, the method returns without recalculating, and
-                    // the caller's map is never changed for that line. So the last unit of a line
-                    // is not removed through this path.
+                    // When Sub takes a line to zero, the line is left out of the recalculation,
+                    // and a successful one removes it from the caller's map below.
                     if (it.quantity.value == 0) {
                         mutableSelectedDishes.remove(dishId)
-                        return@adjustDishQuantity
                     }
                 }
             }
