@@ -428,8 +428,8 @@ fun DishesSelector(
             // The sixth argument is the parsed open-price input, not the computed total.
             // SelectorPriceAndOperate uses it as the typed price of an open-price dish.
             SelectorPriceAndOperate(
-                options,
                 needs,
+                options,
                 dish,
                 sku,
                 viewModel,
