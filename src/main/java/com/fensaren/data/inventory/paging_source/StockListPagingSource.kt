@@ -17,8 +17,8 @@ import retrofit2.HttpException
 class StockListPagingSource() :
     PagingSource<Int, InventoryListModel>() {
 
-    private lateinit var api: InventoryApi
-    private lateinit var params: MutableMap<String, Any?>
+    lateinit var api: InventoryApi
+    lateinit var params: MutableMap<String, Any?>
     var pageSize: Int = 0
     var loadedCount: Int = 0
     lateinit var onLoaded: (BaseListModel<InventoryListModel>) -> Unit
