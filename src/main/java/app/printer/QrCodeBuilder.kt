@@ -13,7 +13,7 @@ object QrCodeBuilder {
         qrData: String,
         charset: Charset
     ): ByteArray {
-        val len = qrData.length + 3 //pL = QRCode length
+        val len = qrData.toByteArray(charset).size + 3 //pL = QRCode length in bytes
         val zl = (len % 256).toByte()
         val zh = (len / 256).toByte()
         val o1A9 = byteArrayOf(0x1D, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x43, size.toByte())

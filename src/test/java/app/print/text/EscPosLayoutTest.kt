@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.printer.QrCodeBuilder
 import app.printer.receipt.EscPosBitmapEncoder
 import app.printer4.PrinterManager
 import app.printer4.PrinterService
@@ -20,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.nio.charset.Charset
 
 /** Layout rules of the ESC/POS engine: alignment, size and bold bytes, Arabic as image, trailing spaces. */
 @RunWith(AndroidJUnit4::class)
@@ -82,6 +84,12 @@ class EscPosLayoutTest {
         val bytes = EscPosBitmapEncoder.encodeBitmap(bmp)
         assertEquals(2, bytes.windowed(3).count { it == listOf<Byte>(0x1B, 0x2A, 0x21) })   // two 24-dot bands
         assertTrue(bytes.any { it.toInt() and 0xFF == 0x04 })   // row 29: sixth dot of the band's first byte
+    }
+
+    @Test
+    fun qrStoreLengthCountsTheEncodedBytes() {
+        val bytes = QrCodeBuilder.buildQrData(10, "奶茶", Charset.forName("GBK")).toList()
+        assertTrue(bytes.has(0x1D, 0x28, 0x6B, 0x07, 0x00, 0x31, 0x50, 0x30))   // pL = 4 data bytes + 3
     }
 
     @Test
