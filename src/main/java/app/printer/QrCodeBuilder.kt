@@ -1,7 +1,6 @@
 package app.printer
 
 import printutil.ByteJoiner
-import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 
 object QrCodeBuilder {
@@ -42,9 +41,9 @@ object QrCodeBuilder {
         if (codepage < 0 || codepage > 255 || pszString == null || "" == pszString || pszString.length == 0) return null
         var dArr: ByteArray? = null
         try {
-            val charset = Charset.forName(encoding!!)
+            val charset = Charset.forName(encoding)
             dArr = pszString.toByteArray(charset)
-        } catch (e: UnsupportedEncodingException) {
+        } catch (e: IllegalArgumentException) {
             return null
         }
 

@@ -16,6 +16,7 @@ import devices.printer.LanPrinterStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +91,11 @@ class EscPosLayoutTest {
     fun qrStoreLengthCountsTheEncodedBytes() {
         val bytes = QrCodeBuilder.buildQrData(10, "奶茶", Charset.forName("GBK")).toList()
         assertTrue(bytes.has(0x1D, 0x28, 0x6B, 0x07, 0x00, 0x31, 0x50, 0x30))   // pL = 4 data bytes + 3
+    }
+
+    @Test
+    fun textInAnUnknownEncodingGivesNoCommand() {
+        assertNull(QrCodeBuilder.buildQrPrint("Latte", "no-such-charset", 0, 0, 0, 0))
     }
 
     @Test
