@@ -202,9 +202,9 @@ fun String.wrapText(
 ): MutableList<String> {
     val result = mutableListOf<String>()
 
-    // The second check looks for the literal text "\s+", not for whitespace, so text with spaces
-    // but no newline takes the per-character path.
-    if (contains("\n") || contains("\\s+")) {
+    // Text with a newline or any whitespace is wrapped by words; text without takes the
+    // per-character path.
+    if (contains("\n") || contains("\\s+".toRegex())) {
         val textItemsTemp = mutableListOf<String>()
         val lines = split("\n")
 

@@ -99,6 +99,11 @@ class EscPosLayoutTest {
     }
 
     @Test
+    fun singleLineTextWrapsBetweenWords() {
+        assertEquals(listOf("Hot", "Chocolate"), "Hot Chocolate".wrapText(false, 10, 0))
+    }
+
+    @Test
     fun leftAlignedColumnsKeepLeadingSpacesOnly() {
         assertEquals("  + Milk", "  + Milk   ".trimTrailingWhitespace())
         assertEquals("", "   ".trimTrailingWhitespace())
