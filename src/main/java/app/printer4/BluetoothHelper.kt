@@ -30,7 +30,7 @@ object BluetoothHelper {
     // 查询已绑定设备的权限校验
     fun hasConnectPermission(): Boolean = when {
         isAtLeastS() -> {
-            ContextCompat.checkSelfPermission(Utils.getApp(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(Utils.getApp(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED &&
                     ContextCompat.checkSelfPermission(Utils.getApp(), "android.permission.BLUETOOTH_SCAN") == PackageManager.PERMISSION_GRANTED
         }
         else -> true

@@ -157,6 +157,16 @@ class PrinterScreensTest {
     }
 
     @Test
+    fun bluetoothGuideAsksForTheConnectPermissionWhenOnlyScanIsGranted() {
+        runner = AppRunner(compose)
+        shadowOf(runner.app).grantPermissions(android.Manifest.permission.BLUETOOTH_SCAN)
+        val guide = open("/phone_printer/printer_connect_guide") { it.withString("printer_type", "bluetooth") }
+        compose.onNodeWithText(string(R.string.printer_connected_next_step)).performClick()
+        runner.idle(500)
+        guide.onActivity { assertEquals("request_bluetooth_permission", (it as PrinterConnectGuideActivity).viewModel.events.value?.event) }
+    }
+
+    @Test
     fun orderReceiptConfigReturnsTheChosenCopies() {
         runner = AppRunner(compose)
         val config = open("/phone_printer/config/order_receipt") {
