@@ -27,17 +27,16 @@ interface PrinterDao {
 
 
     /**
-     * The return type is non-null, so a missing id does not come back as a null result.
+     * A missing id comes back as null.
      */
     @Query("select * from printer where id=:id")
-    suspend fun getPrinterById(id: Int): PrinterEntity
+    suspend fun getPrinterById(id: Int): PrinterEntity?
 
     /**
-     * The lookup is scoped by shop as well as sn; the return type is non-null, so a missing match
-     * does not yield null.
+     * The lookup is scoped by shop as well as sn; a missing match comes back as null.
      */
     @Query("select * from printer where shop_id=:shopId and sn=:sn")
-    suspend fun getPrinterBySn(shopId: String, sn: String): PrinterEntity
+    suspend fun getPrinterBySn(shopId: String, sn: String): PrinterEntity?
 
     /**
      * Newest printers come first because results are sorted by create_at descending.
