@@ -379,11 +379,11 @@ class IminPrinter constructor(
         rowWeight: IntArray,
         style: Array<FontStyle>
     ) {
-        // The column layout depends only on strs.size. Exactly two strings get widths 6:4, left
-        // and right aligned. Any other count gets three columns of 5:2:3.
-        val width = if (strs.size == 2) intArrayOf(6, 4) else intArrayOf(5, 2, 3)
-        val align = if (strs.size == 2) intArrayOf(0, 2) else intArrayOf(0, 0, 2)
-        val colsMaxCount = if (strs.size == 2) intArrayOf(26, 26) else intArrayOf(26, 26, 26)
+        // Each column takes its weight from rowWeight and its alignment and text size from its
+        // style. Without one weight per string, two strings get widths 6:4 and any other count 5:2:3.
+        val width = if (rowWeight.size == strs.size) rowWeight else if (strs.size == 2) intArrayOf(6, 4) else intArrayOf(5, 2, 3)
+        val align = style.map { when (it.align) { Align.LEFT -> 0; Align.CENTER -> 1; else -> 2 } }.toIntArray()
+        val colsMaxCount = style.map { it.textSize }.toIntArray()
         // Each string is trimmed before printing.
         printerUtil?.printColumnsText(
             strs.map { it.trim() }.toTypedArray(),
