@@ -12,7 +12,8 @@ object QrCodeBuilder {
         qrData: String,
         charset: Charset
     ): ByteArray {
-        val len = qrData.toByteArray(charset).size + 3 //pL = QRCode length in bytes
+        val data = qrData.toByteArray(charset)
+        val len = data.size + 3 //pL = QRCode length in bytes
         val zl = (len % 256).toByte()
         val zh = (len / 256).toByte()
         val o1A9 = byteArrayOf(0x1D, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x43, size.toByte())
@@ -25,7 +26,7 @@ object QrCodeBuilder {
         dArr.addAll(o1A9.toList())
         dArr.addAll(ol.toList())
         dArr.addAll(oq.toList())
-        dArr.addAll(qrData.toByteArray(charset).toList())
+        dArr.addAll(data.toList())
         dArr.addAll(byteArrayOf(0x1D, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x51, 0x30).toList())
         return dArr.toByteArray()
     }
