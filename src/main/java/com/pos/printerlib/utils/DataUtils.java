@@ -72,8 +72,7 @@ public class DataUtils {
      * 创建文件
      */
     public static void createFile(Context context, String fileName) {
-        context.getFilesDir();
-        File file = new File("/sdcard", "pictureuse" + ".bin");
+        File file = new File(context.getFilesDir(), fileName);
         try {
             if (!file.exists()) {
                 file.createNewFile();

@@ -9,12 +9,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.cylalix.smartpos.tysmartposapi.base.BasePos
 import com.cylalix.smartpos.tysmartposapi.base.StandInPrinterDevice
 import com.fensaren.hardware.HardwareActivity
+import com.pos.printerlib.utils.DataUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * The hardware demo's print on 天喻Smart sends both column rows to the TianYu SmartPOS printer, each column
@@ -39,5 +42,13 @@ class TianYuSmartPrintTest {
             listOf("dish         amount   discount ", "dish name    111      9.22222  "),
             printer.printedTexts.filter { it.startsWith("dish") }
         )
+    }
+
+    @Test
+    fun createFileMakesTheNamedFileInTheAppFilesFolder() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        DataUtils.createFile(context, "status.txt")
+
+        assertTrue(File(context.filesDir, "status.txt").exists())
     }
 }
