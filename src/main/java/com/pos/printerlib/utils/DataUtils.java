@@ -198,10 +198,10 @@ public class DataUtils {
         // 逐行计算每个像素的亮度值Y，Y 在 1~127 时记为1，否则记为0
         for (int j = 0; j < imgH; j++) {
             for (int i = 0; i < imgW; i++) {
-                // 依次取 A、R、G 通道参与计算
-                R = (pix[index] & 0xff000000) >> 24;
-                G = (pix[index] & 0xff0000) >> 16;
-                B = (pix[index] & 0xff00) >> 8;
+                // 依次取 R、G、B 通道参与计算
+                R = (pix[index] & 0xff0000) >> 16;
+                G = (pix[index] & 0xff00) >> 8;
+                B = (pix[index] & 0xff);
 
                 // This is a BT.601-style luma formula with an offset of 16. After clamping, Y is
                 // in 16..255.
